@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.api
+
+class AppStartStatisticsScreenSizeLogger {
+    /**
+     * Readable anywhere but settable only inside this class. It starts as null.
+     */
+    var seeThis : CrashlyticsWrapper? = null
+        private set
+}

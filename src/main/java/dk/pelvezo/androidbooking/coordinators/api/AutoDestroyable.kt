@@ -1,0 +1,8 @@
+package dk.pelvezo.androidbooking.coordinators.api
+
+/**
+ * Anything a DefaultAutoDestroyManager releases when its owner is destroyed.
+ */
+interface AutoDestroyable {
+    fun onDestroy()
+}

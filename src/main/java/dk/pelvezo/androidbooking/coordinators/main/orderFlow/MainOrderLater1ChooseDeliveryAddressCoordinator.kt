@@ -1,0 +1,49 @@
+package dk.pelvezo.androidbooking.coordinators.main.orderFlow
+
+import dk.pelvezo.androidbooking.application.injection.MapComponent
+import dk.pelvezo.androidbooking.coordinators.main.addressSelector.DefaultAddressSelectorCoordinator
+import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildingCoordinator
+import dk.pelvezo.androidbooking.gui.viewmodel.main.MainHeaderScreen
+import dk.pelvezo.androidbooking.gui.viewmodel.main.addressSelector.AddressSelectorType
+import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.ProgressBarLevel
+import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
+import dk.pelvezo.androidbooking.util.coroutines.resultCallback.CoroutineOnResultCallback
+import dk.pelvezo.androidbooking.util.coroutines.resultCallback.OnResultCallbackForCoroutine
+
+/**
+ * Delivery address step of the book-later flow. Its lifetime is tied to the booking flow.
+ */
+class MainOrderLater1ChooseDeliveryAddressCoordinator(
+    app: MapComponent,
+    private val bookingBuildingCoordinator: BookingBuildingCoordinator,
+    pickupAddress: TripBookingAddress,
+    favoriteAddresses: List<TripBookingAddress>,
+    onResult: OnResultCallbackForCoroutine<TripBookingAddress?> = CoroutineOnResultCallback(),
+    private val progressBarLevel: ProgressBarLevel = ProgressBarLevel.Delivery,
+) : DefaultAddressSelectorCoordinator(
+    app,
+    headerScreenType = MainHeaderScreen.DeliveryAddressSelector,
+    addressSelectorType = AddressSelectorType.Delivery(isBookingLaterFlow = true),
+    favoriteAddresses = favoriteAddresses,
+    pickupAddress = pickupAddress,
+    null,
+    onResult = onResult,
+) {
+
+    override fun getProgressBarLevel(): ProgressBarLevel = this.progressBarLevel
+
+    override fun onPresentOnScreen() {
+        // Prefills the search input with the delivery address already in the builder, so an
+        // earlier choice reappears.
+        super.onPresentOnScreen()
+        // Prefill InnerCoordinator Viewmodel
+        this.innerCoordinator.viewModel.setSearchInput(bookingBuildingCoordinator.bookingBuilder.deliveryAddress)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unconditional: destroying this step always destroys the booking flow, whether or not an
+        // address was chosen.
+        bookingBuildingCoordinator.destroy()
+    }
+}

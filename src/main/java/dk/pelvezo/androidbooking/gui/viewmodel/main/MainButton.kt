@@ -1,0 +1,13 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Buttons not owned by a single card: header controls, active trips and banner close.
+ */
+internal enum class MainButton {
+    TopLeftHeaderButton,
+    MenuHeaderCreateNewBookingButton,
+    MenuHeaderCloseButton,
+    CentralSelectorHeaderButton,
+    ActiveTrips,
+    InfoBareBannerCloseExpired
+}

@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Button events of the OrderLater2ChooseDate card.
+ */
+internal enum class MainOrderLater2ChooseDateButton {
+    AddDestination,
+    Next
+}

@@ -1,0 +1,10 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Button events of the product and payment step of booking now.
+ */
+internal enum class MainOrderNow3ChooseProductAndPaymentButton {
+    ProductViewExpandStateChanged,
+    Call,
+    BookNow
+}

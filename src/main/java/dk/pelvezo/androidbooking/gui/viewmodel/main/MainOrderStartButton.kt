@@ -1,0 +1,12 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Button events of the OrderStart card.
+ */
+internal enum class MainOrderStartButton {
+    MoveMapToGpsLocation,
+    StartBookPickupNow,
+    StartBookPickupLater,
+    ChoosePickupLocation,
+    CallCentralNoAutoBooking
+}

@@ -1,0 +1,11 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Implemented by MainCard and MainHeaderScreen to drive header buttons and back handling.
+ */
+internal interface MainScreenKey: ScreenKey {
+    val headerNavigationType: MainHeaderNavigationType
+    val showHeaderCloseButton: Boolean
+    val showHeaderNewBookingButton: Boolean
+    val isAndroidBackDisabled: Boolean
+}

@@ -1,0 +1,6 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Main maps to a modal screen with the Google map, Menu to one without.
+ */
+internal enum class MainScreenType { Main, Menu }

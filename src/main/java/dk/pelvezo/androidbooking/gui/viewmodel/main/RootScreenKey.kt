@@ -1,0 +1,12 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+/**
+ * Every entry allows Android back; a new entry must state its own flag.
+ */
+internal enum class RootScreenKey(val isAndroidBackDisabled: Boolean): ScreenKey {
+    Loading(false),
+    MainBooking(false),
+    AppTransferTaxifixApp(false),
+    AppTransferDeprecatedApp(false),
+    AppTransferDeprecatedAppTransferring(false),
+}

@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main
+
+internal interface ScreenKey {
+
+    /**
+     * Enum implementers satisfy this with their built-in name property.
+     */
+    val name: String
+}

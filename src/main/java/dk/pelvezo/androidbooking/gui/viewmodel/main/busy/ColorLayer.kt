@@ -1,0 +1,11 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.main.busy
+
+/**
+ * Picks which of the trip's button colors becomes the busy marker's color.
+ */
+internal enum class ColorLayer {
+
+    Foreground,
+
+    Background
+}

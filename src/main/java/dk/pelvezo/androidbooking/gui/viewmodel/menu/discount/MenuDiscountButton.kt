@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.gui.viewmodel.menu.discount
+
+/**
+ * Holds the same constants as MenuDiscountType, which the discount item view models use.
+ */
+enum class MenuDiscountButton {
+    OBOS,
+    EuroBonus,
+}

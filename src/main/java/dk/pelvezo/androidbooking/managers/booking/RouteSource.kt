@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.managers.booking
+
+/**
+ * Whether a route lookup came from an address or a location.
+ */
+enum class RouteSource {
+    Address,
+    Location,
+}

@@ -1,0 +1,26 @@
+package dk.pelvezo.androidbooking.managers.bookingbuilder.mapper
+
+import dk.pelvezo.androidbooking.managers.bookingbuilder.model.FlightPlan
+import dk.pelvezo.androidbooking.mapper.DateAppDtoMapper
+import dk.pelvezo.androidbooking.server.booking.apimodel.product.FlightTravelCategory
+import dk.pelvezo.androidbooking.server.ridesharing.apimodel.FlightPlanDto
+
+object RidesharingDtoToModelMapper {
+    /**
+     * Missing airport fields get placeholder text. arrDep must be exactly "A" or "D", and any
+     * other value throws.
+     */
+    fun FlightPlanDto.toModel(): FlightPlan {
+        return FlightPlan(
+            originCode = remoteAirport ?: "N/A",
+            originDescription = remoteAirportName ?: "Unknown",
+            flightId = flightId,
+            scheduledTime = DateAppDtoMapper.toModel(scheduled),
+            flightTravelCategory = when (arrDep) {
+                "A" -> FlightTravelCategory.ARRIVAL
+                "D" -> FlightTravelCategory.DEPARTURE
+                else -> throw IllegalArgumentException("source")
+            }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package dk.pelvezo.androidbooking.managers.profile
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspends the caller until logoutOnIo completes on the IO dispatcher, off the calling thread.
+ */
+internal suspend fun DefaultProfileManager.signOutLogoutJob() {
+    withContext(Dispatchers.IO) {
+        logoutOnIo()
+    }
+}

@@ -1,0 +1,16 @@
+package dk.pelvezo.androidbooking.managers.profile.mapper
+
+import dk.pelvezo.androidbooking.managers.appSettings.model.AppSettingsData
+import dk.pelvezo.androidbooking.server.profile.apimodel.settings.AppSettingsDto
+
+fun AppSettingsData.toDto(): AppSettingsDto {
+    return AppSettingsDto(
+        centralPriorities = this.centralPriorities,
+        lastUsedCentralKey = this.lastUsedCentralKey,
+        lastUsedPaymentType = this.lastUsedPaymentType,
+        lastUsedCardId = this.lastUsedCardId,
+        messageOfTheDayShownId = this.messageOfTheDayShownId,
+        hasBookedRidesharing = this.hasBookedRidesharing,
+        hasSeenEuroBonus = this.hasSeenEuroBonus,
+    )
+}

@@ -1,0 +1,7 @@
+package dk.pelvezo.androidbooking.managers.profile.mapper
+
+object DiscountMapper {
+
+
+
+}

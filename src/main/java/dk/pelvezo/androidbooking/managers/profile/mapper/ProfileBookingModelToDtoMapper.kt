@@ -1,0 +1,7 @@
+package dk.pelvezo.androidbooking.managers.profile.mapper
+
+/**
+ * Has no members, so creating an instance does nothing.
+ */
+class ProfileBookingModelToDtoMapper {
+}

@@ -1,0 +1,36 @@
+@file:JvmName("ProfileModelToDtoMapperKt")
+
+package dk.pelvezo.androidbooking.managers.profile.mapper
+
+import dk.pelvezo.androidbooking.managers.profile.model.CreditCard
+import dk.pelvezo.androidbooking.managers.profile.model.Profile
+import dk.pelvezo.androidbooking.server.profile.apimodel.CreditCardDto
+import dk.pelvezo.androidbooking.server.profile.apimodel.CreditCardImportDto
+import dk.pelvezo.androidbooking.server.profile.apimodel.ProfileDto
+
+fun Profile.toProfileDtoExcludeCards() : ProfileDto
+{
+    return ProfileModelToDtoMapper.MAPPER.mapToDtoExcludeCreditCards(this)
+}
+
+fun CreditCard.toProfileDto() : CreditCardDto
+{
+    return ProfileModelToDtoMapper.MAPPER.mapToDto(this)
+}
+
+/**
+ * Id, cardholder name, last four digits, provider and card types, and merchant are left out of the
+ * import DTO.
+ */
+fun CreditCard.toProfileImportDto() : CreditCardImportDto
+{
+    return CreditCardImportDto(
+        alias = this@toProfileImportDto.alias,
+        rawType = this@toProfileImportDto.rawType,
+        validity = this@toProfileImportDto.expiryYear + this@toProfileImportDto.expiryMonth,
+        sixPlusFourMask = this@toProfileImportDto.sixPlusFourMask,
+        prefixSix = this@toProfileImportDto.prefixSix,
+        encryptedTicket = this@toProfileImportDto.encryptedTicket,
+        testCard = this@toProfileImportDto.testCard
+    )
+}

@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.managers.publisher
+
+/**
+ * CacheLast replays the latest value to new collectors; NoMemory reaches only current collectors.
+ */
+enum class PublisherType {
+    CacheLast,
+    NoMemory,
+}

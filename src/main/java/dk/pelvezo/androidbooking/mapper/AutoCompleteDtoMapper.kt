@@ -1,0 +1,30 @@
+package dk.pelvezo.androidbooking.mapper
+
+import dk.pelvezo.androidbooking.server.autocomplete.apimodel.AutoCompleteEntryDto
+import dk.pelvezo.androidbooking.server.autocomplete.apimodel.AutoCompleteEntryListDto
+import dk.pelvezo.androidbooking.service.autocomplete.model.AutoCompleteEntry
+import dk.pelvezo.androidbooking.service.autocomplete.model.AutoCompleteEntryList
+
+object AutoCompleteDtoMapper {
+
+    /**
+     * The order of results is kept, and an empty list maps to an empty list.
+     */
+    fun AutoCompleteEntryListDto.toModel() =
+        AutoCompleteEntryList(
+            results = results.map { it.toModel() }
+        )
+
+    /**
+     * The entry's type is taken from locationName. All other fields keep their names.
+     */
+    fun AutoCompleteEntryDto.toModel() =
+        AutoCompleteEntry(
+            type = locationName,
+            streetNumber = streetNumber,
+            isStreetNumberRequired = isStreetNumberRequired,
+            placeId = placeId,
+            token = token,
+            region = region
+        )
+}

@@ -1,0 +1,20 @@
+package dk.pelvezo.androidbooking.mapper
+
+import dk.pelvezo.androidbooking.model.DateApp
+
+object DateAppDtoMapper {
+
+    /**
+     * Fields are passed by position, so both constructors must keep the year-to-second order.
+     */
+    fun dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto.toModel(): DateApp =
+        DateApp(
+            year, month, day, hour, minute, second
+        )
+
+
+    fun DateApp.toDto(): dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto =
+        dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto(
+            year, month, day, hour, minute, second
+        )
+}

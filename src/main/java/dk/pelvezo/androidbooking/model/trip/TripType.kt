@@ -1,0 +1,7 @@
+package dk.pelvezo.androidbooking.model.trip
+
+enum class TripType {
+    Booking,
+    Ridesharing,
+    Civic,
+}

@@ -1,0 +1,12 @@
+package dk.pelvezo.androidbooking.server.deviceAttest.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * challengeToken is the value deviceAttestVerify expects back.
+ */
+@Serializable
+data class DeviceAttestInitResponse(
+    val challenge: String,
+    val challengeToken: String,
+)

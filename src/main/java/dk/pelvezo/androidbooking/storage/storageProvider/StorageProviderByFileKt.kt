@@ -1,0 +1,13 @@
+@file:JvmName("StorageProviderByFileKt")
+
+package dk.pelvezo.androidbooking.storage.storageProvider
+
+import dk.pelvezo.androidbooking.storage.serializer.ISerializer
+
+/**
+ * Reads the value stored under StorageProviderByFile.KEY straight from the serializer, without
+ * creating a provider.
+ */
+inline fun <reified T> ISerializer<T>.loadStorageProviderSingleInstance(): T {
+	return load(StorageProviderByFile.KEY)
+}

@@ -33,7 +33,7 @@ object TimeUtil
 	const val FORMAT_TIME_DAY_LONG_MONTH = "d. MMMM"
 
 	// English locale keeps log timestamps the same whatever the device language.
-	fun currentTimeLogString(): String = withCetTimezone(SimpleDateFormat(FORMAT_TIME, Locale.ENGLISH)).format(Date())
+	fun currentTimeLogString(): String = SimpleDateFormat(FORMAT_TIME, Locale.ENGLISH).withCetTimezone().format(Date())
 
 	private fun getLocale(): Locale = Locale.getDefault()
 
@@ -46,11 +46,11 @@ object TimeUtil
 	@Deprecated("Use kotlinx.datetime dates in the future")
 	fun dateFormat(): SimpleDateFormat = SimpleDateFormat(FORMAT_DATE_DANISH, getLocale())
 
-	fun dateFormat(format: String): SimpleDateFormat = withCetTimezone(SimpleDateFormat(format, getLocale()))
+	fun dateFormat(format: String): SimpleDateFormat = SimpleDateFormat(format, getLocale()).withCetTimezone()
 
 	fun formatter(format: String): SimpleDateFormat = dateFormat(format)
 
-	fun dateFormat(format: String, locale: Locale): SimpleDateFormat = withCetTimezone(SimpleDateFormat(format, locale))
+	fun dateFormat(format: String, locale: Locale): SimpleDateFormat = SimpleDateFormat(format, locale).withCetTimezone()
 
 	// The zone is set after withCetTimezone, so the given zone wins.
 	fun dateFormat(format: String, locale: Locale, zone: TimeZone): SimpleDateFormat = dateFormat(format, locale).apply { timeZone = zone }

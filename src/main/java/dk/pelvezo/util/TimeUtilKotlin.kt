@@ -3,6 +3,7 @@ package dk.pelvezo.util
 import kotlinx.datetime.FixedOffsetTimeZone
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.format
 import kotlinx.datetime.format.byUnicodePattern
 
 object TimeUtilKotlin

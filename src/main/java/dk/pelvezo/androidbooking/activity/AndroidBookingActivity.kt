@@ -89,7 +89,7 @@ class AndroidBookingActivity : LoggedActivity()                                ,
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
-        setBookingApplication(application as BookingApplication)
+        bookingApplication = application as BookingApplication
 
         TestBuggyAndroid(this).assertDeviceDoesNotHaveResourceIssue(this)
 
@@ -186,7 +186,7 @@ class AndroidBookingActivity : LoggedActivity()                                ,
 
         // isInitialized is set only here, so onResume logs whether this step has completed.
         isInitialized = true
-        applicationLifecycleManager.setMainActivityInitialized(true)        // Declare active app
+        applicationLifecycleManager.isMainActivityInitialized = true        // Declare active app
 
         logCrashlytics(TAG, "innerCreate - done")
 
@@ -243,7 +243,7 @@ class AndroidBookingActivity : LoggedActivity()                                ,
         super.onPause()
         // The resumed flag is cleared after super.onPause, and onResume sets it before
         // super.onResume.
-        app.applicationLifecycleManager.setMainActivityResumed(false)
+        app.applicationLifecycleManager.isMainActivityResumed = false
     }
 
 
@@ -251,7 +251,7 @@ class AndroidBookingActivity : LoggedActivity()                                ,
     {
         activityLogger.logLifeCycle("onResume" + if (isInitialized) "" else "not yet initialized")
 
-        app.applicationLifecycleManager.setMainActivityResumed(true)
+        app.applicationLifecycleManager.isMainActivityResumed = true
 
         super.onResume()
 
@@ -272,8 +272,8 @@ class AndroidBookingActivity : LoggedActivity()                                ,
 
         // Keyboard state is held by KEYBOARDDETECT, not by this activity, so it is reset here and
         // the callback is dropped once the activity is destroyed.
-        KEYBOARDDETECT.setKeybordShown( false)
-        KEYBOARDDETECT.setKeyboardVisibleCallBack( null)
+        KEYBOARDDETECT.keybordShown = false
+        KEYBOARDDETECT.keyboardVisibleCallBack = null
 
         activityLogger.logLifeCycle("onDestroy - End")
 

@@ -69,7 +69,7 @@ class DefaultAndroidActivityServices(
         get() = powerManager.isPowerSaveMode
 
     override val isAccessibilityTalkBackEnabled: Boolean
-        get() = isAccessibilityTalkBackEnabled(context)
+        get() = context.isAccessibilityTalkBackEnabled()
 
     override fun announceForAccessibility(message: String) {
         if(appVersionInfo.isInternalTest) {

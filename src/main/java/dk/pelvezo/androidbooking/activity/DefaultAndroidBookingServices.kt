@@ -40,17 +40,17 @@ class DefaultAndroidBookingServices(
 
     override fun addCalendarEventForTrip(trip: CommonTripStateInfo) {
         addCalendarEventForTrip(CalendarEntry(
-            title = resToString(R.string.Calendar_title),
+            title = R.string.Calendar_title.resToString(),
             eventStart = trip.booking.pickupTime,
             eventEnd = trip.booking.pickupTime + (trip.booking.tripBookingEstimate?.seconds?.times(1000) ?: (30 * 60 * 1000L)),
-            description = trip.booking.pickupAddressA.companyOrStreetLineWithCityAndPostal,
+            description = trip.booking.pickupAddressA.getCompanyOrStreetLineWithCityAndPostal(),
             location = trip.central.name
         ))
     }
 
     override fun addCalendarEventForTrip(booking: CivicPlannedBooking) {
         addCalendarEventForTrip(CalendarEntry(
-            title = resToString(R.string.Calendar_title),
+            title = R.string.Calendar_title.resToString(),
             eventStart = booking.departureTime,
             eventEnd = booking.arrivalTime,
             description = booking.departureAddress.toDisplayLine(),

@@ -16,7 +16,7 @@ class DeviceErrorActivity: EventActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appFromContext(this).appLog.error(LogSubTagBrokenDeviceDetector.ResourceDecodeFailed, "Showing device-install error dialog") {
+        appFromContext().appLog.error(LogSubTagBrokenDeviceDetector.ResourceDecodeFailed, "Showing device-install error dialog") {
             logCrashlytics()
             withUnsolvableIssue()
         }

@@ -32,7 +32,7 @@ abstract class LoggedActivity: EventActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The logger must exist before the first logCrashlytics call, which comes before
         // super.onCreate.
-        appComponent = appFromContext(this)
+        appComponent = appFromContext()
         activityLogger = ActivityLogger(appComponent, activityId, tag)
 
         // Logged both before and after super.onCreate so a crash inside super can be placed

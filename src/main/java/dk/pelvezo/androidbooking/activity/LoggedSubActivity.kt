@@ -29,7 +29,7 @@ abstract class LoggedSubActivity: EventActivity() {
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
-        appComponent = appFromContext(this).also {
+        appComponent = appFromContext().also {
             appLog = it.appLog
         }
         // Set before super.onCreate so it is usable in any callback that runs during it.

@@ -85,7 +85,7 @@ class TripMapFullscreenActivity : LoggedSubActivity() {
             val finishedTrip = if(intent.hasExtra(paramFinishedTripProfileId)) {
                 // The -1 default is used only if the extra is not stored as a Long.
                 finishedTripManager.get(FinishedTripKey.ProfileTripKey(
-                    profileTripDataId = intent.getLongExtra(paramFinishedTripProfileId, -1),
+                    id = intent.getLongExtra(paramFinishedTripProfileId, -1),
                 )
             ) } else null
 
@@ -110,7 +110,7 @@ class TripMapFullscreenActivity : LoggedSubActivity() {
             val mapFragment = supportFragmentManager.findFragmentById(R.id.drive_details_fullscreen_map) as FixedMapFragment
             // The map is drawn only once the fragment reports its map is created, not right away.
             mapFragment.setOnCreateListener { _, mapManager ->
-                val presenter = FixedMapTripPresenter(app, mapManager, showStartAndEndMarker = false)
+                val presenter = FixedMapTripPresenter(app, mapManager, halfSizeMarkers = false)
                 presenter.updateMapWithDriveDetails(data)
             }
 
@@ -118,7 +118,7 @@ class TripMapFullscreenActivity : LoggedSubActivity() {
         }
 
         private fun toastOnInternetNotAvailable() {
-            if (!app.isInternetAvailable()) {
+            if (!app.isInternetAvailable) {
                 Toast.makeText(activity, R.string.dialog_title_no_internet, Toast.LENGTH_LONG).show()
             }
         }

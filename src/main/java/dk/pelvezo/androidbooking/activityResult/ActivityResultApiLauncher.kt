@@ -27,7 +27,7 @@ class ActivityResultApiLauncher<I, O>(
 		}
 	}
 
-	suspend fun launchAndWaitForResult(input: I?): O? {
+	suspend fun launchAndWaitForResult(input: I): O? {
 		// Replacing the channel drops any leftover earlier result, so the caller receives only
 		// this launch's result.
 		channel.close()

@@ -9,7 +9,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.injection.AppRootComponent
 import dk.pelvezo.androidbooking.application.injection.appLog
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import kotlin.io.use
 
@@ -26,7 +26,7 @@ class DefaultQueryAppTransferContentProvider(
 
     @Throws(ContentProviderResourceException::class)
     override fun updateAppTransferCompleted(packageName: String) {
-        if (DEBUG.LOG) Log.d(getTAG(this), "Set transfer completed on $packageName")
+        if (DEBUG.LOG) Log.d(this.TAG, "Set transfer completed on $packageName")
         val contentUri = AppTransferContentProvider.authorityUrl(packageName, ContentResource.UpdateAppTransferCompleted)
         val values = ContentValues().apply {
             put(AppTransferContentProvider.columnTypeIdAppTransferComplete, "true")
@@ -43,7 +43,7 @@ class DefaultQueryAppTransferContentProvider(
 
     @Throws(ContentProviderResourceException::class)
     override fun updateAppTransferCancelled(packageName: String) {
-        if (DEBUG.LOG) Log.d(getTAG(this), "Set transfer cancelled on $packageName")
+        if (DEBUG.LOG) Log.d(this.TAG, "Set transfer cancelled on $packageName")
         val contentUri = AppTransferContentProvider.authorityUrl(packageName, ContentResource.UpdateAppTransferCancelled)
         val values = ContentValues().apply {
             put(AppTransferContentProvider.columnTypeIdAppTransferCancelled, "true")
@@ -58,7 +58,7 @@ class DefaultQueryAppTransferContentProvider(
 
     @Throws(ContentProviderResourceException::class)
     override fun queryIsAppTransferRequested(packageName: String): Boolean {
-        if (DEBUG.LOG) Log.d(getTAG(this), "Query isAppTransferRequested from $packageName")
+        if (DEBUG.LOG) Log.d(this.TAG, "Query isAppTransferRequested from $packageName")
         val contentUri = AppTransferContentProvider.authorityUrl(packageName, ContentResource.IsAppTransferRequested)
         val projection = arrayOf(AppTransferContentProvider.columnNameData)
         return try {
@@ -85,7 +85,7 @@ class DefaultQueryAppTransferContentProvider(
 
     @Throws(ContentProviderResourceException::class)
     override fun queryAppData(packageName: String): Map<String,String> {
-        if (DEBUG.LOG) Log.d(getTAG(this), "Query app data from $packageName")
+        if (DEBUG.LOG) Log.d(this.TAG, "Query app data from $packageName")
         // Rows with the same TYPE collapse in toMap, and the last row wins.
         return query(packageName, ContentResource.AppData, arrayOf(AppTransferContentProvider.columnNameType,AppTransferContentProvider.columnNameData)) {
             it.getString(0) /*type*/ to it.getString(1) /*data*/
@@ -94,7 +94,7 @@ class DefaultQueryAppTransferContentProvider(
 
     @Throws(ContentProviderResourceException::class)
     override fun queryTrips(packageName: String): List<String> {
-        if (DEBUG.LOG) Log.d(getTAG(this), "Query trips from $packageName")
+        if (DEBUG.LOG) Log.d(this.TAG, "Query trips from $packageName")
         return query(packageName,ContentResource.Trips, arrayOf(AppTransferContentProvider.columnNameData)) { cursor ->
             cursor.getString(0) // data
         }

@@ -40,7 +40,7 @@ open class NonNullObservableField<T : Any>
 
     fun addOnChangeListener(onChangeListener:((T)->Unit)) {
 
-        this.addOnPropertyChangedCallback(object : OnPropertyChangedCallback() {
+        this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
                 val newValue = get()

@@ -47,7 +47,7 @@ class AppLogShipAndroidServiceWorker
         AssertThread.nonUi(); val threadId = "Thread ${Thread.currentThread().id}"
 
         // Without internet, ask WorkManager to reschedule rather than report failure.
-        if (!internetAvailableService.isInternetAvailable)
+        if (!internetAvailableService.isInternetAvailable())
             return Result.retry()
 
         if (appLogService.isLogsToBeShipped(app))

@@ -10,7 +10,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagCloudPush
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagCloudToken
 import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.injection.AppComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.exceptions.AppLogReportException
 import dk.pelvezo.androidbooking.extensions.appFromContext
@@ -98,7 +98,7 @@ class BookingFirebaseMessagingService : FirebaseMessagingService() {
         // a notification, or logged as an error if it has no notification either.
         if ( ! handled) {
             if (DEBUG.LOG)
-                Log.d(getTAG(), "CloudPush Raw data:  was null (happens on notifications when app is open, as we send notifications separately). Remote data was: ${remoteMessage.data}")
+                Log.d(TAG, "CloudPush Raw data:  was null (happens on notifications when app is open, as we send notifications separately). Remote data was: ${remoteMessage.data}")
             // Is it a push notification?
             remoteMessage.notification?.let { notificationInfo ->
                 if (appVersionInfo.isInternalTest)

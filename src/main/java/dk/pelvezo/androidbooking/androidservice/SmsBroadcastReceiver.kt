@@ -10,7 +10,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.AppComponent
 import dk.pelvezo.androidbooking.exceptions.AppLogReportException
-import dk.pelvezo.androidbooking.extensions.getApp
+import dk.pelvezo.androidbooking.extensions.app
 import dk.pelvezo.androidbooking.managers.user.SmsMatcher
 import dk.pelvezo.androidbooking.service.oneTimeCode.OneTimeCodeService
 
@@ -31,7 +31,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
 
         // Must be first
-        app = context.getApp()
+        app = context.app
 
         // Other broadcast actions are ignored before any extras are read.
         if (SmsRetriever.SMS_RETRIEVED_ACTION != intent.action) return

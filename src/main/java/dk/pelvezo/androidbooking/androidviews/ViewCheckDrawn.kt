@@ -23,7 +23,7 @@ class ViewCheckDrawn @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun postOnNextDraw(postActionOnDraw: Runnable) {
+    override fun postOnNextDraw(postActionOnDraw: Runnable?) {
         // Replaces any action still waiting, so only the latest one runs.
         this.postActionOnDraw = postActionOnDraw
     }

@@ -14,7 +14,7 @@ import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.DeviceSecurityTools
 import dk.pelvezo.androidbooking.application.DisplayMetricsCache
 import dk.pelvezo.androidbooking.application.injection.AppComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.extensions.resToString
 import dk.pelvezo.androidbooking.managers.profile.model.Profile
@@ -87,7 +87,7 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
          */
         if (isInternalTest) {
             // A missing profile or phone becomes the text "null", e.g. "null, null".
-            setKey("UserName", (if (profile != null) profile.getFullName() else null).toString() + ", " + (if (profile != null) profile.getPhone()?.getPhoneWithCountryCode() else null))
+            setKey("UserName", (if (profile != null) profile.getFullName() else null).toString() + ", " + (if (profile != null) profile.phone?.phoneWithCountryCode else null))
         }
     }
 
@@ -145,7 +145,7 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
             withExtra1(displayMetric.displayRatio.toString())
         }
 
-        app.getAnalyticsApiService().sendDisplaySize(displayMetric)
+        app.analyticsApiService.sendDisplaySize(displayMetric)
     }
 
     /**
@@ -163,14 +163,14 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
 
     override fun reportExceptionBeforeAppLogInit(t: Throwable) {
         // Also written to logcat at warning level, since the app log is not available yet.
-        Log.w(getTAG(), "Crashlytics.reportException: ", t)
+        Log.w(TAG, "Crashlytics.reportException: ", t)
         reportExceptionInner(t)
     }
 
     private fun reportExceptionInner(t: Throwable) {
         crashlytics.recordException(t)
         // A null exception message is appended as "null".
-        crashlytics.log(getTAG() + ":Non-fatal exception reported - WARNING Crashlytics clears breadcrumbs on non-fatal: " + t.message)
+        crashlytics.log(TAG + ":Non-fatal exception reported - WARNING Crashlytics clears breadcrumbs on non-fatal: " + t.message)
         // Kotlin throws UninitializedPropertyAccessException when a lateinit is read too early.
         // The exception is already recorded above, so skipping the toast loses nothing.
         try {

@@ -7,7 +7,7 @@ import android.util.Log
 
 import dk.pelvezo.androidbooking.BuildConfig
 import dk.pelvezo.androidbooking.R
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.util.StringUtil
 import dk.pelvezo.util.TimeUtil
 
@@ -46,7 +46,7 @@ class AppVersionInfo(
             .joinToString(" ")
 
         if (isDebug) {
-            Log.i(getTAG(this), "firebaseDynamicLinkDomain=$firebaseDynamicLinkDomain")
+            Log.i(this.TAG, "firebaseDynamicLinkDomain=$firebaseDynamicLinkDomain")
         }
 
         // Campaign codes are on only for the BNR and TAXIFIX flavors.
@@ -64,7 +64,7 @@ class AppVersionInfo(
 
         // The device id is logged only for debug, BNR, beta, test or dev builds.
         if (isInternalTest) {
-            Log.i(getTAG(this), "DeviceId: $deviceId")
+            Log.i(this.TAG, "DeviceId: $deviceId")
         }
     }
 

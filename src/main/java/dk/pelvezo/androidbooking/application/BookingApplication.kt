@@ -37,7 +37,6 @@ import dk.pelvezo.androidbooking.storage.prefs.DebugBackupFiles
 import dk.pelvezo.androidbooking.storage.serializer.Serializer
 import dk.pelvezo.androidbooking.storage.storageProviderMap.MapStorageLayer
 import dk.pelvezo.androidbooking.util.AssertThread
-import okhttp3.internal.Util
 import rx_activity_result2.CoroutineActivityResult
 
 /**
@@ -252,7 +251,7 @@ class BookingApplication : Application(), OnMapsSdkInitializedCallback {
         } else {
             Color.WHITE
         }
-        log.info(LogSubTagActivity.StartOtherActivity, "Dark Mode $darkModeEnabled, dynamicSystemAccentColor=${Util.toHexString(dynamicSystemAccentColor)}")
+        log.info(LogSubTagActivity.StartOtherActivity, "Dark Mode $darkModeEnabled, dynamicSystemAccentColor=${Integer.toHexString(dynamicSystemAccentColor)}")
     }
 
 }

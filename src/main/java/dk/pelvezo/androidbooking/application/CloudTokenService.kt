@@ -9,6 +9,6 @@ interface CloudTokenService {
      */
     var cloudToken: String?
 
-    val cloudTokenUpdates: FlowPublisher<String>
+    val cloudTokenUpdates: FlowPublisher<String?>
 
 }

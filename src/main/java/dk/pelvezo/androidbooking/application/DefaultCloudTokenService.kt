@@ -8,6 +8,7 @@ import dk.pelvezo.androidbooking.application.injection.AppLogComponent
 import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.managers.publisher.DefaultFlowPublisher
+import dk.pelvezo.androidbooking.managers.publisher.FlowPublisherForOwner
 import dk.pelvezo.androidbooking.managers.publisher.PublisherType
 
 class DefaultCloudTokenService(private val app: AppLogComponent, private val appLog: AppLog = app.appLog, private val crashlytics: CrashlyticsService = app.crashlytics, private val appVersionInfo: AppVersionInfo = app.appVersionInfo): CloudTokenService {
@@ -32,6 +33,6 @@ class DefaultCloudTokenService(private val app: AppLogComponent, private val app
             cloudTokenUpdates.broadcast(value)
         }
 
-    override val cloudTokenUpdates = DefaultFlowPublisher<String>(PublisherType.CacheLast)
+    override val cloudTokenUpdates: FlowPublisherForOwner<String?> = DefaultFlowPublisher(PublisherType.CacheLast)
 
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFacto
 import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.module.AppGlideModule
 
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 
 @GlideModule
 class BnrGlideModule : AppGlideModule() {
@@ -18,7 +18,7 @@ class BnrGlideModule : AppGlideModule() {
      * (100 KiB).
      */
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        if (DEBUG.LOG) Log.i(getTAG(), "BnrGlideModule.applyOptions: Initializing GlideModule")
+        if (DEBUG.LOG) Log.i(TAG, "BnrGlideModule.applyOptions: Initializing GlideModule")
         // The external cache directory is used when available, otherwise the internal one; the
         // folder name keeps this cache apart from other disk caches.
         builder

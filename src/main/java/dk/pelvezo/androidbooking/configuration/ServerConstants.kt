@@ -72,7 +72,7 @@ enum class ServerConstants(
  */
 fun ServerConstants.toTripServer(): TripServerInfo {
     return TripServerInfo(
-        id = id,
+        serverIdentifier = id,
         domain = domain,
         port = ServerConstants.defaultPort,
     )

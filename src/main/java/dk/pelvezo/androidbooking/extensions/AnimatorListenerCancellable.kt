@@ -7,5 +7,5 @@ import android.animation.Animator
 * */
 interface AnimatorListenerCancellable : Animator.AnimatorListener {
     /** Returns true if the animation has been cancelled. */
-    val isCancelled: Boolean
+    fun isCancelled(): Boolean
 }

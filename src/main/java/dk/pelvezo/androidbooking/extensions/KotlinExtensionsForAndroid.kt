@@ -98,7 +98,7 @@ fun Int.resToString(vararg args: Any?)
 fun Int.resToStringRecursiveLookup(vararg args: Any?)
                              : String            = appResourceService().getFormattedStringRecursiveLookup(this, *args)
 fun Int.resToDimens()        : Float             = appResources().getDimension(this)
-fun Int.resToDrawable()      : Drawable          = appResourceService().getDrawable(this)
+fun Int.resToDrawable()      : Drawable          = appResourceService().getDrawable(this)!!
 /**
  * The Int receiver must be a resource id of the matching type; the name says which lookup is used.
  */
@@ -198,7 +198,7 @@ fun @receiver:DrawableRes Int.toBitmapDescriptor()
  */
 fun @receiver:DrawableRes Int.toBitmap(tintColor: Int? = null, scale: Float = 1f, alpha: Int? = null)
     : Bitmap {
-        val drawable      = appResourceService().getDrawable(this)
+        val drawable      = appResourceService().getDrawable(this)!!
         val scaledWidth   = (drawable.intrinsicWidth  * scale).toInt()
         val scaledHeight  = (drawable.intrinsicHeight * scale).toInt()
         // The bounds must be set before draw; otherwise the drawable paints into the wrong area of

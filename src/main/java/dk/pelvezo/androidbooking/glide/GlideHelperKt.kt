@@ -19,16 +19,16 @@ fun ImageView.loadUrl(url: String?) =
 
 /** add an image load listener for a Kotlin wrapper instance of Glide's RequestListener providing one success and one error lambda */
 inline fun RequestBuilder<Drawable>.successAndErrorListener(
-    crossinline successAction: () -> Unit = { },
-    crossinline errorAction: () -> Unit = { })
+    crossinline onSuccess: () -> Unit = { },
+    crossinline onError: () -> Unit = { })
         : RequestBuilder<Drawable> =
     this.listener(object: RequestListener<Drawable> {
         // The lambda's result is ignored; returning false lets Glide go on with its own failure
         // handling on the target.
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = run { errorAction() }.let { false }
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = run { onError() }.let { false }
         // Returning false lets Glide still set the loaded drawable on the target after
-        // successAction runs.
-        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean = run { successAction() }.let { false }
+        // onSuccess runs.
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean = run { onSuccess() }.let { false }
     })
 
 /** add an image load listener for a Kotlin wrapper instance of Glide's RequestListener reacting to success only */
@@ -37,4 +37,4 @@ inline fun RequestBuilder<Drawable>.successOnlyListener(crossinline successActio
 
 /** add an image load listener for a Kotlin wrapper instance of Glide's RequestListener reacting to error only */
 inline fun RequestBuilder<Drawable>.errorOnlyListener(crossinline errorAction: () -> Unit) =
-    successAndErrorListener(errorAction = errorAction)
+    successAndErrorListener(onError = errorAction)

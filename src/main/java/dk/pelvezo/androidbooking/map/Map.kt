@@ -800,13 +800,13 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
 
     }
 
-    override fun setMarkerA(pos: LatLng?) = executeWhenReady { markerA = setMarkerInternal(markerA, pos, BookingConstants.Drawable.map.mapMarkerA) }
+    override fun setMarkerA(pos: LatLng) = executeWhenReady { markerA = setMarkerInternal(markerA, pos, BookingConstants.Drawable.map.mapMarkerA) }
 
     private fun setMarkerB(pos: LatLng?) = executeWhenReady {
         markerB = setMarkerInternal(markerB, pos, BookingConstants.Drawable.map.mapMarkerB)
     }
 
-    override fun setMarkerBAndCameraCenter(pos: LatLng?) = executeWhenReady {
+    override fun setMarkerBAndCameraCenter(pos: LatLng) = executeWhenReady {
         setMarkerB(pos)
         setBounds(false)
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagMap
 import dk.pelvezo.androidbooking.application.injection.CoordinatorComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.model.GpsLocation
 import dk.pelvezo.androidbooking.model.toLatLng
@@ -33,7 +33,7 @@ class MapBookingHelper(app: CoordinatorComponent, private val map: MapBooking, p
         }
 
     fun setPaddingBottomAndTop(paddingBottom: Int, paddingTop: Int) {
-        if (doLog) Log.d(getTAG(this), "setPaddingBottomAndTop(paddingBottom=$paddingBottom, paddingTop=$paddingTop)")
+        if (doLog) Log.d(this.TAG, "setPaddingBottomAndTop(paddingBottom=$paddingBottom, paddingTop=$paddingTop)")
         // Always asks the map to update the camera, animated.
         map.setPaddingBottomAndTop(paddingBottom, paddingTop, true, true)
         paddingTopWhenLocked = paddingTop
@@ -116,7 +116,7 @@ class MapBookingHelper(app: CoordinatorComponent, private val map: MapBooking, p
     }
 
     fun goToLocation(location: GpsLocation) {
-        if (doLog) Log.i(getTAG(this), "MapBookingHelper.goToAddressLocation: $location")
+        if (doLog) Log.i(this.TAG, "MapBookingHelper.goToAddressLocation: $location")
         // Unlocks with GPS following off, then moves to the given location.
         map.unlockMap(false)
         map.setLocation(location)

@@ -13,7 +13,7 @@ import dk.pelvezo.androidbooking.application.DeviceSecurityTools
 import dk.pelvezo.androidbooking.application.DisplayMetricsCache
 import dk.pelvezo.androidbooking.application.injection.AppComponent
 import dk.pelvezo.androidbooking.exceptions.AppLogReportException
-import dk.pelvezo.androidbooking.extensions.getApp
+import dk.pelvezo.androidbooking.extensions.app
 import dk.pelvezo.androidbooking.server.app.apimodel.appLog.LogLevel
 
 /**
@@ -22,7 +22,7 @@ import dk.pelvezo.androidbooking.server.app.apimodel.appLog.LogLevel
  */
 class TestBuggyAndroid constructor(
     private val activity: Activity,
-    private val app: AppComponent = activity.getApp(),
+    private val app: AppComponent = activity.app,
     private val context: Context = app.appContext,
     private val resources: Resources = app.resources,
 ) {
@@ -266,7 +266,7 @@ class TestBuggyAndroid constructor(
                 LogSubTagBrokenDeviceDetector.ResourceDecodeFailed,
                 exception = AppLogReportException(
                     message = "App with Resource-error",
-                    cause = e
+                    t = e
                 )
             ) { logBuilder ->
                 logBuilder.withExtra1(displayMetrics.densityDpi.toString())

@@ -29,11 +29,15 @@ abstract class AbstractServer constructor(private val app:     AppLogComponent,
 
   private fun publicProfileRootUrl(endpoint: String): HttpUrl = "${serverInfo.url}/public-profile$endpoint".toHttpUrl()
 
-  protected fun createWebOttInvocation(url: HttpUrl, method: HttpRequestType): WebOttInvocation {
+  protected fun createWebOttInvocation(urlBuilder: HttpUrl, httpRequestType: HttpRequestType): WebOttInvocation {
     // Invocations must be built off the UI thread, as checked here.
     AssertThread.nonUi()
     // The timeout is read as milliseconds, so the default 10000 is 10 seconds.
-    return WebOttInvocation(app, url, method).retries(retries).timeout(timeout.toLong(), TimeUnit.MILLISECONDS)
+    return WebOttInvocation(app, urlBuilder, httpRequestType).retries(retries).timeout(timeout, TimeUnit.MILLISECONDS)
   }
+
+  /** Same as createWebOttInvocation(this, httpRequestType). */
+  protected fun HttpUrl.createWebOttInvocation(httpRequestType: HttpRequestType): WebOttInvocation =
+    createWebOttInvocation(this, httpRequestType)
 
 }

@@ -72,7 +72,7 @@ class ToastManager(
 
     fun toast(text: String, duration: Int, showFromBackground: Boolean = false): Toast? {
         // While the app is not started, toasts are dropped unless showFromBackground is true.
-        if (!applicationLifecycleManager.isAppStarted && !showFromBackground) {
+        if (!applicationLifecycleManager.isAppStarted() && !showFromBackground) {
             if (DEBUG.LOG) Log.d(TAG, "App not started or starting")
             return null
         }

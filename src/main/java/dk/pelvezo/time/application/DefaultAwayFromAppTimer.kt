@@ -64,14 +64,14 @@ class DefaultAwayFromAppTimer(
                         if (visibleActivityCount == 1) ", Away from app: ${awayFromAppTimer.elapsedTimeAsString}" else ""
             )
             if (doToast && awayFromAppTimer.isTimePassed())
-                DEBUG.toast("AwayFromApp >= ${awayFromAppTimer.getDuration() / 1000}")
+                DEBUG.toast("AwayFromApp >= ${awayFromAppTimer.duration / 1000}")
         }
 
         override fun onActivityStopped(activity: Activity) {
             super.onActivityStopped(activity)
             // The timer starts only when the whole app has left the foreground, so switching
             // between its own activities never starts it.
-            if (!applicationLifecycleManager.isAppResumedInForeground) {
+            if (!applicationLifecycleManager.isAppResumedInForeground()) {
                 if (doLog) appLog.info(
                     LogSubTagActivity.MainCoordinator,
                     "ActivityStopped: visibleActivityCount=${applicationLifecycleManager.visibleActivityCount}, activity: ${activity::class.simpleName}")

@@ -12,14 +12,14 @@ interface ActivityTouchBlockService {
      * The returned lock can be passed back to the lock overload of releaseWindowTouchBlock. The
      * other overload releases by logInfo.
      */
-    fun takeWindowTouchBlock(logInfo: String, toastMessage: String): TouchLock
+    fun takeWindowTouchBlock(logInfo: String, toastMessage: String?): TouchLock
 
     fun releaseWindowTouchBlock(logInfo: String)
 
     fun releaseWindowTouchBlock(lock: TouchLock)
 
 
-    suspend fun <T> withWindowTouchBlock(logInfo: String, toastMessage: String, action: suspend () -> T): T
+    suspend fun <T> withWindowTouchBlock(logInfo: String, toastMessage: String?, action: suspend () -> T): T
 
 
     /**

@@ -12,7 +12,7 @@ import dk.pelvezo.androidbooking.activity.LoggedActivity
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagAnimation
 import dk.pelvezo.androidbooking.application.injection.AppComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.extensions.resetMarginLayoutParams
 import dk.pelvezo.androidbooking.util.PendingActionGuard
 import dk.pelvezo.util.MathUtil
@@ -157,7 +157,7 @@ class WindowInsetsAnimationController(
         when (windowKeyboardLayoutType) {
             WindowInsetKeyboardLayoutType.Disabled -> {
                 if (doLog) {
-                    appLog.trace(LogSubTagAnimation.WindowInsets,"${getTAG(this)}($id): Disable, topMargin=${(rootView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin}")
+                    appLog.trace(LogSubTagAnimation.WindowInsets,"${this.TAG}($id): Disable, topMargin=${(rootView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin}")
                 }
                 clearInsetAnimator(animationType)
                 // Disabling removes the callback and resets the margins this controller applied.
@@ -183,14 +183,14 @@ class WindowInsetsAnimationController(
 
     private fun registerInsetAnimator(type: WindowInsetKeyboardAnimationType, callback: WindowInsetsAnimationCompat.Callback?) {
         if (doLog) {
-            callback?.run { appLog.trace(LogSubTagAnimation.WindowInsets, "${getTAG(this@WindowInsetsAnimationController)}($id) Register InsetAnimator: animationType=$type") }
+            callback?.run { appLog.trace(LogSubTagAnimation.WindowInsets, "${this@WindowInsetsAnimationController.TAG}($id) Register InsetAnimator: animationType=$type") }
         }
         ViewCompat.setWindowInsetsAnimationCallback(rootView, callback)
     }
 
     private fun clearInsetAnimator(type: WindowInsetKeyboardAnimationType) {
         if (doLog) {
-            appLog.trace(LogSubTagAnimation.WindowInsets,"${getTAG(this)}($id) Clear InsetAnimator")
+            appLog.trace(LogSubTagAnimation.WindowInsets,"${this.TAG}($id) Clear InsetAnimator")
         }
         registerInsetAnimator(type, null)
     }
@@ -275,10 +275,11 @@ class WindowInsetsAnimationController(
                 // SyncedPushUpAnimation moves the view by translation only, so no layout runs per
                 // frame.
                 rootView.translationY = viewOffset
-                // useAndroidBugFix is a const false, so this dispatch never runs as written.
+                // useAndroidBugFix is a const false, so this dispatch never runs as written. The compat
+                // animations have no platform form, so none are passed on.
                 if (useAndroidBugFix) {
                     activity.window.decorView.also { decorView ->
-                        decorView.dispatchWindowInsetsAnimationProgress(insets, runningAnimations)
+                        decorView.dispatchWindowInsetsAnimationProgress(insets.toWindowInsets()!!, emptyList())
                     }
                 }
             }

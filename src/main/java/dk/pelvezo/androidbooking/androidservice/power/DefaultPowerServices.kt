@@ -12,7 +12,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.util.Log
 import dk.pelvezo.androidbooking.application.injection.AndroidSystemServices
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 
 class DefaultPowerServices(
     private val context: Application,
@@ -52,7 +52,7 @@ class DefaultPowerServices(
         val isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
         val isFull = status == BatteryManager.BATTERY_STATUS_FULL
 
-        if (LOG_EXTRA) Log.d(getTAG(), "Battery status: BATTERY_STATUS_CHARGING: $isCharging, BATTERY_STATUS_FULL: $isFull, current=${getBatteryCurrentConsumptionInMicroAmp()} uA")
+        if (LOG_EXTRA) Log.d(TAG, "Battery status: BATTERY_STATUS_CHARGING: $isCharging, BATTERY_STATUS_FULL: $isFull, current=${getBatteryCurrentConsumptionInMicroAmp()} uA")
 
         // A full battery counts as charging.
         return isCharging || isFull

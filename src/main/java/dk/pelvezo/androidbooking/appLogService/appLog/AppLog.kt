@@ -118,3 +118,8 @@ abstract class AppLog
     fun warn  (subTag: LogSubTag, throwable: AppLogReportException,logAction: AppLogBuilder.() -> Unit)  {create(LogLevel.WARN , subTag.logTag, "", throwable, subTag, logAction)}
     fun error (subTag: LogSubTag, throwable: AppLogReportException,logAction: AppLogBuilder.() -> Unit)  {create(LogLevel.ERROR, subTag.logTag, "", throwable, subTag, logAction)}
 }
+
+/**
+ * Runs the left builder step, then the right; a later step overwrites any key both set.
+ */
+operator fun ((AppLogBuilder) -> Unit).plus(extra: (AppLogBuilder) -> Unit): (AppLogBuilder) -> Unit = { this(it); extra(it) }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagAppStart
 import dk.pelvezo.androidbooking.application.injection.ServerApiComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.extensions.toDateTimeStringOsloServerTime
 import dk.pelvezo.androidbooking.managers.model.AppResult
@@ -71,10 +71,10 @@ class DefaultTimeSyncService() : TimeSyncService {
                             // 50, meaning the device clock runs 50 ms ahead.
                             val timeLocalB = System.currentTimeMillis()
 
-                            if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Sync time Duration: ${(timeLocalB - timeLocalA)}")
-                            if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Local A: $timeLocalB")
-                            if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Server : ${timeServer.timestamp}")
-                            if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Local B: $timeLocalA")
+                            if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Sync time Duration: ${(timeLocalB - timeLocalA)}")
+                            if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Local A: $timeLocalB")
+                            if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Server : ${timeServer.timestamp}")
+                            if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Local B: $timeLocalA")
 
                             //Average of A and B minus server
                             val timeDelta =
@@ -119,10 +119,10 @@ class DefaultTimeSyncService() : TimeSyncService {
                                         val timeServer = timeServerResponse.value
                                         val timeLocalB = System.currentTimeMillis()
 
-                                        if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Sync time Duration: ${(timeLocalB - timeLocalA)}")
-                                        if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Local A: $timeLocalB")
-                                        if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Server : ${timeServer.timestamp}")
-                                        if (DEBUG.LOG) Log.d(this.getTAG(), "AppLog TimeSync: Local B: $timeLocalA")
+                                        if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Sync time Duration: ${(timeLocalB - timeLocalA)}")
+                                        if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Local A: $timeLocalB")
+                                        if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Server : ${timeServer.timestamp}")
+                                        if (DEBUG.LOG) Log.d(this.TAG, "AppLog TimeSync: Local B: $timeLocalA")
 
                                         //Average of A and B minus server
                                         val timeDelta =
@@ -164,7 +164,7 @@ class DefaultTimeSyncService() : TimeSyncService {
                     // toasted.
                     if (tsDeltaResult.cause.cause !is UnknownHostException) {
                         if (DEBUG.ENABLED) {
-                            Log.e(this.getTAG(), "Failed to sync time for logs", tsDeltaResult.cause)
+                            Log.e(this.TAG, "Failed to sync time for logs", tsDeltaResult.cause)
                         }
                         DEBUG.toast("Failed to sync time for logs")
                     }

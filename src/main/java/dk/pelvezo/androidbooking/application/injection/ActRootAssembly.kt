@@ -29,7 +29,7 @@ class ActRootAssembly(
 
   override val colorSchemeRegistry: CentralColorRegistry =
     DefaultColorSchemeRegistry(
-      appColorSchemeRegistry = app
+      app = app
     )
 ): ActRootComponentBase {
   /**
@@ -74,11 +74,11 @@ class ActRootAssembly(
    */
   override fun newProgressBarShapeFactory(): ProgressBarShapeFactory =
     ProgressBarShapeFactory(
-      appContext = app.appContext,
+      context = app.appContext,
     )
 
   override fun newProgressQueueArcShapeFactory(): ProgressQueueArcShapeFactory =
     ProgressQueueArcShapeFactory(
-      android = app,
+      app = app,
     )
 }

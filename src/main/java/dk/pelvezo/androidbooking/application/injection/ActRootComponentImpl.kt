@@ -183,7 +183,7 @@ class ActRootComponentImpl(
     //endregion
 
     //region AppLegacyComponent
-    override fun <T> newSerializerWithoutLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T> = appDelegate.newSerializerWithoutLifeCycle(app, storageNameWithType)
+    override fun <T : Any> newSerializerWithoutLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T> = appDelegate.newSerializerWithoutLifeCycle(app, storageNameWithType)
     // Four separate Json configurations are exposed. Data must be read with the same configuration
     // family it was written with: server payloads through ksonServer, stored files through one of
     // the ksonStorage variants.
@@ -310,7 +310,7 @@ class ActRootComponentImpl(
     override val centralDataManager: CentralDataManager get() = appDelegate.centralDataManager
     // The lifecycle-bound counterpart of newSerializerWithoutLifeCycle. Pick the variant here,
     // since this component does not choose between them.
-    override fun <T> newSerializerWithLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T> = appDelegate.newSerializerWithLifeCycle(app, storageNameWithType)
+    override fun <T : Any> newSerializerWithLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T> = appDelegate.newSerializerWithLifeCycle(app, storageNameWithType)
     override val googleMapBitmapCache: BitmapLruCache get() = appDelegate.googleMapBitmapCache
     override val serializerFactory: ISerializerFactory get() = appDelegate.serializerFactory
     override val routingMultiplexServer: RoutingMultiplexServer get() = appDelegate.routingMultiplexServer

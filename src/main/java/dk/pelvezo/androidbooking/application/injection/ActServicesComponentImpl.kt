@@ -674,7 +674,7 @@ class ActServicesComponentImpl(actRoot: ActRootLegacyComponent): ActivityService
      * storage name. This and the WithoutLifeCycle variant differ only in which root method they
      * call.
      */
-    override fun <T> newSerializerWithLifeCycle(
+    override fun <T : Any> newSerializerWithLifeCycle(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>
     ): ISerializer<T> = actRootDelegate.newSerializerWithLifeCycle(app, storageNameWithType)
@@ -683,7 +683,7 @@ class ActServicesComponentImpl(actRoot: ActRootLegacyComponent): ActivityService
      * Same signature as the WithLifeCycle variant. Choosing between them is the caller's decision,
      * and the two cannot be told apart by type.
      */
-    override fun <T> newSerializerWithoutLifeCycle(
+    override fun <T : Any> newSerializerWithoutLifeCycle(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>
     ): ISerializer<T> = actRootDelegate.newSerializerWithoutLifeCycle(app, storageNameWithType)

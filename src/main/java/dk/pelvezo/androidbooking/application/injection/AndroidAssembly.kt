@@ -27,7 +27,7 @@ open class AndroidAssembly(
     resourceService.getColor(colorRes)
 
   override fun getDrawable(drawableRes: Int): Drawable =
-    resourceService.getDrawable(drawableRes)
+    resourceService.getDrawable(drawableRes)!!
 
   /**
    * The spread operator forwards args as varargs, not as one array argument.

@@ -105,7 +105,7 @@ class AppRootAssembly(
     // UninitializedPropertyAccessException.
     override lateinit var headerProvider: HeaderProvider
 
-    override fun isInternetAvailable() : Boolean = internetAvailableService.isInternetAvailable()
+    override val isInternetAvailable: Boolean get() = internetAvailableService.isInternetAvailable()
 
     override fun registerActivityLifeCycleListener(
         listener: Application.ActivityLifecycleCallbacks
@@ -128,7 +128,7 @@ class AppRootAssembly(
     override val keyboardService: KeyboardService
 
     // ..for serializers that registers/unregister themselves on creation
-    override fun<T> newSerializerWithLifeCycle(
+    override fun <T : Any> newSerializerWithLifeCycle(
         app : AppRootComponent,
         storageNameWithType: StorageNameWithType<T>,
     ): ISerializer<T> {
@@ -136,20 +136,20 @@ class AppRootAssembly(
         // created.
         return serializerFactory.create(
             app = app,
-            scope = storageNameWithType,
-            registerLifecycle = true
+            storageNameWithType = storageNameWithType,
+            registerLifeCycle = true
         )
     }
 
     // Same as above, but the serializer is not registered with the storage lifecycle.
-    override fun<T> newSerializerWithoutLifeCycle(
+    override fun <T : Any> newSerializerWithoutLifeCycle(
         app : AppRootComponent,
         storageNameWithType: StorageNameWithType<T>,
     ): ISerializer<T> {
         return serializerFactory.create(
             app = app,
-            scope = storageNameWithType,
-            registerLifecycle = false
+            storageNameWithType = storageNameWithType,
+            registerLifeCycle = false
         )
     }
 
@@ -185,7 +185,7 @@ class AppRootAssembly(
         bookingPrefs = BookingPrefs(
             application,
             appVersionInfo,
-            oldAppNumericVersion = oldAppVersionCode,
+            oldAppVersionCode = oldAppVersionCode,
             oldAppVersionName = oldAppVersionName
         )
 
@@ -252,6 +252,6 @@ class AppRootAssembly(
     }
 
     // Computed from appVersionInfo on every call, not cached.
-    override fun getDefaultAccessToken(): String
-            = BookingConstants.Security.getDefaultAccessToken(appVersionInfo)
+    override val defaultAccessToken: String
+            get() = BookingConstants.Security.getDefaultAccessToken(appVersionInfo)
 }

@@ -70,8 +70,8 @@ interface AppRootComponentBase: AndroidComponentBase, AppModelComponentBase {
      * Both serializer builders take the root component explicitly; they differ in whether the
      * serializer is tied to the storage lifecycle (storageLifecycleManager).
      */
-    fun <T> newSerializerWithoutLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T>
-    fun <T> newSerializerWithLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T>
+    fun <T : Any> newSerializerWithoutLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T>
+    fun <T : Any> newSerializerWithLifeCycle(app: AppRootComponent, storageNameWithType: StorageNameWithType<T>): ISerializer<T>
     val serializerFactory: ISerializerFactory
     val fileContext: FileContext
     val bookingPrefs: BookingPrefs

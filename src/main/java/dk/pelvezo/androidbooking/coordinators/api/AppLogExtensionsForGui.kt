@@ -1,8 +1,10 @@
 package dk.pelvezo.androidbooking.coordinators.api
 
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
+import dk.pelvezo.androidbooking.appLogService.appLog.AppLogBuilder
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.coordinators.backstack.BackStackName
+import dk.pelvezo.androidbooking.coordinators.backstack.ScreenBackStack
 import dk.pelvezo.androidbooking.gui.viewmodel.main.ScreenKey
 
 /**
@@ -53,3 +55,13 @@ fun AppLog.logBackButton(screen: String, button: Any, backstackName: BackStackNa
             withSubTag(backstackName.name)
         }
 }
+
+/**
+ * The builder action of [logClick], for the log calls that take one.
+ */
+fun logClick(backstackName: BackStackName, button: Any): AppLogBuilder.() -> Unit =
+    LogClick(backstackName, button)
+
+fun BackStackName.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(this, button)
+
+fun ScreenBackStack<*, *>.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(name, button)

@@ -121,6 +121,11 @@ abstract class DefaultScreenCoordinatorWithBackStack<
         super.onDestroy()
     }
 
+    /**
+     * Logs a click on [button] of this screen, under this back stack's name.
+     */
+    protected fun logClick(button: Any) = appLog.logClick(screenKey, button, backStack.name)
+
     //--- Navigation Feature  >>> ---->
 
     /**

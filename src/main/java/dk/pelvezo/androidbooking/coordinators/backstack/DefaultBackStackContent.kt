@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.backstack
 import dk.pelvezo.androidbooking.coordinators.api.BackStackView
 import dk.pelvezo.androidbooking.gui.viewmodel.main.ScreenKey
 
-private class DefaultBackStackContent<K : ScreenKey, T : BackStackView<K>>(
+internal class DefaultBackStackContent<K : ScreenKey, T : BackStackView<K>>(
     private val name: BackStackName,
     list: List<T> = mutableListOf()
 ) : ScreenBackStackContent<K, T> {

@@ -73,7 +73,7 @@ internal class DefaultScreenBackStack<K : ScreenKey, T : BackStackView<K>>(
     }
 
     private fun cloneBackStackContent() : DefaultBackStackContent<K, T> {
-        return backStackContent.clone()
+        return backStackContent.copy()
     }
 
     override fun top(): T? {
@@ -314,7 +314,7 @@ internal class DefaultScreenBackStack<K : ScreenKey, T : BackStackView<K>>(
         }
 
         stateChanger.handleStateChange(
-                prevBackStack = previousTop,
+                oldBackStack = previousTop,
                 newBackStack = newTop,
                 direction = direction,
                 stateChangeUpdates = stateChangeUpdates)

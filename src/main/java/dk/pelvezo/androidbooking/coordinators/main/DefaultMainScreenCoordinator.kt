@@ -24,7 +24,7 @@ abstract class DefaultMainScreenCoordinator(
     override val headerNavigationType: MainHeaderNavigationType = screenKey.headerNavigationType,
     override val progressBarLevel: ProgressBarLevel = ProgressBarLevel.None,
     val errorService: ErrorService = app.errorService,
-): DefaultScreenCoordinatorWithBackStack(app, app.cardBackStack, hasBackEnabled = screenKey.headerNavigationType == MainHeaderNavigationType.Back, screenKey.isAndroidBackDisabled),
+): DefaultScreenCoordinatorWithBackStack<MainScreenKey, MainScreenCoordinator>(app, app.cardBackStack, isBackAllowed = screenKey.headerNavigationType == MainHeaderNavigationType.Back, isAndroidBackDisabled = screenKey.isAndroidBackDisabled),
     MainScreenCoordinator {
 
     /**

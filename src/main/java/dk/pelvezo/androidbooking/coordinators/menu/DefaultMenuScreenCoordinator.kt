@@ -31,7 +31,7 @@ abstract class DefaultMenuScreenCoordinator(
     val errorService: ErrorService = app.errorServiceMenu,
     protected val displayMetrics: DisplayMetricsCache = app.displayMetrics,
     final override val menuView: ViewGroup = cardViewInflater.inflateMenu(layoutId),
-) : DefaultScreenCoordinatorWithBackStack(app, app.menuBackStack, isBackAllowed),
+) : DefaultScreenCoordinatorWithBackStack<MenuScreenKey, MenuScreenCoordinator>(app, app.menuBackStack, isBackAllowed),
   MenuScreenCoordinator {
 
     /**

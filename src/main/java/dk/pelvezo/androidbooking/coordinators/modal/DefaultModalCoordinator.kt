@@ -10,7 +10,7 @@ import dk.pelvezo.androidbooking.androidviews.BlurryMapCaptureView
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagBackStackModal
 import dk.pelvezo.androidbooking.application.injection.ActComponent
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.DefaultScreenCoordinatorWithBackStack
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.databinding.ModalWindowCardWrapperBinding
@@ -103,7 +103,7 @@ abstract class DefaultModalCoordinator(
     private val blurController: BlurController
 
     init {
-        setCloseKeyboardOnLeave(false)
+        closeKeyboardOnLeave = false
         val (root, cardInnerView) = modalDialogCardViewInflater.inflate(layoutId)
         rootBinding = root
         cardLayoutView = cardInnerView
@@ -200,7 +200,7 @@ abstract class DefaultModalCoordinator(
     }
 
     override fun onBackPressed(): Boolean {
-        appLog.logClick(getTAG(this), backStack.name, "onBackPressed")
+        appLog.logClick(this.TAG, backStack.name, "onBackPressed")
         if (isBackAllowed) {
             onCloseByCancel()
             navigateClose()

@@ -16,7 +16,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.AppLogBuilder
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagPayment
 import dk.pelvezo.androidbooking.application.injection.ActRootComponent
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.exceptions.AppLogReportException
 import dk.pelvezo.androidbooking.managers.model.AppInternalSilentException
@@ -184,14 +184,14 @@ class DefaultVippsPaymentCoordinator(private val app : MapComponent,
 
     private fun createVippsIntent(response: PaymentCreateResponse) : Intent {
         val url : String = response.deepLink
-        if (DEBUG.ENABLED) Log.i(getTAG(this),"Vipps Query URL: " + url)
+        if (DEBUG.ENABLED) Log.i(this.TAG,"Vipps Query URL: " + url)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
         return intent
     }
 
     private fun startIntentUrl(uriString : String) {
-        Log.i(getTAG(this), "Navigating to play store Vipps ap $uriString")
+        Log.i(this.TAG, "Navigating to play store Vipps ap $uriString")
         startIntentHandler.invoke(Intent(Intent.ACTION_VIEW, Uri.parse(uriString)))
     }
 
@@ -244,7 +244,7 @@ class DefaultVippsPaymentCoordinator(private val app : MapComponent,
                 startIntentUrl("https://play.google.com/store/apps/details?id=$packageName")
             }
             catch (anf_2: ActivityNotFoundException) {
-                Log.e(getTAG(this), "Failed to navigate to app $packageName")
+                Log.e(this.TAG, "Failed to navigate to app $packageName")
             }
         }
     }

@@ -206,11 +206,11 @@ public interface ViewModelComponentBase {
    */
   fun newMainOrderCommonAddressViewModel(
     app: ViewModelComponent,
-    pickupAddress: TripBookingAddress,
-    deliveryAddress: TripBookingAddress,
-    priceNoteType: ProductPriceNoteType,
+    pickupAddress: TripBookingAddress?,
+    deliveryAddress: TripBookingAddress?,
+    priceNoteType: ProductPriceNoteType?,
     editable: Boolean,
-    comment: String,
+    comment: String?,
     onCommentChanged: (String) -> Unit,
     onAddAddress: () -> Unit,
   ): MainOrderCommonAddressViewModel
@@ -221,9 +221,9 @@ public interface ViewModelComponentBase {
    */
   fun newMainOrderCommonAddressViewModel(
     app: ViewModelComponent,
-    pickupAddress: TripBookingAddress,
-    deliveryAddress: TripBookingAddress,
-    priceNoteType: ProductPriceNoteType,
+    pickupAddress: TripBookingAddress?,
+    deliveryAddress: TripBookingAddress?,
+    priceNoteType: ProductPriceNoteType?,
   ): MainOrderCommonAddressViewModel
 
   /**
@@ -250,7 +250,7 @@ public interface ViewModelComponentBase {
     selectedExtras: SelectedProductExtras? = null,
     extrasAlreadyAddedToPrice: Boolean = false,
     product: Product? = null,
-    campaignCode: CampaignCode,
+    campaignCode: CampaignCode?,
   ): MainOrderCommonPriceViewModel
 
 
@@ -261,8 +261,8 @@ public interface ViewModelComponentBase {
   fun newMainOrderLater2ChooseDateViewModel(
     app: ViewModelComponent,
     pickupAddress: TripBookingAddress,
-    deliveryAddress: TripBookingAddress,
-    comment: String,
+    deliveryAddress: TripBookingAddress?,
+    comment: String?,
     onClickAction: (MainOrderLater2ChooseDateButton) -> Unit,
     onCommentChanged: (String) -> Unit,
   ): MainOrderLater2ChooseDateViewModel
@@ -274,13 +274,13 @@ public interface ViewModelComponentBase {
    */
   fun newMainOrderLater3ChooseProductViewModel(
     app: ViewModelComponent,
-    taxifixBusinessAccount: TaxifixBusinessForBookingFlow,
+    taxifixBusinessAccount: TaxifixBusinessForBookingFlow?,
     pickupAddress: TripBookingAddress,
-    deliveryAddress: TripBookingAddress,
+    deliveryAddress: TripBookingAddress?,
     pickupTime: DateApp,
-    comment: String,
-    reference: String,
-    campaignCode: CampaignCode,
+    comment: String?,
+    reference: String?,
+    campaignCode: CampaignCode?,
     commonAction: (MainOrderCommonAction) -> Unit,
     later3Action: (MainOrderLater3Button) -> Unit,
   ): MainOrderLater3ChooseProductViewModel
@@ -303,13 +303,13 @@ public interface ViewModelComponentBase {
    */
   fun newMainOrderLater5ApproveRideSharingViewModel(
     app: ViewModelComponent,
-    taxifixBusinessAccount: TaxifixBusinessForBookingFlow,
+    taxifixBusinessAccount: TaxifixBusinessForBookingFlow?,
     travelCategory: TravelCategory,
     pickupAddress: TripBookingAddress,
     deliveryAddress: TripBookingAddress,
     paymentCards: List<CreditCard>,
-    priceNoteType: ProductPriceNoteType,
-    comment: String,
+    priceNoteType: ProductPriceNoteType?,
+    comment: String?,
     flightPlan: FlightPlan,
     onClickAction: (MainOrderLater5ApproveRideSharingButton) -> Unit,
     onCommentChanged: (String) -> Unit,
@@ -323,7 +323,7 @@ public interface ViewModelComponentBase {
   fun newMainTrackBookingViewModel(
     app: ViewModelComponent,
     booking: ActiveBooking,
-    finishedTrip: FinishedTrip,
+    finishedTrip: FinishedTrip?,
     onRatingChanged: (Float, FinishedTripReceipt) -> Unit,
     onClick: (MainTrackButton) -> Unit,
   ): MainTrackBookingViewModel
@@ -384,9 +384,9 @@ public interface ViewModelComponentBase {
     app: ViewModelComponent,
     loginFlowType: LoginFlowType,
     showCreateAccountGui: Boolean,
-    name: String,
-    phone: String,
-    email: String,
+    name: String?,
+    phone: String?,
+    email: String?,
     onClickCommonButtonAction: (MenuCommonButton) -> Unit,
     onClickAction: (MenuProfileRegisterActions) -> Unit,
   ): MenuProfileRegistrationViewModel
@@ -412,7 +412,7 @@ public interface ViewModelComponentBase {
 
   fun newMenuHomeSafeContactListViewModel(
     app: ViewModelComponent,
-    phone: ProfilePhone,
+    phone: ProfilePhone?,
     contacts: List<HomeSafeContact>,
     onClickCommonButtonAction: (MenuCommonButton) -> Unit,
     onClickAction: (MenuHomeSafeContactListActions) -> Unit,
@@ -486,7 +486,7 @@ public interface ViewModelComponentBase {
    */
   fun newModalAccountSuccessViewModel(
     app: ActComponent,
-    customTitle: String,
+    customTitle: String?,
     isMigrateToPublicProfile: Boolean,
     isEmailValidated: Boolean,
     showButton: Boolean,
@@ -495,7 +495,7 @@ public interface ViewModelComponentBase {
 
   fun newMenuMigrateToPublicProfileViewModel(
     app: ActComponent,
-    email: String,
+    email: String?,
     onSubmitAction: (String) -> Unit,
   ): MenuMigrateToPublicProfileViewModel
 
@@ -503,7 +503,7 @@ public interface ViewModelComponentBase {
   fun newMainPaymentSelectorViewModel(
     app: ViewModelComponent,
     paymentOptions: List<PaymentType>,
-    currentSelectedPayment: SelectedPayment,
+    currentSelectedPayment: SelectedPayment?,
     onClickAction: (PaymentSelectedButton) -> Unit,
   ): PaymentSelectorViewModel
 
@@ -536,8 +536,8 @@ public interface ViewModelComponentBase {
    */
   fun newModalObosEditViewModel(
     app: ViewModelComponent,
-    obosMemberId: String,
-    obosBirthDate: LocalDate,
+    obosMemberId: String?,
+    obosBirthDate: LocalDate?,
     action: (ModalObosEditButton) -> Unit,
   ): ModalObosEditViewModel
 
@@ -550,7 +550,7 @@ public interface ViewModelComponentBase {
 
   fun newModalEuroBonusEditViewModel(
     app: ViewModelComponent,
-    euroBonus: String,
+    euroBonus: String?,
     action: (ModalEuroBonusEditButton) -> Unit,
   ): ModalEuroBonusEditViewModel
 
@@ -730,7 +730,7 @@ public interface ViewModelComponentBase {
   // order payment method and reference
   fun newMainOrderCommonPaymentMethodEditableViewModel(
     app: ViewModelComponent,
-    reference: String,
+    reference: String?,
     onPaymentMethodAction: (MainPaymentMethodButton) -> Unit = {},
     onReferenceChanged: (String) -> Unit,
   ): MainOrderCommonPaymentMethodEditableViewModel
@@ -738,7 +738,7 @@ public interface ViewModelComponentBase {
 
   fun newMainOrderCommonFlightViewModel(
     app: ViewModelComponent,
-    flightPlan: FlightPlan,
+    flightPlan: FlightPlan?,
   ): MainOrderCommonFlightViewModel
 
 
@@ -764,14 +764,14 @@ public interface ViewModelComponentBase {
     app: ViewModelComponent,
     type: MainOrderEditableTextType,
     editable: Boolean,
-    value: String,
+    value: String?,
   ): EditableTextWithOverflowViewModel
 
   fun newMainOrderCommonLabelledEditableTextViewModel(
     app: ViewModelComponent,
     type: MainOrderEditableTextType,
     visible: Boolean,
-    initialValue: String,
+    initialValue: String?,
     onReferenceChanged: (String) -> Unit,
   ): MainOrderCommonReferenceViewModel
 
@@ -840,7 +840,7 @@ public interface ViewModelComponentBase {
     app: ViewModelComponent,
     onCentralSelected: (RoutingCentralInfo) -> Unit,
     centrals: List<RoutingCentralInfo>,
-    currentCentral: RoutingCentralInfo,
+    currentCentral: RoutingCentralInfo?,
     taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>,
   ): CentralSelectorViewModel
 
@@ -860,17 +860,17 @@ public interface ViewModelComponentBase {
     addressSelectorType: AddressSelectorType,
     recentAddresses: List<TripBookingAddress>,
     favouriteAddresses: List<TripBookingAddress>,
-    pickupAddress: TripBookingAddress,
-    initialAddress: TripBookingAddress,
+    pickupAddress: TripBookingAddress?,
+    initialAddress: TripBookingAddress?,
     eventHandler: (MainAddressSelectorActions) -> Unit,
   ): AddressSelectorViewModel
 
   // ---------------- main components for booking flow ------------------
   fun newMainOrderNow1DestinationViewModel(
     app: ViewModelComponent,
-    taxifixBusinessAccount: TaxifixBusinessForBookingFlow,
+    taxifixBusinessAccount: TaxifixBusinessForBookingFlow?,
     pickupAddress: TripBookingAddress,
-    campaignCode: CampaignCode,
+    campaignCode: CampaignCode?,
     commonAction: (MainOrderCommonAction) -> Unit,
     analyticsBookingFlowService: AnalyticsBookingFlowService,
   ): MainOrderNow1ChooseDestinationViewModel
@@ -882,12 +882,12 @@ public interface ViewModelComponentBase {
    */
   fun newMainOrderNow3ChooseProductAndPaymentViewModel(
     app: ViewModelComponent,
-    taxifixBusinessAccount: TaxifixBusinessForBookingFlow,
+    taxifixBusinessAccount: TaxifixBusinessForBookingFlow?,
     pickupAddress: TripBookingAddress,
     deliveryAddress: TripBookingAddress,
-    comment: String,
-    reference: String,
-    campaignCode: CampaignCode,
+    comment: String?,
+    reference: String?,
+    campaignCode: CampaignCode?,
     commonAction: (MainOrderCommonAction) -> Unit,
     analyticsBookingFlowService: AnalyticsBookingFlowService,
   ): MainOrderNow3ChooseProductAndPaymentViewModel

@@ -1,9 +1,9 @@
 package dk.pelvezo.androidbooking.managers.appSettings
 
 /**
- * The inner sets are mutable copies, although the type shows read-only sets.
+ * The inner sets are mutable copies.
  */
-fun Map<String, Set<String>>.toMutableCentralPriorities(): Map<String, Set<String>> = map { (key, value) -> key to value.toMutableSet() }.toMap()
+fun Map<String, Set<String>>.toMutableCentralPriorities(): Map<String, MutableSet<String>> = map { (key, value) -> key to value.toMutableSet() }.toMap()
 
 /**
  * Copies each inner set, so later changes to the source do not reach the copy.

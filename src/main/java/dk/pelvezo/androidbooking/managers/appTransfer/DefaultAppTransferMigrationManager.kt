@@ -69,7 +69,7 @@ internal class DefaultAppTransferMigrationManager(
                 // preSize counts the imported trips and preSizeAfter counts the local trips before
                 // the merge. Both are read first so the log can show the change.
                 val preSize = decodedData.activeTripMap.size
-                val preSizeAfter = activeTripStorageV1.instance.activeTripMap.size
+                val preSizeAfter = activeTripStorageV1.getInstance().activeTripMap.size
                 // putAll overwrites local trips that share a key with imported ones.
                 activeTripStorageV1.update { tripStorageData ->
                     tripStorageData.activeTripMap.putAll(decodedData.activeTripMap)
@@ -86,7 +86,7 @@ internal class DefaultAppTransferMigrationManager(
                 }
                 // Shared keys make postSize smaller than the sum. For example, 2 local and 3
                 // imported trips with one key in common give 4.
-                val postSize = activeTripStorageV1.instance.activeTripMap.size
+                val postSize = activeTripStorageV1.getInstance().activeTripMap.size
                 appLog.info(LogTag.AppTransfer, "Imported $preSize active booking ($preSizeAfter -> $postSize), ${if (importedRecentFinishedTrip) "with recent finished  trip" else "no recent finished trip"}") {
                     withExtraNumber1(preSize)
                 }
@@ -146,10 +146,10 @@ internal class DefaultAppTransferMigrationManager(
                 // This happens before the merge below.
                 val importedPaymentData_newPaymentCardIds =
                         decodedData.localPaymentCards.map { creditCard ->
-                            creditCard.copy(id = storage.userDataStorageLayer.instance.generatePaymentCardId())
+                            creditCard.copy(id = storage.userDataStorageLayer.getInstance().generatePaymentCardId())
                         }
                 appLog.info(LogTag.AppTransfer, "UserInfo to import: ${decodedData.userInfo}")
-                appLog.info(LogTag.AppTransfer, "UserInfo before import: ${storage.userDataStorageLayer.instance.userInfo}")
+                appLog.info(LogTag.AppTransfer, "UserInfo before import: ${storage.userDataStorageLayer.getInstance().userInfo}")
 
                 // The imported phone is registered even when the local userInfo is kept below.
                 decodedData.userInfo?.let {
@@ -168,7 +168,7 @@ internal class DefaultAppTransferMigrationManager(
                             userInfo = userData.userInfo ?: decodedData.userInfo,
                             localPaymentCards = userData.localPaymentCards + importedPaymentData_newPaymentCardIds)
                 }
-                appLog.info(LogTag.AppTransfer, "UserInfo after import: ${storage.userDataStorageLayer.instance.userInfo}")
+                appLog.info(LogTag.AppTransfer, "UserInfo after import: ${storage.userDataStorageLayer.getInstance().userInfo}")
                 appLog.info(LogTag.AppTransfer, "Imported ${importedPaymentData_newPaymentCardIds.size} credit cards")
             }
             AppTransferDataName.Profile -> {

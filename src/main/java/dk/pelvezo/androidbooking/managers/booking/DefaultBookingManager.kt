@@ -298,7 +298,7 @@ class DefaultBookingManager(
   init {
     CoroutineScope(Dispatchers.Main).launch {
       launch {
-        internetAvailableService.getUpdates().collect { isAvailable ->
+        internetAvailableService.updates.collect { isAvailable ->
           if (isAvailable && state.isError()) {
             state.mapLocation?.let { location ->
               // TODO: Make sure only necessary Re-Routing happens!

@@ -9,12 +9,13 @@ import dk.pelvezo.androidbooking.managers.model.AppResult
 import dk.pelvezo.androidbooking.managers.publisher.FlowPublisher
 import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushQueueNumberDto
+import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushQueueNumberImminentExpiryDto
 import dk.pelvezo.androidbooking.util.coroutines.LifecycleCoroutineScope2
 
 interface BookingQueueManager {
 
 
-    val currentQueueNumberState: QueueNumberState
+    val currentQueueNumberState: QueueNumberState?
 
     /**
      * Collected by QueueNumberNotificationManager, which posts or removes a status bar
@@ -74,6 +75,9 @@ interface BookingQueueManager {
 
     /**handles a cloud push carrying queue number data */
     fun onCloudPush(data: FirebasePushQueueNumberDto)
+
+    /**handles a cloud push telling that the queue number expires soon */
+    fun onCloudPushImminentExpiry(data: FirebasePushQueueNumberImminentExpiryDto)
 
     fun appStartCheckState(activityLifecycleScope: LifecycleCoroutineScope2)
 

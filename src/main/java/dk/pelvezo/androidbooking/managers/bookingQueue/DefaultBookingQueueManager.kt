@@ -32,6 +32,7 @@ import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.model.trip.TripInterval
 import dk.pelvezo.androidbooking.server.ErrorConfiguration
 import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushQueueNumberDto
+import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushQueueNumberImminentExpiryDto
 import dk.pelvezo.androidbooking.server.bookingQueue.apimodel.QueueNumberStateInfoAppDto
 import dk.pelvezo.androidbooking.server.bookingQueue.apimodel.checkQueueNumberState.CheckQueueNumberStateResponse
 import dk.pelvezo.androidbooking.server.bookingQueue.apimodel.enqueue.EnqueueRequest
@@ -134,9 +135,8 @@ class DefaultBookingQueueManager(
         return storage.getInstance().queueNumberData
     }
 
-    override fun getCurrentQueueNumberState(): QueueNumberState? {
-        return getCurrentQueueData()?.toQueueNumberState()
-    }
+    override val currentQueueNumberState: QueueNumberState?
+        get() = getCurrentQueueData()?.toQueueNumberState()
 
     private fun newBookingQueueServer(central: RoutingCentralInfo) =
         app.newBookingQueueServer(app, profileServerTokenHandler, central.serverInfo)
@@ -476,6 +476,23 @@ class DefaultBookingQueueManager(
                   |isExpiredFromServer: ${orgData?.isExpiredFromServer}
                   |""".trimMargin()
             )
+        }
+    }
+
+    /**
+     * Re-broadcasts the stored state of the current queue number, so its notification is built
+     * again and shows the expiry countdown. Pushes for another queueId are logged and dropped.
+     */
+    override fun onCloudPushImminentExpiry(data: FirebasePushQueueNumberImminentExpiryDto) {
+        val currentData = getCurrentQueueData()
+        if (currentData != null && data.queueId == currentData.queueId) {
+            appLog.debug(LogSubTagCloudPush.Queue, "Cloud push imminent expiry for queueId ${data.queueId}")
+            if (currentData.userHasWaitedInQueue) {
+                queueNumberUpdates.broadcast(currentData.toQueueNumberState())
+            }
+        } else {
+            appLog.info(LogSubTagBookingBuilder.Queue,
+                "Received imminent expiry cloud push for queueId which is no longer current, ignoring it: ${data.queueId}, current: ${currentData?.queueId}")
         }
     }
 

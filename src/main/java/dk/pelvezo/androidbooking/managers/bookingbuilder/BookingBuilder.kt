@@ -175,5 +175,5 @@ interface BookingBuilder {
     /**
      * Total price of the booking being built.
      */
-    fun totalPrice(): BookingPriceInfo
+    fun totalPrice(): BookingPriceInfo?
 }

@@ -40,28 +40,28 @@ internal fun DefaultBookingBuilder.createRidesharingTrip(
     // Ridesharing trips get no booking number and no payment. They always count as prebooked, with
     // the offering's earliest pickup time as the pickup time.
     return TripStateInfo(
-        turId = turId,
-        turNr = null,
-        state = tripState,
+        tripId = turId,
+        bookingNumber = null,
+        tripState = tripState,
         booking = TripBookingInfo(
-            pickupAddress = this.pickupAddress,
-            destinationAddress = this.deliveryAddress,
+            pickupAddressA = this.pickupAddress,
+            deliveryAddressB = this.deliveryAddress,
             product = selectedProduct.toTripModel(),
-            isPrebooking = true,
-            pickupTimeInMillisEpoch = rideSharingOffering.earliestPickupTime.toEpoch(),
-            bookingTimeInMillisEpoch = System.currentTimeMillis(),
-            payment = null,
-            estimate = ModelToTripMapper.toTripEstimate(productOffers),
+            isPreBooking = true,
+            pickupTime = rideSharingOffering.earliestPickupTime.toEpoch(),
+            bookingCreatedTimestamp = System.currentTimeMillis(),
+            prePaymentInfo = null,
+            tripBookingEstimate = with(ModelToTripMapper) { productOffers.toTripEstimate() },
             productExtras = this.selectedProductExtras.toTripModel(),
         ),
         central = this.central.toTripModel(),
-        ridesharing = TripRideSharingInfo(
-            rsrId = ridesharingBookingResult.rsrId,
+        rideSharing = TripRideSharingInfo(
+            id = ridesharingBookingResult.rsrId,
             passengerCount = passengerCount,
-            flightPlan = ModelToTripMapper.toTrip(flightPlan),
-            isScheduled = flightPlan.scheduled,
+            flightPlan = with(ModelToTripMapper) { flightPlan.toTrip() },
+            flightTime = flightPlan.scheduled,
             travelCategory = rideSharingProduct.travelCategory,
             earliestPickupTime = rideSharingOffering.earliestPickupTime,
-            latestArrivalTime = rideSharingOffering.latestArrivalTime,
+            latestDeliveryTime = rideSharingOffering.latestArrivalTime,
         ))
 }

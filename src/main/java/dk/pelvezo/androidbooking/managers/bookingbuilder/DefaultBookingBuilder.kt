@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.CloudTokenService
 import dk.pelvezo.androidbooking.application.injection.ManagerComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.BookingConstants
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.configuration.DebugConfig
@@ -72,7 +72,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.product.ProductRequest
 import dk.pelvezo.androidbooking.server.booking.apimodel.product.TaxifixBusinessForBooking
 import dk.pelvezo.androidbooking.server.booking.apimodel.product.TravelCategory
 import dk.pelvezo.androidbooking.server.error.RetryOnErrorEvaluator
-import dk.pelvezo.androidbooking.server.error.getErrorConfiguration
+import dk.pelvezo.androidbooking.server.error.errorConfiguration
 import dk.pelvezo.androidbooking.server.ridesharing.RidesharingServer
 import dk.pelvezo.androidbooking.server.ridesharing.apimodel.CreateRideSharingTokenRequest
 import dk.pelvezo.androidbooking.server.ridesharing.apimodel.FlightPlanRequest
@@ -103,8 +103,8 @@ class DefaultBookingBuilder(
     override val pickupAddress: TripBookingAddress = ready.address,
     private val cloudTokenService: CloudTokenService = app.cloudTokenService,
     private val paymentServer: PaymentServer = app.newPaymentServer(app, central.serverInfo),
-    private val bookingServer: BookingServer = app.newBookingServer(app, app.profileServerTokenHandler, central.serverInfo),
-    private val ridesharingServer: RidesharingServer = app.newRidesharingServer(app, central.serverInfo),
+    internal val bookingServer: BookingServer = app.newBookingServer(app, app.profileServerTokenHandler, central.serverInfo),
+    internal val ridesharingServer: RidesharingServer = app.newRidesharingServer(app, central.serverInfo),
     private val profileManager: ProfileManager = app.profileManager,
     private val appSettingsManager: AppSettingsManager = app.appSettingsManager,
     private val appVersionInfo: AppVersionInfo = app.appVersionInfo,
@@ -115,7 +115,7 @@ class DefaultBookingBuilder(
     private val debug: DebugConfig = app.debugConfig,
 ) : BookingBuilder {
     init {
-        if (doLog) Log.i(getTAG(this), "Starting BookingBuilder on ${central.toStringShort()}, with pickup: $pickupAddress")
+        if (doLog) Log.i(this.TAG, "Starting BookingBuilder on ${central.toStringShort()}, with pickup: $pickupAddress")
     }
 
     private val defaultPaymentSelector = DefaultPaymentSelector(app)
@@ -138,7 +138,7 @@ class DefaultBookingBuilder(
         // The step is marked complete before the early return. An unchanged address only skips the
         // query while the current offers are still fresh.
         if (this.deliveryAddress == deliveryAddress && isProductsAvailable()) return
-        if (DEBUG.LOG) Log.d(getTAG(this), "Delivery: $deliveryAddress")
+        if (DEBUG.LOG) Log.d(this.TAG, "Delivery: $deliveryAddress")
 
         appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Delivery: $deliveryAddress")
         this.deliveryAddress = deliveryAddress
@@ -256,7 +256,7 @@ class DefaultBookingBuilder(
     // save last selected product, then if products change, check if it's available and select it again
     private var lastSelectedProductId: String? = null
         set(value) {
-            Log.d(getTAG(this), "$this lastSelectedProductId: $field ->  $value")
+            Log.d(this.TAG, "$this lastSelectedProductId: $field ->  $value")
             field = value
         }
     private var isQueueNumberStepComplete = false
@@ -416,8 +416,8 @@ class DefaultBookingBuilder(
 
         // Handle violations in product extras
         val rideSharingViolations: RuleViolations = nextAvailableProductExtras?.extrasInViolation(
-            selectedProductExtras = nextSelectedProductExtras,
-            isEnforceAllExtrasFulfilled = false,
+            candidateSelectedExtras = nextSelectedProductExtras,
+            onlyTangentToViolation = false,
         ) ?: RuleViolations()
         val sanitizedSelectedProductExtrasBasedOnViolations = nextSelectedProductExtras.removingExtras(
             rideSharingViolations.extrasRemoved
@@ -500,7 +500,7 @@ class DefaultBookingBuilder(
     }
 
     override fun stopProductQuery() {
-        if (doLog) Log.i(getTAG(this), "BookingBuilder.cancelProductQuery")
+        if (doLog) Log.i(this.TAG, "BookingBuilder.cancelProductQuery")
         productsJobGuardCancelLast.cancel()
     }
 
@@ -930,7 +930,7 @@ class DefaultBookingBuilder(
         } catch (ex: Exception) {
             // Only a stale product token is recovered. The products are re-queried for a fresh
             // token, and then the offering is asked for again.
-            if (ex.getErrorConfiguration() != ErrorConfiguration.PRODUCT_TOKEN_TOO_OLD) throw ex
+            if (ex.errorConfiguration != ErrorConfiguration.PRODUCT_TOKEN_TOO_OLD) throw ex
 
             queryProducts() // Refresh the product offers
             return queryRidesharingInfoOffer()
@@ -964,14 +964,14 @@ class DefaultBookingBuilder(
             retrier.executeWithRetries {
                 val trip: TripStateInfo = withContext(Dispatchers.IO) {
                     createRidesharingTrip(
-                        createRidesharingTokenRequest = request,
-                        serverInfo = serverInfo,
+                        ridesharingRequest = request,
+                        server = serverInfo,
                         selectedProduct = selectedProductNonNull,
-                        selectedProductAsRideSharing = selectedRideShareInfoOffering,
-                        centralOffering = productOffersNonNull,
-                        selectedPlane = selectedFlightNonNull,
-                        ridesharingParams = selectedProductNonNullAsRideSharing,
-                        quantity = 1
+                        rideSharingOffering = selectedRideShareInfoOffering,
+                        productOffers = productOffersNonNull,
+                        flightPlan = selectedFlightNonNull,
+                        rideSharingProduct = selectedProductNonNullAsRideSharing,
+                        passengerCount = 1
                     )
                 }
                 addTrip(profileUUID, trip)
@@ -981,7 +981,7 @@ class DefaultBookingBuilder(
             // Only an expired ridesharing token is handled here; every other error propagates. The
             // offering is fetched again, and a changed price rethrows the original error instead
             // of booking silently at a new price.
-            if (ex.getErrorConfiguration() != ErrorConfiguration.RSR_TOKEN_TOO_OLD) throw ex
+            if (ex.errorConfiguration != ErrorConfiguration.RSR_TOKEN_TOO_OLD) throw ex
             val rsrOffering = queryRidesharingInfoOffer()
             if (rsrOffering.price != selectedRideShareInfoOffering.price) throw ex
             // The recursive call reads the rideSharingOffering just stored by

@@ -20,7 +20,7 @@ class DefaultCentralDataManager(
      * A getter rather than a stored field, so every read sees the instance left by the latest
      * storage.update.
      */
-    private val data get() = storage.instance
+    private val data get() = storage.getInstance()
 
     init {
         // Logged before the optional wipe below, so it shows the count persisted from the previous

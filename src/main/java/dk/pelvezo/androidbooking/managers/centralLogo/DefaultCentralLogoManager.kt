@@ -17,7 +17,7 @@ class DefaultCentralLogoManager(
     private val app: ServiceComponent,
     private val logoVersionStorage: StorageLayerForImmutable<LogoVersionData>
 ) : CentralLogoManager {
-    private fun getData() = logoVersionStorage.instance
+    private fun getData() = logoVersionStorage.getInstance()
 
     init {
         CoroutineScope(Dispatchers.Main).launch {

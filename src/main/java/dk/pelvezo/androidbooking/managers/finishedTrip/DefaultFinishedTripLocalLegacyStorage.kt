@@ -1,7 +1,7 @@
 package dk.pelvezo.androidbooking.managers.finishedTrip
 
 import android.util.Log
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.model.legacy.trip.FinishedTripV1
 import dk.pelvezo.androidbooking.storage.storageProviderMap.MapStorageLayer
@@ -20,7 +20,7 @@ class DefaultFinishedTripLocalLegacyStorage constructor(
 
 
     override fun put(trip: FinishedTripV1) {
-        if (doLog) Log.d(getTAG(this), "New finished trip local storage: ${trip.key}")
+        if (doLog) Log.d(this.TAG, "New finished trip local storage: ${trip.key}")
         finishedTripStorageLayer.set(trip.key, trip)
     }
     /**

@@ -46,7 +46,7 @@ class DefaultProfileLegacyBookingManager(
     }
 
     override fun hasBookingsToImport(): Boolean =
-        activeTripStorageLayerV1.instance.activeTripMap.isNotEmpty()
+        activeTripStorageLayerV1.getInstance().activeTripMap.isNotEmpty()
 
     override suspend fun importLegacyBookings() {
         // Must run on the UI thread; only the server call moves to the IO thread.
@@ -54,7 +54,7 @@ class DefaultProfileLegacyBookingManager(
         if(hasBookingsToImport()) {
             appLog.info(LogTag.ProfileImport, "Found Legacy Active Booking to import")
             bookingImportGuard.executeGuarded {
-                val map = activeTripStorageLayerV1.instance.activeTripMap
+                val map = activeTripStorageLayerV1.getInstance().activeTripMap
                 // Snapshot, so removing entries from the map inside the loop leaves the iteration
                 // intact.
                 val trips = map.values.toList()
@@ -77,7 +77,7 @@ class DefaultProfileLegacyBookingManager(
                             val legacyData =
                                 app.ksonStorage.encodeToString(
                                     TripStorageDataV1.serializer(),
-                                    activeTripStorageLayerV1.instance
+                                    activeTripStorageLayerV1.getInstance()
                                 )
                             // Lists every trip in this run, not only the one that failed.
                             val ids =
@@ -87,7 +87,7 @@ class DefaultProfileLegacyBookingManager(
                                 LogTag.ProfileImport,
                                 AppLogReportException(
                                     message = "Failed to import booking list with ids: $ids\nUnderlying data:\n${legacyData}",
-                                    throwable = e
+                                    t = e
                                 )
                             )
                         }

@@ -46,10 +46,10 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
      * Loaded on first read: only the refresh token is persisted, so after a restart the access
      * token is null until refreshed.
      */
-    private var _profileToken by mutableLazyNullable(this) { tokenStorage.instance.refreshToken?.let { ProfileToken(accessToken = null, refreshToken = it) } }
+    private var _profileToken by mutableLazyNullable(this) { tokenStorage.getInstance().refreshToken?.let { ProfileToken(accessToken = null, refreshToken = it) } }
     override val nextUpdateAccessTokenTimer = Timestamp()
 
-    private val data get() = storage.instance
+    private val data get() = storage.getInstance()
 
     /**
      * Getter, setter and saveProfileToken all lock this instance, so a save's compare-and-write
@@ -131,7 +131,7 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
 
 
     override var syncState
-        get() = storage.instance.syncState
+        get() = storage.getInstance().syncState
         set(value) { storage.update { copy(syncState = value) } }
 
     override fun updateFromProfile(newProfile: Profile) {

@@ -16,7 +16,7 @@ class DefaultProfileCivicStorage(
      * Reads storage.instance on every access, so nothing is cached in this class.
      */
     private val profileData: ProfileCivicData
-        get() = storage.instance
+        get() = storage.getInstance()
 
     // ---------------------------------------------------------------------------------------------
     // Implementation of ProfileCivicStorage

@@ -46,7 +46,7 @@ internal class DefaultProfileTripManager(
     override fun get(key: Long) = data.getReceiptById(key)
     override fun get(key: FinishedTripKey.ProfileTripKey) = data.getReceiptById(id = key.id)
 
-    private val data get() = storage.instance
+    private val data get() = storage.getInstance()
 
     /**
      * Up to 5 retries, 5 s apart, and only for the listed internal server error codes.

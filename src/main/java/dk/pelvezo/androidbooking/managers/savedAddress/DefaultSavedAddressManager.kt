@@ -17,7 +17,7 @@ class DefaultSavedAddressManager(
         private val storage: StorageLayerForImmutable<SavedAddressData>) : AbstractSyncStateManagerParent<SavedAddressesDto>(), SavedAddressManagerForProfile {
 
     private val data: SavedAddressData
-        get() = storage.instance
+        get() = storage.getInstance()
 
     private fun update(action: (SavedAddressData) -> SavedAddressData) {
         storage.update(action)
@@ -110,7 +110,7 @@ class DefaultSavedAddressManager(
     }
 
     override var syncState: SyncState
-        get() = storage.instance.syncState
+        get() = storage.getInstance().syncState
         set(value) { storage.update { it.copy(syncState = value) }}
 
     private fun clear() {

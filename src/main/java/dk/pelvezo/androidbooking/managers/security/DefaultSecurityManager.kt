@@ -55,7 +55,7 @@ internal class DefaultSecurityManager(
      * SecurityManager
      **********************************************************************************************/
 
-    override fun getDeviceAttestToken(): String? = storage.instance.deviceAttestToken
+    override fun getDeviceAttestToken(): String? = storage.getInstance().deviceAttestToken
 
 
     /* ********************************************************************************************
@@ -142,7 +142,7 @@ internal class DefaultSecurityManager(
                         onSuccess = { token ->
                             // success
                             appLog.info(LogSubTagDeviceAttest.Integrity, "Play Integrity attest - Android Execution Time: ${timer.elapsedTimeAsString}") {
-                                it.withExecutionTime(timer.elapsedTime)
+                                withExecutionTime(timer.elapsedTime)
                             }
                             AppResult.Success(
                                 PlayIntegrityData(
@@ -161,10 +161,10 @@ internal class DefaultSecurityManager(
                             val apiKeyMessage = if (DEBUG.LOG && appVersionInfo.isInternalBnrTest) "\napiKey=${apiKey}" else ""
 
                             val googlePlayServicesSecurityMessage =
-                                "\nSafetyNet supported: Android Secure key supported: ${playServices.isPlayServicesAvailable()}" +
+                                "\nSafetyNet supported: Android Secure key supported: ${playServices.isPlayServicesAvailable}" +
                                     ", Android Secure key supported: TODO (do we know this?)" +
-                                    ", playServices Client version=${playServices.getGoogleClientVersion()}" +
-                                    ", playServices Apk version=${playServices.getGoogleApkVersion()}"
+                                    ", playServices Client version=${playServices.googleClientVersion}" +
+                                    ", playServices Apk version=${playServices.googleApkVersion}"
 
                             val deviceSecurity = DeviceSecurityTools()
                             val deviceMessage = if (deviceSecurity.isRootedOrEmulator()) {
@@ -181,14 +181,14 @@ internal class DefaultSecurityManager(
                             }
 
                             appLog.createByLogLevel(logLevel, LogSubTagDeviceAttest.Integrity, AppLogReportException("Play Integrity failed $deviceMessage: $errorMessage\n${googlePlayServicesSecurityMessage}${apiKeyMessage}\n\n${deviceSecurity.toStringFull()}\nChallenge: $challenge\nFixedChallenge $fixedChallenge\n", e)) {
-                                it.withExtraNumber1(errorCode)
-                                it.withExtra1(errorMessage)
-                                it.withExtra2(deviceSecurity.toStringFull())
-                                it.withExtra3(challenge)
-                                it.withExtra4(fixedChallenge)
-                                it.withExtraNumber2(playServices.getGoogleClientVersion())
-                                it.withExtra5(deviceMessage)
-                                it.withExtraNumber3(playServices.getGoogleApkVersion())
+                                withExtraNumber1(errorCode)
+                                withExtra1(errorMessage)
+                                withExtra2(deviceSecurity.toStringFull())
+                                withExtra3(challenge)
+                                withExtra4(fixedChallenge)
+                                withExtraNumber2(playServices.googleClientVersion)
+                                withExtra5(deviceMessage)
+                                withExtraNumber3(playServices.googleApkVersion)
                             }
 
                             AppResult.createSilentInternalError()

@@ -4,7 +4,7 @@ import android.util.Log
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagTripUpdate
 import dk.pelvezo.androidbooking.application.injection.AppLogComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.gui.viewmodel.extensions.removeAll
 import dk.pelvezo.androidbooking.managers.trip.model.ActiveBookingStorageData
@@ -65,7 +65,7 @@ class DefaultActiveBookingStorage(app: AppLogComponent,
 
     override fun add(trip: TripStateInfo) {
         AssertThread.ui()
-        if (doLog) Log.d(getTAG(this), "Trip updated: ${trip.logBasicInfoWithVehicle()}")
+        if (doLog) Log.d(this.TAG, "Trip updated: ${trip.logBasicInfoWithVehicle()}")
         update {
             // Keyed by tripId, so adding a trip that is already present replaces its earlier
             // state.

@@ -24,7 +24,7 @@ class DefaultUserDataManager(
 ) : UserDataManagerExtended {
 
     //region - Data
-    override val data: UserData get() = storage.instance
+    override val data: UserData get() = storage.getInstance()
     override fun update(action: (UserData.() -> UserData)) {
         storage.update(action)
     }

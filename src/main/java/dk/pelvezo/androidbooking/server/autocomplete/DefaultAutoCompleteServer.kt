@@ -58,8 +58,8 @@ class DefaultAutoCompleteServer(
             appApiUrl("/geo/token/places"),
             HttpRequestType.POST,
         ).body(
-            value = request,
-            encoder = PlaceRequest.serializer(),
+            obj = request,
+            jsonSerializer = PlaceRequest.serializer(),
         ).commonAccessToken(commonAccessToken).executeForAppResource(
             decoder = AddressAppDto.serializer(),
         )

@@ -6,7 +6,7 @@ import dk.pelvezo.androidbooking.managers.model.AppInvoke
 import dk.pelvezo.androidbooking.managers.model.AppResult
 import dk.pelvezo.androidbooking.model.trip.TripServerInfo
 import dk.pelvezo.androidbooking.server.AbstractServer
-import dk.pelvezo.androidbooking.server.error.getRetryEvaluatorOnNetworkErrorUserInteractive
+import dk.pelvezo.androidbooking.server.error.retryEvaluatorOnNetworkErrorUserInteractive
 import dk.pelvezo.androidbooking.server.profile.apimodel.AuthTokensWithProfileDto
 import dk.pelvezo.androidbooking.server.profile.apimodel.CreditCardDto
 import dk.pelvezo.androidbooking.server.profile.apimodel.CreditCardImportDto
@@ -337,7 +337,7 @@ class DefaultProfileServer(
             urlBuilder = publicProfileApiUrl("/profile/obos/centrals"),
             httpRequestType = HttpRequestType.GET
         )
-            .retryEvaluator(getRetryEvaluatorOnNetworkErrorUserInteractive())
+            .retryEvaluator(retryEvaluatorOnNetworkErrorUserInteractive)
             .accessToken(tokenHandler)
             .executeForAppResult(ObosCentralsResponseDto.serializer())
     }

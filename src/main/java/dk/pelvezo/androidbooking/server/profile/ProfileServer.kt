@@ -33,6 +33,12 @@ interface ProfileServer {
 
 
     /**
+     * @return The profileAndSettings from server.
+     */
+    fun getProfileAndSettings(): ProfileSettingsDtoForGet
+
+
+    /**
      * @return The updated profileAndSettings from server.
      */
     fun updateProfileAndSettings(profileAndSettingsDto: ProfileSettingsDtoForUpdate): ProfileSettingsDtoForGet

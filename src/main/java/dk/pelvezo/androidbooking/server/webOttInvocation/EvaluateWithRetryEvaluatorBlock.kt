@@ -1,16 +1,13 @@
 package dk.pelvezo.androidbooking.server.webOttInvocation
 
 import dk.pelvezo.androidbooking.managers.model.AppResult
-import dk.pelvezo.androidbooking.managers.model.ErrorType
 import dk.pelvezo.androidbooking.server.error.RetryOnErrorEvaluator
-import kotlinx.coroutines.CoroutineScope
 
-context(scope: CoroutineScope)
 /**
  * innerAction is a plain blocking lambda, and every attempt goes through this evaluator's
  * executeAppResultWithRetries.
  */
 suspend fun <V> RetryOnErrorEvaluator.evaluateWithRetryEvaluatorBlock(
-    innerAction: () -> AppResult<V?, ErrorType>
-): AppResult<V?, ErrorType> =
+    innerAction: () -> AppResult<V>
+): AppResult<V> =
     executeAppResultWithRetries { innerAction() }

@@ -11,10 +11,10 @@ import kotlinx.serialization.KSerializer
  * Without a tokenHandler the request runs with no token, and a token error returns before
  * executeInner is ever called.
  */
-suspend fun <T : Any?> WebOttInvocation<T>.executeInnerWithAccessToken(expectedSerializer: KSerializer<T>): AppResult<T, ErrorType> {
+internal suspend fun <T> WebOttInvocation.executeInnerWithAccessToken(expectedSerializer: KSerializer<T>?): AppResult<Option<T>> {
     // commonAccessToken replaces only an errored refresh. If it is null too, the refresh error is
     // kept.
-    val accessTokenResult: AppResult<Option<String>, ErrorType> = tokenHandler
+    val accessTokenResult: AppResult<Option<String>> = tokenHandler
         ?.accessTokenWithRefresh()
         ?.let { tokenResult ->
             // Fall back to the common access token when refreshing fails

@@ -31,6 +31,8 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.ErrorResponseDto
 import dk.pelvezo.androidbooking.server.webOttInvocation.header.Header
 import dk.pelvezo.androidbooking.server.webOttInvocation.header.HeaderProvider
 import dk.pelvezo.androidbooking.util.AssertThread
+import dk.pelvezo.androidbooking.util.toStringDomainWithPath
+import dk.pelvezo.androidbooking.util.toStringEndpointLogName
 import dk.pelvezo.net.BnrSignatureHmacPostBuild
 import dk.pelvezo.net.HttpClientWrapper
 import dk.pelvezo.net.HttpRequestData
@@ -100,9 +102,9 @@ class WebOttInvocation(
     /**
      * These log names are taken once, at construction, from the builder's URL.
      */
-    private val logInfoEndpoint = builder.endpointLogName
-    private val logInfoUrlEndpoint = builder.endpointLogNameWithDomain
-    private val logInfoFullUrlEndpoint = builder.urlWithProtocolPathAndQuery
+    private val logInfoEndpoint = httpUrl.toStringEndpointLogName()
+    private val logInfoUrlEndpoint = httpUrl.toStringDomainWithPath()
+    private val logInfoFullUrlEndpoint = builder.getUrlWithProtocolPathAndQuery()
 
     fun noLog(): WebOttInvocation {
         this.useRemoteLog = false
@@ -167,10 +169,10 @@ class WebOttInvocation(
         return this
     }
 
-    fun <T> body(requestBody: T, serializer: KSerializer<T>): WebOttInvocation {
+    fun <T> body(obj: T, jsonSerializer: KSerializer<T>): WebOttInvocation {
         // Shares the single-body rule with bodyRaw.
         check(this.requestBodyRaw == null)
-        this.requestBodyRaw = ksonServer.encodeToString(serializer, requestBody)
+        this.requestBodyRaw = ksonServer.encodeToString(jsonSerializer, obj)
         return this
     }
 
@@ -297,7 +299,7 @@ class WebOttInvocation(
         // passed to the request builder.
         return retryOnErrorEvaluator?.let {
             runBlocking {
-                it.retryWithEvaluator(innerAction)
+                it.evaluateWithRetryEvaluatorBlock(innerAction)
             }
         } ?: innerAction()
     }
@@ -307,8 +309,8 @@ class WebOttInvocation(
         message = "Use executeForAppResult instead which gives type safety for handling exception",
         replaceWith = ReplaceWith("executeForAppResult(serializer)"))
     @Throws(AppErrorInvocationException::class)
-    fun <T> executeForAppResource(serializer: KSerializer<T>): T {
-        val res = this.executeForAppResult(serializer)
+    fun <T> executeForAppResource(decoder: KSerializer<T>): T {
+        val res = this.executeForAppResult(decoder)
         return when(res) {
             is AppResult.Success -> res.value
             is AppResult.Error -> throw res.cause
@@ -346,7 +348,7 @@ class WebOttInvocation(
     private fun <T> executeForResourceOrErrorTypeInnerNoTokenRefresh(serializer: KSerializer<T>?): AppResult<Option<T>> =
         evaluateWithRetryEvaluator {
             evaluateWithTokenRefreshWhenExpired {
-                executeInner(serializer)
+                executeInnerWithAccessToken(serializer)
             }
         }
 
@@ -354,7 +356,7 @@ class WebOttInvocation(
      * This can run several times for one invocation, once per retry or token refresh. It re-reads
      * accessToken and the builder state on every run.
      */
-    private fun <T> executeInner(serializer: KSerializer<T>?): AppResult<Option<T>> {
+    internal fun <T> executeInner(serializer: KSerializer<T>?): AppResult<Option<T>> {
         fun ErrorType.toAppResultError(e: Exception): AppResult.Error<Option<T>> =
             AppResult.Error<Option<T>>(this, AppErrorInvocationException(this, e))
 
@@ -368,7 +370,7 @@ class WebOttInvocation(
         // Emulate slow network behaviour
         if (DEBUG.DEBUG_SLOW_HTTP_QUERIES) {
             if (DO_LOG) Log.d(TAG, "HTTP sleeping")
-            Thread.sleep(DEBUG.DEBUG_SLOW_HTTP_QUERIES_SLEEP_DURATION)
+            Thread.sleep(DEBUG.DEBUG_SLOW_HTTP_QUERIES_SLEEP_DURATION.toLong())
         }
 
         val ksonServer = this.ksonServer
@@ -389,12 +391,12 @@ class WebOttInvocation(
             builder.addHeader("BnrRefreshToken", it)
         }
 
-        builder.addHeader(headerService.bnrAppVersion)
-        builder.addHeader(headerService.bnrUserPhone)
-        builder.addHeader(headerService.bnrUuid)
-        builder.addHeader(headerService.bnrDeviceInfo)
-        builder.addHeader(headerService.bnrDeviceAttestToken)
-        builder.addHeader(headerService.bnrDeviceId)
+        builder.addHeader(headerService.getBnrAppVersion())
+        builder.addHeader(headerService.getBnrUserPhone())
+        builder.addHeader(headerService.getBnrUuid())
+        builder.addHeader(headerService.getBnrDeviceInfo())
+        builder.addHeader(headerService.getBnrDeviceAttestToken())
+        builder.addHeader(headerService.getBnrDeviceId())
 
         builder.retries(retries)
 
@@ -459,7 +461,7 @@ class WebOttInvocation(
                     // the real request is still made.
                     if (serializer != null) {
                         appLog.info(Network, "${simulateTag}: Simulate response ${simulateResponse}")
-                        return ksonServer.decodeFromString(serializer, it).toOption().toAppResult()
+                        return AppResult.Success(Option.Some(ksonServer.decodeFromString(serializer, it)))
                     }
                 }
             }
@@ -726,11 +728,11 @@ class WebOttInvocation(
 
             val headerService = app.headerProvider
             return LazyHeaders.Builder()
-                .addHeaderIfNonNull(headerService.bnrAppVersion)
-                .addHeaderIfNonNull(headerService.bnrUserPhone)
-                .addHeaderIfNonNull(headerService.bnrUuid)
-                .addHeaderIfNonNull(headerService.bnrDeviceInfo)
-                .addHeaderIfNonNull(headerService.bnrDeviceId)
+                .addHeaderIfNonNull(headerService.getBnrAppVersion())
+                .addHeaderIfNonNull(headerService.getBnrUserPhone())
+                .addHeaderIfNonNull(headerService.getBnrUuid())
+                .addHeaderIfNonNull(headerService.getBnrDeviceInfo())
+                .addHeaderIfNonNull(headerService.getBnrDeviceId())
                 .build()
         }
     }

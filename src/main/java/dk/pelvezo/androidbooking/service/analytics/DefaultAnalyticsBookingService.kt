@@ -29,7 +29,7 @@ class DefaultAnalyticsBookingService(app: AppLogComponent,
     /**
      * Reads the current stored instance on every access, so it reflects earlier updates.
      */
-    private val data: AnalyticsData get() = storage.instance
+    private val data: AnalyticsData get() = storage.getInstance()
     private val finishedTripsMap = mutableMapOf<TripId, TripAnalytics>()
 
     companion object {
@@ -56,7 +56,7 @@ class DefaultAnalyticsBookingService(app: AppLogComponent,
     override fun isNewUser(): Boolean {
         // A user counts as new until a trip is completed and paid, or until the flag is set by the
         // app-update migration.
-        return !storage.instance.isFirstDriveCompletedAndPaid
+        return !storage.getInstance().isFirstDriveCompletedAndPaid
     }
 
     override fun initiateOnAppUpdateWithPreviousCompletedTrips() {

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.exceptions.AppLogReportException
 
 class DefaultKeyboardService(private val context: Context) : KeyboardService {
@@ -21,7 +21,7 @@ class DefaultKeyboardService(private val context: Context) : KeyboardService {
 	override fun showKeyboard(viewToFocus: View) {
 		if (DO_LOG_KEYBOARD_EVENTS)
 			// The exception is logged only to record the caller's stack trace.
-			Log.i(getTAG(this), "Keyboard shown", AppLogReportException())
+			Log.i(this.TAG, "Keyboard shown", AppLogReportException())
 		// Focus comes first because showSoftInput acts on the view that has input focus.
 		viewToFocus.requestFocus()
 		imm.showSoftInput(viewToFocus, InputMethodManager.SHOW_FORCED)
@@ -44,7 +44,7 @@ class DefaultKeyboardService(private val context: Context) : KeyboardService {
 
 	override fun hideKeyboard(anyView: View?) {
 		if (DO_LOG_KEYBOARD_EVENTS)
-			Log.i(getTAG(this), "Keyboard hidden", AppLogReportException())
+			Log.i(this.TAG, "Keyboard hidden", AppLogReportException())
 		// A newly created view is never attached, so its window token is null.
 		imm.hideSoftInputFromWindow((anyView ?: View(context)).windowToken, 0)
 		anyView?.clearFocus()

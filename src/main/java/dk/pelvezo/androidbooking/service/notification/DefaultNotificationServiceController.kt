@@ -132,7 +132,7 @@ class DefaultNotificationServiceController(
 	private val isServiceRunning: Boolean get() = runningService != null
 
 	private fun getNotificationStateMapOfDefinitions(): Map<String, NotificationStateWithId> {
-		return storage.instance.notificationStateMap
+		return storage.getInstance().notificationStateMap
 	}
 
 	override fun getCurrentNotificationState(definition: NotificationDefinition): NotificationStateWithId? {

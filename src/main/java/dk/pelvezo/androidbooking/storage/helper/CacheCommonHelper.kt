@@ -29,8 +29,8 @@ object CacheCommonHelper {
                 action()
             } catch (e: Exception) {
                 val exception = AppLogReportException("Load '$content' storage failed", e)
-                appLog.error(LogTag.Serializer, stackTraceFixer.appendToException(exception)) { report ->
-                    report.logCrashlytics()
+                appLog.error(LogTag.Serializer, stackTraceFixer.appendToException(exception)) {
+                    logCrashlytics()
                 }
             }
         }

@@ -7,13 +7,13 @@ import dk.pelvezo.androidbooking.application.injection.AppRootComponentBase
 import dk.pelvezo.androidbooking.storage.FileContext
 import java.io.File
 
-fun StorageName.getFileWithExtension(app: AppRootComponent, extension: String): File {
+fun getFileWithExtension(storageName: StorageName, app: AppRootComponent, extension: String): File {
 	// For a folder entry this would build root/Glide/Glide plus extension, a file inside its own
 	// folder.
-	check(!isFolder) { "A folder-storage cannot be read as a file" }
+	check(!storageName.isFolder) { "A folder-storage cannot be read as a file" }
 	return File(
-		this.getDirectoryFromRoot(this.storageLocation.getRoot(app as AppRootComponentBase)),
-		filename + extension
+		storageName.getDirectoryFromRoot(storageName.storageLocation.getRoot(app as AppRootComponentBase)),
+		storageName.filename + extension
 	)
 }
 

@@ -25,8 +25,8 @@ fun <T: Any> StorageNameWithType<T>.encodePretty(app: AppModelComponentBase, val
  * The cast requires app to be an AppRootComponentBase; any other implementation throws
  * ClassCastException.
  */
-suspend fun StorageNameWithType<*>.deleteUnderlyingStorageFile(app: AppRootComponent) {
-	StorageProviderByFile(app as AppRootComponentBase, app.newSerializerWithoutLifeCycle(app, this)).delete()
+suspend fun deleteUnderlyingStorageFile(storageNameWithType: StorageNameWithType<*>, app: AppRootComponent) {
+	StorageProviderByFile(app as AppRootComponentBase, app.newSerializerWithoutLifeCycle(app, storageNameWithType)).delete()
 }
 
 // Strict decode of a single file; any failure yields null without logging

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.util.Log
 import androidx.core.content.ContextCompat
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import java.io.File
 import java.io.IOException
@@ -67,7 +67,7 @@ class DebugBackupFiles(private val context: Context) {
             // The restore folders are removed so the next call does not restore again.
             filesDataBackupDir.deleteRecursively()
             sharedPrefsDataBackupDir.deleteRecursively()
-            Log.w(getTAG(), "Finished restoring app data")
+            Log.w(TAG, "Finished restoring app data")
         } else {
             // Creates the restore folder so it exists for backup data to be placed in.
             if (!backupDataRoot.exists()) backupDataRoot.mkdir()

@@ -9,7 +9,7 @@ import dk.pelvezo.androidbooking.util.coroutines.synchronization.JobNonJoinable
  * Stores values of T under string keys. The thread annotations mark which calls may block and
  * which may be made from any thread.
  */
-interface ISerializer<T> {
+interface ISerializer<T : Any> {
     val storageNameWithType: StorageNameWithType<T>
 
     val label: String

@@ -8,7 +8,7 @@ interface ISerializerFactory {
      * If registerLifeCycle is true, the new serializer is also handed to the storage lifecycle
      * registry.
      */
-    fun <T> create(
+    fun <T : Any> create(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>,
         registerLifeCycle: Boolean)

@@ -20,7 +20,7 @@ import dk.pelvezo.androidbooking.storage.model.StorageThreadSafety
 import dk.pelvezo.androidbooking.storage.model.decodeWithWarning
 import dk.pelvezo.androidbooking.storage.model.getDirectory
 import dk.pelvezo.androidbooking.storage.model.getDirectoryFromRoot
-import dk.pelvezo.androidbooking.storage.model.getFilePrefix
+import dk.pelvezo.androidbooking.storage.model.filePrefix
 import dk.pelvezo.androidbooking.storage.model.getRoot
 import dk.pelvezo.androidbooking.util.AssertThread
 import dk.pelvezo.androidbooking.util.Base64Util
@@ -38,7 +38,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
-class Serializer<T> (
+class Serializer<T : Any> (
     private val app: AppRootComponent,
     override val storageNameWithType : StorageNameWithType<T>,
     private val storageName : StorageName = storageNameWithType.storageName,
@@ -53,7 +53,7 @@ class Serializer<T> (
 
     private val isThreadSafeObject = dataObjectThreadSafety == StorageThreadSafety.ThreadSafe
     private val directory = getDirectoryFromRoot(storageName, root)
-    private val filenamePrefix = getFilePrefix(storageName)
+    private val filenamePrefix = storageName.filePrefix
     override val label = "$storageName"
     private val logPrefix = "Serializer $label"
 
@@ -561,7 +561,7 @@ class Serializer<T> (
         private const val serializerExtensionBad = "bad"
         private const val serializerExtensionDotBad = ".$serializerExtensionBad"
 
-        fun getFileName(storageName : StorageName, key: String) = "${getFilePrefix(storageName)}$key${serializerDotExtension}"
+        fun getFileName(storageName : StorageName, key: String) = "${storageName.filePrefix}$key${serializerDotExtension}"
 
         fun getFileByName(fileContext: FileContext, storageName: StorageName, filename: String): File {
             return File(getDirectory(storageName, fileContext), filename)
@@ -576,7 +576,7 @@ class Serializer<T> (
          */
         fun listBadFilesForStorage(fileContext: FileContext, storageName: StorageName): List<File> {
             val root = getRoot(storageName.storageLocation, fileContext)
-            val filenamePrefix = getFilePrefix(storageName)
+            val filenamePrefix = storageName.filePrefix
 
             // Folder storage lives in root/<prefix>. Otherwise files sit directly in root and are
             // told apart only by prefix.

@@ -15,7 +15,7 @@ open class SerializerFactory(private val storageLifecycleManager: StorageLifeCyc
         enableUniqueInstanceMap = false
     }
 
-    override fun <T> create(
+    override fun <T : Any> create(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>,
         registerLifeCycle: Boolean) : Serializer<T> {
@@ -31,13 +31,13 @@ open class SerializerFactory(private val storageLifecycleManager: StorageLifeCyc
         return serializer
     }
 
-    protected fun <T> innerCreate(
+    protected fun <T : Any> innerCreate(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>) : Serializer<T> {
         return Serializer(app, storageNameWithType)
     }
 
-    private fun <T> register(serializer: ISerializer<T>) {
+    private fun <T : Any> register(serializer: ISerializer<T>) {
         // The label check runs before the serializer is added to the lifecycle registry.
         checkUniqueInstance(serializer.label)
         storageLifecycleManager.addSerializer(serializer)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Read-through layer: the in-memory copy is tried first, then the optional persistent provider,
  * then defaultConstructor.
  */
-class DefaultStorageLayerForImmutable<T> (
+class DefaultStorageLayerForImmutable<T : Any> (
     app: AppRootComponent,
     private val defaultConstructor: () -> T,
     private val label: String,
@@ -107,7 +107,7 @@ class DefaultStorageLayerForImmutable<T> (
     }
 
     companion object {
-        fun <T> create(app: AppRootComponent,
+        fun <T : Any> create(app: AppRootComponent,
                        serializer: ISerializer<T>,
                        defaultConstructor: (() -> T))
                 : DefaultStorageLayerForImmutable<T> {

@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.storage.storageProvider.StorageProvider
 import dk.pelvezo.androidbooking.storage.storageProvider.StorageProviderByFile
 
 @Deprecated("Avoid using this singleton style storage except for migration. We cannot register a save in onStop as emulator api-31 kills app even before we finish processing onStop/onPause if we are slow due to save to disk")
-class DefaultStorageLayerForSingleton<T>(
+class DefaultStorageLayerForSingleton<T : Any>(
     app: AppRootComponentBase,
     val label: String,
     private val storage: StorageProvider<T>?,
@@ -19,7 +19,7 @@ class DefaultStorageLayerForSingleton<T>(
     @Suppress("DEPRECATION")
     companion object {
         @Deprecated("avoid this (except for migration). We cannot register a save in onStop as emulator api-31 kills app even before we finish processing onStop/onPause if we are slow due to save to disk")
-        fun <T> create(
+        fun <T : Any> create(
             app: AppRootComponentBase,
             serializer: ISerializer<T>,
             defaultConstructor: () -> T,

@@ -8,6 +8,6 @@ import dk.pelvezo.androidbooking.storage.serializer.ISerializer
  * Reads the value stored under StorageProviderByFile.KEY straight from the serializer, without
  * creating a provider.
  */
-inline fun <reified T> ISerializer<T>.loadStorageProviderSingleInstance(): T {
-	return load(StorageProviderByFile.KEY)
+inline fun <reified T : Any> loadStorageProviderSingleInstance(serializer: ISerializer<T>): T? {
+	return serializer.load(StorageProviderByFile.KEY)
 }

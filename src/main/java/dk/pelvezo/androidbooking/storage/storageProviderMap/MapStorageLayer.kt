@@ -51,7 +51,7 @@ interface MapStorageLayer<T : Any> {
 				app = app,
 				serializer = app.newSerializerWithLifeCycle(
 					app = app,
-					storage = storage
+					storageNameWithType = storage
 				)
 			)
 		}

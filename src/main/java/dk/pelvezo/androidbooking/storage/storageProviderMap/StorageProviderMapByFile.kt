@@ -6,6 +6,8 @@ import dk.pelvezo.androidbooking.storage.helper.CacheCommonHelper
 import dk.pelvezo.androidbooking.storage.serializer.ISerializer
 
 import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.minus
+import kotlinx.collections.immutable.plus
 import kotlinx.collections.immutable.persistentSetOf
 
 class StorageProviderMapByFile<T : Any>(

@@ -12,6 +12,6 @@ object BnrDispatchers {
     /**
      * A pool of one thread, so app log tasks run one at a time, in submission order.
      */
-    val AppLogSingleThread: ExecutorCoroutineDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
+    val appLogSingleThread: ExecutorCoroutineDispatcher = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
     val Default: CoroutineDispatcher = Dispatchers.Default
 }

@@ -36,7 +36,7 @@ class DefaultDeepLinkService(
         appLog.info(
             LogSubTagDeepLink.Unknown,
             "Dynamic DeepLink not recognized \"${uri}\", host=${uri.host?.let { "\"${it}\"" } ?: "null"}, path=${uri.path?.let { "\"${it}\"" } ?: "null"}",
-            req = { toast().withSubTag("Unknown") }
+            logAction = { toast().withSubTag("Unknown") }
         )
     }
 
@@ -56,19 +56,19 @@ class DefaultDeepLinkService(
             // prefix must come before the broader one.
             path.startsWith("/book") -> {
                 val data = DynamicLinkBookingDefinition.parse(uri)
-                appLog.info(LogSubTagDeepLink.Book, "Received link ${uri}\nParsed to $data", req = { toast() })
+                appLog.info(LogSubTagDeepLink.Book, "Received link ${uri}\nParsed to $data", logAction = { toast() })
                 bookingFlowPublisher.broadcast(data)
             }
             path.startsWith("/business") -> {
                 val data = DynamicLinkBusinessDefinition.parse(uri)
 
-                appLog.info(LogSubTagDeepLink.Business, "Received link ${uri}\nParsed to $data", req = { toast() })
+                appLog.info(LogSubTagDeepLink.Business, "Received link ${uri}\nParsed to $data", logAction = { toast() })
                 businessFlowPublisher.broadcast(data)
             }
             path.startsWith("/civic/associate") -> {
                 val data = DynamicLinkCivicDefinition.parse(uri)
-                appLog.info(LogSubTagDeepLink.Civic, "Received link ${uri}\nParsed to $data", req = { toast() })
-                civicFlowPublisher.broadcast(data)
+                appLog.info(LogSubTagDeepLink.Civic, "Received link ${uri}\nParsed to $data", logAction = { toast() })
+                data?.let { civicFlowPublisher.broadcast(it) }
             }
             // This is an exact match, so "/otc/" or "/otc?x" with extra path segments falls
             // through to unknown.
@@ -77,7 +77,7 @@ class DefaultDeepLinkService(
                     oneTimeCodeService.onCodeReceived(key)
                     // The code is a login secret, so neither it nor the link carrying it is logged
                     appLog.info(LogSubTagDeepLink.OtcEmail, "Received email otc deepLink with key")
-                } ?: appLog.warn(LogSubTagDeepLink.OtcEmail, "Received email otc deepLink without key: $uri", req = { toast() })
+                } ?: appLog.warn(LogSubTagDeepLink.OtcEmail, "Received email otc deepLink without key: $uri", logAction = { toast() })
             }
             else -> logUnknown(uri)
         }

@@ -1,7 +1,7 @@
 package dk.pelvezo.androidbooking.coordinators.main.addressSelector
 
 import android.util.Log
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import kotlin.text.MatchResult
 import kotlin.text.Regex
@@ -19,7 +19,7 @@ class AddressMatcher {
     }
 
     fun matchHouseNumberOfAddress(input: String): MatchHouseNumber? {
-        if(DEBUG.LOG) Log.d(getTAG(this), "Input longClick $input")
+        if(DEBUG.LOG) Log.d(this.TAG, "Input longClick $input")
         // 2 expressions also allows company name prefixed with comma
         // Search with optional leading company first, to get correct start and length of search
         streetNoPatternLeadingCompany.matchEntire(input)?.let { if(it.groupValues.size == 4) return handleMatch(it) }

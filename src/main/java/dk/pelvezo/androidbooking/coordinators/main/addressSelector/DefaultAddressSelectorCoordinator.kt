@@ -15,7 +15,7 @@ open class DefaultAddressSelectorCoordinator(app: MapComponent, screenType: Main
      * app must also be an ActComponent, or the cast throws. The window inset controller is
      * registered for cardLayoutView as soon as the inner coordinator exists.
      */
-    val innerCoordinator = autoCleanupOnDestroy(AddressSelectorInnerCoordinator(app as ActComponent, cardLayoutView, backStack.name, addressSelectorType, pickupAddress, initialAddress, favoriteAddresses, onResultCallback)).also { setWindowController(windowInsetAnimatorService.registerWindowInsetControllerForFullScreen(cardLayoutView)) }
+    val innerCoordinator = autoCleanupOnDestroy(AddressSelectorInnerCoordinator(app as ActComponent, cardLayoutView, backStack.name, addressSelectorType, pickupAddress, initialAddress, favoriteAddresses, onResultCallback)).also { windowController = windowInsetAnimatorService.registerWindowInsetControllerForFullScreen(cardLayoutView) }
 
     override fun onPresentOnScreen() {
         innerCoordinator.presentOnScreen()

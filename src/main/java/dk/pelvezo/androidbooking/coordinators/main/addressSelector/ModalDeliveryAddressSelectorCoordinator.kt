@@ -38,6 +38,6 @@ class ModalDeliveryAddressSelectorCoordinator(app: ActComponent, pickupAddress: 
         this.withWindowResizeAboveKeyboard()
         withFullScreen(R.dimen.modal_address_margin_top.resToDimens())
         // Hides the keyboard when this modal is left.
-        setCloseKeyboardOnLeave(true)
+        closeKeyboardOnLeave = true
     }
 }

@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.gui.viewmodel.withBusyMarker
 import dk.pelvezo.androidbooking.gui.viewmodel.main.busy.MainBusyViewModel
 import dk.pelvezo.androidbooking.managers.profile.model.Profile
 
-private class CampaignCodeUpdatedBusyAction(
+internal class CampaignCodeUpdatedBusyAction(
     private val swipeBusyViewModel: MainBusyViewModel,
     private val coordinator: DefaultBookingBuildingCoordinator,
     private val code: String,
@@ -15,7 +15,7 @@ private class CampaignCodeUpdatedBusyAction(
         // The campaign code work runs inside withBusyMarker on the swipe busy view model, which
         // wraps the whole call.
         swipeBusyViewModel.withBusyMarker {
-            coordinator.campaignCodeUpdatedWork(code, profile)
+            coordinator.applyCampaignCode(code, profile)
         }
     }
 }

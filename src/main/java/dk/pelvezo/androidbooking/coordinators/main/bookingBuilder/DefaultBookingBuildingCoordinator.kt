@@ -18,7 +18,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagNavigation
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.configuration.DebugConfig
 import dk.pelvezo.androidbooking.coordinators.api.AutoDestroyManager
@@ -140,9 +140,9 @@ internal class DefaultBookingBuildingCoordinator(
         // concurrently.
         autoCleanupOnDestroy(
             activityLifecycleScope.launchWhenResumed {
-                launch { runFirstInitCoroutine(this@DefaultBookingBuildingCoordinator) }
+                launch { BuilderProductUpdatesSubscription(this@DefaultBookingBuildingCoordinator).run() }
 
-                launch { runSecondInitCoroutine(this@DefaultBookingBuildingCoordinator) }
+                launch { ProductQueryErrorSubscription(this@DefaultBookingBuildingCoordinator).run() }
             }
         )
     }
@@ -222,7 +222,7 @@ internal class DefaultBookingBuildingCoordinator(
         // are not logged in. The guard is created with CancelLast.
         queueReady.expiryTime?.also {
             queueTokenExpiredTimerCoroutineGuard.launch (
-                closeOnQueueTokenExpiry(it, this)
+                ExpiredQueueTokenCloseAction(it, this)::execute
             )
         } ?:appLog.debug(LogSubTagBookingBuilder.Queue, "No expiry on QueueNumber.Ready, cannot schedule close booking builder. This is normal when user isn't logged in.")
 
@@ -281,7 +281,7 @@ internal class DefaultBookingBuildingCoordinator(
             val accounts = activityTouchBlockService.withWindowTouchBlock(
                 "BookingGetBusinessAccounts", "Fetching account info..."
             ) {
-                fetchBusinessAccounts(busyViewModel, this)
+                obtainBusinessChoiceWithBusyMarker(busyViewModel)
             }
 
             if (accounts.isEmpty()) return null
@@ -437,7 +437,7 @@ internal class DefaultBookingBuildingCoordinator(
                 appLog.debug(LogTag.BookingBuilder, "Click: Selected payment in PaymentSelector ")
                 bookingBuilder.updateSelectedPayment(it)
             },
-            paymentSelectorCallback(),
+            InitiateAddCreditCardReference(this)::invoke,
         ).navigateToWithPush()
     }
 
@@ -580,7 +580,7 @@ internal class DefaultBookingBuildingCoordinator(
     ) {
         addCardGuard.launchOnResumeGuarded {
             errorService.withErrorHandlingAndBusyCursor(swipeBusyViewModel,
-                action = paymentOrAddCardAction(this, mainPaymentMethodButton)
+                action = SelectPaymentOrAddCardAction(this@DefaultBookingBuildingCoordinator, mainPaymentMethodButton)::execute
             )
         }
     }
@@ -622,7 +622,7 @@ internal class DefaultBookingBuildingCoordinator(
             // Recorded before launching, so onCampaignCodeChangedWithoutRemoteCheck can tell
             // whether the running check is for the current text.
             lastCampaignCode = code
-            campaignJobGuard.launch(campaignCodeUpdate(swipeBusyViewModel, this, code, profile))
+            campaignJobGuard.launch(CampaignCodeUpdatedBusyAction(swipeBusyViewModel, this, code, profile)::execute)
         } else {
             onCampaignCodeChangedWithoutRemoteCheck(code)
         }
@@ -758,13 +758,13 @@ internal class DefaultBookingBuildingCoordinator(
                 try {
                     val userInfo = validatedUserInfo()
                     busyViewModel.withBusyMarker {
-                        submitBookingAction(
-                            this, paymentSelect, userInfo
-                        )
+                        CreateBookingAction(
+                            this@DefaultBookingBuildingCoordinator, paymentSelect, userInfo
+                        ).run()
                     }
                 } catch (e: Exception) {
                     lifecycle.whenResumed {
-                        reportBookingFailure(e)
+                        BookingErrorHandler(this@DefaultBookingBuildingCoordinator, e).handle()
                     }
                 } finally {
                     // lockProducts() succeeded to get here, so every path out of the booking job
@@ -787,7 +787,7 @@ internal class DefaultBookingBuildingCoordinator(
             bookingJobGuard.launchGuardedWithoutLifecycle {
                 errorService.withErrorHandlingAndBusyCursor(
                     busyViewModel,
-                    action = rideSharingAction(this)
+                    action = { runRideSharing() }
                 )
             }
         }
@@ -936,13 +936,13 @@ internal class DefaultBookingBuildingCoordinator(
 
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
-            if (DEBUG.LOG) Log.d(getTAG(this), "LifecycleObserver.onActivityStart")
+            if (DEBUG.LOG) Log.d(this.TAG, "LifecycleObserver.onActivityStart")
             bookingBuilder.startProductQuery()
         }
 
         override fun onStop(owner: LifecycleOwner) {
             super.onStop(owner)
-            if (DEBUG.LOG) Log.d(getTAG(this), "LifecycleObserver.onActivityStop")
+            if (DEBUG.LOG) Log.d(this.TAG, "LifecycleObserver.onActivityStop")
             bookingBuilder.stopProductQuery()
         }
     }

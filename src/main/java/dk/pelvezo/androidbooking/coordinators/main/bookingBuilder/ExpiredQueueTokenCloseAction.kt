@@ -9,7 +9,7 @@ import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-private class ExpiredQueueTokenCloseAction(
+internal class ExpiredQueueTokenCloseAction(
     private val expiry: Long,
     private val coordinator: DefaultBookingBuildingCoordinator,
 ) {

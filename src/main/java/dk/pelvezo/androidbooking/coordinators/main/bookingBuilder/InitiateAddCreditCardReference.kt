@@ -1,6 +1,6 @@
 package dk.pelvezo.androidbooking.coordinators.main.bookingBuilder
 
-private class InitiateAddCreditCardReference(private val receiver: DefaultBookingBuildingCoordinator) {
+internal class InitiateAddCreditCardReference(private val receiver: DefaultBookingBuildingCoordinator) {
     /**
      * Invoking this object starts the coordinator's add-credit-card step.
      */

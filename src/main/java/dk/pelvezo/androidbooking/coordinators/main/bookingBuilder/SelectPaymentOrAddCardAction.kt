@@ -2,7 +2,7 @@ package dk.pelvezo.androidbooking.coordinators.main.bookingBuilder
 
 import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.actions.MainPaymentMethodButton
 
-private class SelectPaymentOrAddCardAction(
+internal class SelectPaymentOrAddCardAction(
     private val coordinator: DefaultBookingBuildingCoordinator,
     private val button: MainPaymentMethodButton,
 ) {

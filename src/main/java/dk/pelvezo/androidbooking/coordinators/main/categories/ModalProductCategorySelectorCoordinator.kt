@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.coordinators.api.logClickAction
+import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.modal.DefaultModalCoordinator
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
 import dk.pelvezo.androidbooking.databinding.MainOrderCategorySelectorBinding
@@ -71,7 +71,7 @@ class ModalProductCategorySelectorCoordinator(
         appLog.debug(
             LogTag.Navigation,
             "${screenKey.name}: Click button: $button - selected ${selectedProductExtras.setOfExtras.size} different extras",
-            backStack.name.logClickAction()
+            backStack.name.logClick(button)
         )
         okClickedAction(selectedProductExtras)
     }

@@ -11,5 +11,5 @@ internal suspend fun collectAboutToAnimateIn(
     cardBackStackUpdates: StateChangeUpdates<MainScreenCoordinator>,
     coordinator: DefaultMainCoordinator
 ) {
-    cardBackStackUpdates.onAboutToAnimateIn.collect(AboutToAnimateInCollector(coordinator))
+    cardBackStackUpdates.onAboutToAnimateIn.collect(MapLogoPaddingCollector(coordinator))
 }

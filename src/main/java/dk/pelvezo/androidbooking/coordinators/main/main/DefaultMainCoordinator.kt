@@ -186,27 +186,27 @@ class DefaultMainCoordinator(
         // These observers run only while the activity is resumed and are cancelled on destroy.
         activityLifecycleScope.launchWhenResumed {
             val menuStateRxObservable = menuBackstack.stateChangeUpdates
-            launch { observeMenuStateUpdates(menuStateRxObservable, this@DefaultMainCoordinator) }
-            launch { observeMenuStateRefresh(menuStateRxObservable, this@DefaultMainCoordinator) }
+            launch { collectMenuNewTopBeforeAnimation(menuStateRxObservable, this@DefaultMainCoordinator) }
+            launch { collectMenuLeave(menuStateRxObservable, this@DefaultMainCoordinator) }
 
-            launch { observeCentralColors(centralColorRegistry, this@DefaultMainCoordinator) }
+            launch { collectCentralState(centralColorRegistry, this@DefaultMainCoordinator) }
 
             val cardStateRxObservable = cardBackstack.stateChangeUpdates
-            launch { observeCardStateUpdates(cardStateRxObservable, this@DefaultMainCoordinator) }
-            launch { observeCardStateRefresh(cardStateRxObservable, this@DefaultMainCoordinator) }
+            launch { collectCardNewTop(cardStateRxObservable, this@DefaultMainCoordinator) }
+            launch { collectAboutToAnimateIn(cardStateRxObservable, this@DefaultMainCoordinator) }
 
             // Menu and card actions share a single guard.
             val singleActionGuard = SingleActionGuard()
-            launch { observeGuardedMenuActions(this@DefaultMainCoordinator, singleActionGuard) }
-            launch { observeGuardedCardActions(this@DefaultMainCoordinator, singleActionGuard) }
+            launch { showImportErrorDialogs(this@DefaultMainCoordinator, singleActionGuard) }
+            launch { showParseBookingErrorDialogs(this@DefaultMainCoordinator, singleActionGuard) }
 
-            launch { observeTripCancellations(this@DefaultMainCoordinator) }
+            launch { collectSignOuts(this@DefaultMainCoordinator) }
 
-            launch { observeAppStartState(this@DefaultMainCoordinator) }
-            launch { observeTripOrderState(this@DefaultMainCoordinator) }
+            launch { collectQueueNumberUpdates(this@DefaultMainCoordinator) }
+            launch { collectDeepLinkBookings(this@DefaultMainCoordinator) }
 
             if (DEBUG.showDebugErrorDialogs) {
-                launch { showDebugErrors(this@DefaultMainCoordinator) }
+                launch { collectRoutingError(this@DefaultMainCoordinator) }
             }
         }.autoCleanupOnDestroy()
 
@@ -250,9 +250,9 @@ class DefaultMainCoordinator(
     override fun initiate() {
         val errorServiceCard = app.errorServiceCard(app)
         activityLifecycleScope.launchWhenResumed {
-            launch { observeTripUpdates(this@DefaultMainCoordinator) }
-            launch { observeBookingErrors(this@DefaultMainCoordinator, errorServiceCard) }
-            launch { observeTripErrors(this@DefaultMainCoordinator, errorServiceCard) }
+            launch { collectTripUpdates(this@DefaultMainCoordinator) }
+            launch { BusinessEventsCollectJob(this@DefaultMainCoordinator, errorServiceCard).run() }
+            launch { CivicEventsCollectJob(this@DefaultMainCoordinator, errorServiceCard).run() }
             // Lets the observers launched just above start collecting before the queue check below
             // navigates, so the updates that navigation causes are not missed.
             yield()
@@ -585,7 +585,7 @@ class DefaultMainCoordinator(
         // for both, the profile refresh follows, and the upgrade check runs only when a profile
         // exists.
         activityLifecycleScope.launchWhenResumed {
-            val prefetchAppExpiry = launch { appExpiryCoordinatorHelper.prefetchAppExpiry() }
+            val prefetchAppExpiry = launch { AppExpiryPrefetchJob(this@DefaultMainCoordinator).run() }
             messageOfTheDayCoordinatorHelper.fetchAndShowMessageOfTheDay().join()
             prefetchAppExpiry.join()
             appExpiryCoordinatorHelper.checkAppExpiry().join()

@@ -3,13 +3,17 @@ package dk.pelvezo.androidbooking.coordinators.main.orderFlow
 import android.util.Log
 import android.view.View
 import android.widget.ScrollView
-
 import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.main.MainScreenCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.main.MainCoordinator
 import dk.pelvezo.androidbooking.extensions.addOnChangeListener
 import dk.pelvezo.androidbooking.gui.viewmodel.main.extension.MainExtensionComponentTopViewModel
 import dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderChooseProductComponentViewModel
+import dk.pelvezo.androidbooking.gui.viewmodel.main.order.MainOrderParentViewModel
+import dk.pelvezo.androidbooking.managers.bookingbuilder.BookingBuilder
+import dk.pelvezo.androidbooking.managers.profile.ProfileManager
+import dk.pelvezo.androidbooking.map.MapBookingHelper
+import dk.pelvezo.androidbooking.map.MapMarkerState
 
 /**
  * Keeps the map's Google logo padding in step with card layouts. Updates are skipped while the
@@ -33,7 +37,7 @@ object BookingFlowExtensionHelper {
         )
 
         // Whenever the extension is opened, scroll down
-        extensionTopViewModel.isOpen().addOnChangeListener { isOpen ->
+        extensionTopViewModel.isOpen.addOnChangeListener { isOpen ->
             Log.i(TAG, "extension open: $isOpen")
 
             // The 300 ms delay lets the extension open before scrolling. The check uses the isOpen
@@ -81,7 +85,7 @@ object BookingFlowExtensionHelper {
                 productViewModel = productViewModel,
                 mainCoordinator = mainCoordinator,
                 coordinator = coordinator,
-                isGoogleLogoCoveredByExtension = { extensionTopViewModel.isOpen().get() },
+                isGoogleLogoCoveredByExtension = { extensionTopViewModel.isOpen.get() },
         )
     }
 
@@ -95,10 +99,62 @@ object BookingFlowExtensionHelper {
             coordinator: MainScreenCoordinator,
             isGoogleLogoCoveredByExtension: () -> Boolean = { false },
     ) {
-        productViewModel.productSelectedFlow.collect(ProductChangeCollector(
+        productViewModel.getProductSelectedFlow().collect(ProductChangeCollector(
                 coordinator = coordinator,
                 mainCoordinator = mainCoordinator,
                 isGoogleLogoCoveredByExtension = isGoogleLogoCoveredByExtension,
         ))
     }
 }
+
+/**
+ * Pushes every builder field the order screen shows into the view model. Call it after any builder
+ * change so the screen stays in step with the builder.
+ */
+internal fun MainOrderParentViewModel.onBuilderUpdated(builder: BookingBuilder, profileManager: ProfileManager) {
+    updatePaymentOptions(
+        options = builder.paymentOptionsForSelectedProduct,
+        selectedOption = builder.selectedPayment,
+        paymentCards = profileManager.paymentCards,
+        selectedTaxifixBusinessAccount = builder.taxifixBusinessAccount
+    )
+    updateCampaignCode(builder.campaignCode)
+    updatePickupComment(builder.pickupComment)
+    updateReference(builder.reference)
+    updateSelectedProductExtras(builder.selectedProductExtras)
+    updateDeliveryAddress(builder.deliveryAddress)
+}
+
+internal fun MainOrderParentViewModel.onBuilderProductsUpdated(
+    builder: BookingBuilder,
+    profileManager: ProfileManager,
+    mapBookingHelper: MapBookingHelper,
+) {
+    val allProducts = builder.productOffers
+    if (allProducts != null) {
+        this.updateProducts(allProducts, builder.selectedProduct)
+        this.updateSelectedProductExtras(builder.selectedProductExtras)
+        // The route line is set only when offers exist and carry a polyline. A missing polyline
+        // leaves the map's current line untouched.
+        allProducts.polyline?.let(mapBookingHelper::setRoutePolyLine)
+    } else {
+        this.clearProducts()
+    }
+    // Payment options depend on the selected product, so refresh them as well
+    updatePaymentOptions(
+        options = builder.paymentOptionsForSelectedProduct,
+        selectedOption = builder.selectedPayment,
+        paymentCards = profileManager.paymentCards,
+        selectedTaxifixBusinessAccount = builder.taxifixBusinessAccount
+    )
+}
+
+/**
+ * Map lock snapshot. Delivery location and route stay null until a delivery address is chosen and
+ * offers are loaded.
+ */
+internal fun BookingBuilder.toMapMarker() = MapMarkerState(
+    pickupLocation = this.pickupAddress.location,
+    deliveryLocation = this.deliveryAddress?.location,
+    routePolyline = this.productOffers?.polyline
+)

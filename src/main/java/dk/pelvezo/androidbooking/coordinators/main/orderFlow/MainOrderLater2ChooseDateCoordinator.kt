@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.DisplayMetricsCache
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.main.DefaultMainCardScreenCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildingCoordinator
@@ -115,7 +115,7 @@ class MainOrderLater2ChooseDateCoordinator(
 
     fun onClick(button: MainOrderLater2ChooseDateButton) {
         val name = backStack.name
-        appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $button") { logClick(name, button) }
+        appLog.debug(LogTag.Navigation, "${TAG}: Click button: $button", logClick(name, button))
         when (button) {
 
             MainOrderLater2ChooseDateButton.AddDestination -> {
@@ -133,7 +133,7 @@ class MainOrderLater2ChooseDateCoordinator(
     private fun onDateChanged(date: Date) {
         val text = "DateChanged ${date.toLogDateTime(app)}"
         val name = backStack.name
-        appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $text") { logClick(name, text) }
+        appLog.debug(LogTag.Navigation, "${TAG}: Click button: $text", logClick(name, text))
         if (!viewModel.onHandleDateChanged(date)) { // date was rejected: reset the picker's minimum to the selected date
             binding.mainOrderDatePicker.setMinDate(viewModel.selectedDate)
         }

@@ -5,7 +5,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ActComponent
 import dk.pelvezo.androidbooking.application.injection.MapComponent
 import dk.pelvezo.androidbooking.application.injection.ViewModelComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.main.DefaultMainCardScreenCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildingCoordinator
@@ -89,7 +89,7 @@ class MainOrderLater5ApproveRideSharingCoordinator constructor(
     // region Click handling
 
     internal fun onClick(button: MainOrderLater5ApproveRideSharingButton) {
-        appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $button", logClick(backStack.name, button))
+        appLog.debug(LogTag.Navigation, "${TAG}: Click button: $button", logClick(backStack.name, button))
         when (button) {
             MainOrderLater5ApproveRideSharingButton.BookNow -> {
                 // The swipe control's own busy model is passed on, so the busy state shows on the

@@ -4,7 +4,8 @@ import androidx.annotation.VisibleForTesting
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
+import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.main.DefaultMainCardScreenCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildingCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.main.MainCoordinator
@@ -86,8 +87,8 @@ class MainOrderNow1Coordinator(
         if (action.isLoggable) {
             appLog.debug(
                 LogTag.Navigation,
-                "${getTAG()}: Click button: $action",
-                logClickFunction(backStack.name, action)
+                "${TAG}: Click button: $action",
+                logClick(backStack.name, action)
             )
         }
 

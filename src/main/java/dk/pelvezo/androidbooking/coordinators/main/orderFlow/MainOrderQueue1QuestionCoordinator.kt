@@ -5,6 +5,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
 import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.DefaultResultCoordinator
+import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.main.DefaultMainCardScreenCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.bookingBuilder.BookingBuildingCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.main.MainCoordinatorActions
@@ -73,7 +74,7 @@ class MainOrderQueue1QuestionCoordinator(
 
     fun onClick(button: MainOrderQueue1QuestionButton) {
         clickGuard.launch {
-            appLog.debug(LogTag.Navigation, "$TAG: Click button: $button", { clickLog(backStack.name, button) })
+            appLog.debug(LogTag.Navigation, "$TAG: Click button: $button", logClick(backStack.name, button))
             when(button) {
                 MainOrderQueue1QuestionButton.Cancel -> {
                     navigateBack()

@@ -10,7 +10,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagNavigation
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagTripUpdate
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.common.track.TripCoordinatorHelper
@@ -224,7 +224,7 @@ class DefaultMainTrackCoordinator(
 
    private fun onClick(button: MainTrackButton) {
       // For example "<TAG> Civic" or "<TAG> AppTrip".
-      val tag = "${this.getTAG()}${if (isCivicTrip()) " Civic" else " AppTrip"}"
+      val tag = "${this.TAG}${if (isCivicTrip()) " Civic" else " AppTrip"}"
       appLog.debug(
          LogTag.Navigation, "$tag: Click button: $button", button.logClick(backStack.name)
       )
@@ -335,7 +335,7 @@ class DefaultMainTrackCoordinator(
 
    override fun onPresentOnScreen() {
       super.onPresentOnScreen()
-      if (DEBUG.LOG) Log.d(getTAG(), "onPresentOnScreen (activity on screen=${activity.isActivityResumed()})")
+      if (DEBUG.LOG) Log.d(TAG, "onPresentOnScreen (activity on screen=${activity.isActivityResumed()})")
 
       colorSchemeRegistry.setStateTrackTripCentral(viewModel.trip.central)
       mapBookingHelper.lockMap(MapMarkerState.fromTrip(viewModel.trip))

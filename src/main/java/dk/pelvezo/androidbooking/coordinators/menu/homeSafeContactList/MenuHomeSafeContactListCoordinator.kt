@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
 import dk.pelvezo.androidbooking.application.injection.TAG
-import dk.pelvezo.androidbooking.coordinators.api.logClickLambda
+import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.menu.DefaultMenuScreenCoordinator
 import dk.pelvezo.androidbooking.databinding.MenuProfileHomeSafeContactsListBinding
 import dk.pelvezo.androidbooking.extensions.bindWithLifeCycle
@@ -58,7 +58,7 @@ class MenuHomeSafeContactListCoordinator(
 
     /** Called on user interaction with a UI component */
     private fun onClick(action: MenuHomeSafeContactListActions) {
-        appLog.debug(LogTag.Navigation, "$TAG: Click button: $action", logClickLambda(backStack.name, action))
+        appLog.debug(LogTag.Navigation, "$TAG: Click button: $action", logClick(backStack.name, action))
 
         jobGuard.launchOnResumeGuarded {
 

@@ -25,8 +25,8 @@ internal class MenuPreBookingListCoordinator(private val app: MapComponent,
                                              internal val activeTripManager: ActiveBookingManager = app.activeBookingManager,
                                              internal val profileCivicManager : ProfileCivicManager = app.profileCivicManager
 ) : DefaultMenuScreenCoordinator(app,
-    menuScreenKey = MenuScreen.MenuPreBookingList,
-    menuViewId    = R.layout.menu_common_booking_list
+    screenKey = MenuScreen.MenuPreBookingList,
+    layoutId = R.layout.menu_common_booking_list
 ) {
     private val viewModel : MenuCommonBookingListViewModel
     private val binding   : MenuCommonBookingListBinding

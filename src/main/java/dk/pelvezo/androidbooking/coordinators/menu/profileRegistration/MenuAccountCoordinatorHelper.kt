@@ -5,7 +5,7 @@ import dk.pelvezo.androidbooking.activity.AndroidBookingServices
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.AutoDestroyable
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
 import dk.pelvezo.androidbooking.gui.viewmodel.main.MainScreenType
@@ -49,7 +49,7 @@ class MenuAccountCoordinatorHelper(
     val id = idGenerator.incrementAndGet()
 
     init {
-        Log.i(getTAG(this), "MenuAccountCoordinatorHelper id=" + id)
+        Log.i(this.TAG, "MenuAccountCoordinatorHelper id=" + id)
     }
 
     /** Request a one-time code for creating an account or signing in, then await the user's input */

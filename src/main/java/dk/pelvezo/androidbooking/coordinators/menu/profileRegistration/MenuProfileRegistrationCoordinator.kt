@@ -4,7 +4,7 @@ import android.animation.LayoutTransition
 import android.view.View
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.DefaultResultCoordinator
 import dk.pelvezo.androidbooking.coordinators.api.ResultCoordinator
 import dk.pelvezo.androidbooking.coordinators.api.logClick
@@ -79,7 +79,7 @@ class MenuProfileRegistrationCoordinator(
         viewModel = this@MenuProfileRegistrationCoordinator.viewModel
     }
     internal val accountCoordinatorHelper: MenuAccountCoordinatorHelper
-            = app.newMenuAccountCoordinatorHelper(app, screenType, false, this.getTAG()).autoCleanupOnDestroy()
+            = app.newMenuAccountCoordinatorHelper(app, screenType, false, this.TAG).autoCleanupOnDestroy()
 
     /**
      * Set before the request is launched, so the Android phone number prompt runs at most once for
@@ -88,7 +88,7 @@ class MenuProfileRegistrationCoordinator(
     private var hasRequestedPhoneNumber: Boolean = false
 
     init {
-        setCloseKeyboardOnLeave(false)
+        closeKeyboardOnLeave = false
         applyWindowResize()
         // Pressing the keyboard's enter action in the name field submits the form.
         binding.menuCreateAccountName.menuEditText.setKeyboardEnterActionHandled() {

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.menu.receiptList
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagTripUpdate
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.menu.DefaultMenuScreenCoordinator
@@ -92,7 +92,7 @@ class MenuReceiptListCoordinator(
         // The view model is built with Type.Receipts and filled only with
         // ReceiptListEntryTripData, so the cast holds. Any other entry type throws here.
         val finishedTripReceipt = (tripData as ReceiptListEntryTripData).finishedTripReceipt
-        appLog.logClick(getTAG(), "Receipt with ${finishedTripReceipt.profileTrip.logBasicInfo()}", backStack.name)
+        appLog.logClick(TAG, "Receipt with ${finishedTripReceipt.profileTrip.logBasicInfo()}", backStack.name)
         app.newMenuShowReceiptCoordinator(
             app,
             finishedTripReceipt

@@ -24,7 +24,7 @@ class MenuTaxifixBusinessAddAgreementCoordinator(
 ) : DefaultMenuScreenCoordinator(
     app = app,
     screenKey = MenuScreen.MenuBusinessAddAgreementChoice,
-    layout = R.layout.menu_profile_taxifix_business_add_agreement_choice
+    layoutId = R.layout.menu_profile_taxifix_business_add_agreement_choice
 ) {
     private val viewModel = app.newMenuTaxifixBusinessAddAgreementChoiceViewModel(
         app = app,

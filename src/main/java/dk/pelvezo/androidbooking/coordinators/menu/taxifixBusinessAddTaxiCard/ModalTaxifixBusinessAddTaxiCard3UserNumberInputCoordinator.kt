@@ -5,9 +5,10 @@ import com.goodiebag.pinview.Pinview
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.DefaultResultCoordinator
 import dk.pelvezo.androidbooking.coordinators.api.ResultCoordinator
+import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.modal.DefaultModalCoordinator
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
 import dk.pelvezo.androidbooking.databinding.ModalTaxifixBusinessTaxiCardInputBinding
@@ -44,7 +45,7 @@ class ModalTaxifixBusinessAddTaxiCard3UserNumberInputCoordinator(
             ::onSubmitClicked,
     )
 
-    private val binding = bindWithLifeCycle<ModalTaxifixBusinessTaxiCardInputBinding>(app, getCardLayoutView()).apply {
+    private val binding = bindWithLifeCycle<ModalTaxifixBusinessTaxiCardInputBinding>(app, cardLayoutView).apply {
         this.viewModel = this@ModalTaxifixBusinessAddTaxiCard3UserNumberInputCoordinator.viewModel
     }
 
@@ -114,7 +115,7 @@ class ModalTaxifixBusinessAddTaxiCard3UserNumberInputCoordinator(
 
     private fun onCodeEntered(userNumber: String) {
         jobGuardOnCodeEntered.launchOnResumeGuarded {
-            appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $userNumber", backStack.logClick(userNumber))
+            appLog.debug(LogTag.Navigation, "${TAG}: Click button: $userNumber", backStack.logClick(userNumber))
 
             viewModel.busyViewModel.withBusyMarker {
 

@@ -44,7 +44,7 @@ class ModalAssociateAccountByOtcManuallyCoordinator(
     // The guard is tied to this coordinator's destruction, so submit jobs launched through it are
     // cleaned up with the modal.
     jobGuard = autoCleanupOnDestroy(app.jobGuardWhenResumed(GuardType.SingleAction))
-    setCloseKeyboardOnLeave(true)
+    closeKeyboardOnLeave = true
     withWindowResizeAboveKeyboard()
   }
 

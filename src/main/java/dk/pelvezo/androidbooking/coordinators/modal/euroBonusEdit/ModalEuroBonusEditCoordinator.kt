@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.modal.euroBonusEdit
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ActComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.modal.DefaultModalCoordinator
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
@@ -78,7 +78,7 @@ class ModalEuroBonusEditCoordinator(
 
     private fun onClick(button: ModalEuroBonusEditButton) {
 
-        appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $button", backStack.name logClick button.toString())
+        appLog.debug(LogTag.Navigation, "${TAG}: Click button: $button", backStack.name logClick button.toString())
         when (button) {
             ModalEuroBonusEditButton.ShowInfo -> onClickShowInfo()
             ModalEuroBonusEditButton.Remove ->  onClickRemove()

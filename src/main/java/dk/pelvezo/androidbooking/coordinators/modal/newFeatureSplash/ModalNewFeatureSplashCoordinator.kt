@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ActComponent
 import dk.pelvezo.androidbooking.application.injection.MapComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.DefaultResultCoordinator
 import dk.pelvezo.androidbooking.coordinators.api.ResultCoordinator
 import dk.pelvezo.androidbooking.coordinators.api.logClick
@@ -62,7 +62,7 @@ class ModalNewFeatureSplashCoordinator(
     )
 
     fun onClick(button: ModalInfoButton) {
-        appLog.debug(LogTag.Navigation, "${getTAG()}: Click button: $button", logClick(backStack.name, button))
+        appLog.debug(LogTag.Navigation, "${TAG}: Click button: $button", logClick(backStack.name, button))
         // An exhaustive when, so a new ModalInfoButton value will not compile until it is mapped
         // here.
         val result: Boolean = when (button) {

@@ -52,7 +52,7 @@ class ModalOneTimeCodeCoordinator<T>(
 ) : DefaultModalCoordinator(app, screenKey, R.layout.modal_one_time_code_input, modalScreenType), ResultCoordinator<T> {
 
     val viewModel: ModalOneTimeCodeViewModel = app.newModalOneTimeCodeViewModel(app, screenType, otcInfo, otcViewType, ::pinRequestFocus, ::onClick)
-    private val binding = app.bindWithLifeCycle<ModalOneTimeCodeInputBinding>(getCardLayoutView()).also { it.viewModel = viewModel }
+    private val binding = app.bindWithLifeCycle<ModalOneTimeCodeInputBinding>(cardLayoutView).also { it.viewModel = viewModel }
 
     private val pinView = with(binding.menuValidatePhoneKeyPinView) {
         val minimumScale = resources.getDimension(R.dimen.pinview_minimum_text_size) / resources.getDimension(R.dimen.pinview_text_size)

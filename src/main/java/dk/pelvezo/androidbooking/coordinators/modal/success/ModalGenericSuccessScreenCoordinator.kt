@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activityServices.keyboard.KeyboardActivityService
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ActComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.modal.DefaultModalCoordinator
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
@@ -47,7 +47,7 @@ class ModalGenericSuccessScreenCoordinator(
     private fun onDismiss() {
         // Logged in the same click format as real button presses, even though no one tapped
         // anything.
-        appLog.debug(LogTag.Navigation, getTAG(this) + ": Click button: auto dismiss", backStack.logClick("auto dismiss"))
+        appLog.debug(LogTag.Navigation, this.TAG + ": Click button: auto dismiss", backStack.logClick("auto dismiss"))
         navigateClose()
     }
 }

@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ActComponent
 import dk.pelvezo.androidbooking.application.injection.ViewModelComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.modal.DefaultModalCoordinator
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
@@ -62,7 +62,7 @@ class ModalTaxiCardShowCentralsCoordinator(
 
     /** Click button close or remove */
     fun onClick(button: ModalTaxifixBusinessShowTaxiCardCentralsAction) {
-        appLog.debug(LogTag.Navigation, getTAG(this) + ": Click button: close", backStack.logClick("close"))
+        appLog.debug(LogTag.Navigation, this.TAG + ": Click button: close", backStack.logClick("close"))
         when (button) {
             ModalTaxifixBusinessShowTaxiCardCentralsAction.Close        -> navigateBack()
             is ModalTaxifixBusinessShowTaxiCardCentralsAction.Remove    -> removeTaxiCard(button.taxiCard)

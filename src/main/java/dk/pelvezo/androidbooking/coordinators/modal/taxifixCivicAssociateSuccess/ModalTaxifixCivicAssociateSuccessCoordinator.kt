@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.modal.taxifixCivicAssociateSucces
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ActComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.coordinators.api.LogClick
 import dk.pelvezo.androidbooking.coordinators.modal.DefaultModalCoordinator
 import dk.pelvezo.androidbooking.coordinators.modal.ModalScreenType
@@ -51,12 +51,10 @@ class ModalTaxifixCivicAssociateSuccessCoordinator(
     fun onClickNext() {
         // Read before navigateClose so the log names this modal's screen.
         val screen = backStack.name
-        appLog.debug(LogTag.Navigation, getTAG() + ": Click button: Next") {
-            it.logClick = LogClick(
+        appLog.debug(LogTag.Navigation, TAG + ": Click button: Next", LogClick(
                 screen = screen,
                 button = "Next"
-            )
-        }
+        ))
         navigateClose()
     }
 

@@ -78,7 +78,7 @@ class ModalUpdatePhoneCoordinator(
     )
 
     init {
-        setCloseKeyboardOnLeave(false)
+        closeKeyboardOnLeave = false
         CountryPickerViewController(
             appContext = app.appContext,
             countryPickerList = binding.root.findViewById(R.id.country_picker_list),

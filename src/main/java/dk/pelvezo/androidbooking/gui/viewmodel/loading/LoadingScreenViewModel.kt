@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import dk.pelvezo.androidbooking.application.injection.ViewModelComponent
 
-internal class LoadingScreenViewModel(app: ViewModelComponent): ViewModel() {
+class LoadingScreenViewModel(app: ViewModelComponent): ViewModel() {
 
     /**
      * Taken once at construction from the app flavor; nothing here updates it later.

@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.model.trip.TripColors
 /**
  * Defaults to the central colors when no initial scheme is passed.
  */
-internal open class ColorSchemeViewModel(
+open class ColorSchemeViewModel(
     private val app: ViewModelComponent,
     initialColors: TripColors = app.centralColors()
 ): ViewModel() {
@@ -39,3 +39,8 @@ internal open class ColorSchemeViewModel(
         activeTrip.updateColor(colors.activeTrip)
     }
 }
+
+/**
+ * The color scheme base of the main cards and modal windows goes by this name too.
+ */
+typealias CommonMainCardViewModel = ColorSchemeViewModel

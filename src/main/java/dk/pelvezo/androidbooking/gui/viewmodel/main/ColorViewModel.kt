@@ -7,7 +7,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.extensions.resToColor
 import dk.pelvezo.androidbooking.managers.booking.model.AppColor
 
-internal open class ColorViewModel(initialColor: AppColor) {
+open class ColorViewModel(initialColor: AppColor) {
 
     val foregroundColor = ObservableInt()
     val backgroundColor = ObservableInt()

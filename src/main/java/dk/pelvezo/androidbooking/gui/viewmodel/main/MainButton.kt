@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Buttons not owned by a single card: header controls, active trips and banner close.
  */
-internal enum class MainButton {
+enum class MainButton {
     TopLeftHeaderButton,
     MenuHeaderCreateNewBookingButton,
     MenuHeaderCloseButton,

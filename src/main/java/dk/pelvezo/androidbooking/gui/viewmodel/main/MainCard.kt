@@ -4,7 +4,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
  * Each card fixes its header layout; defaults hide both header buttons and keep Android back
  * enabled.
  */
-internal enum class MainCard(
+enum class MainCard(
     override val headerNavigationType: MainHeaderNavigationType,
     override val showHeaderNewBookingButton: Boolean = false,
     override val showHeaderCloseButton: Boolean = false,

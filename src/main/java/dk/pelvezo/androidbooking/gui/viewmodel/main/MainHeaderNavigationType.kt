@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Picked per screen by headerNavigationType; None is used only by OrderQueue2EnqueuedWaiting.
  */
-internal enum class MainHeaderNavigationType {
+enum class MainHeaderNavigationType {
     Menu,
     Back,
     None

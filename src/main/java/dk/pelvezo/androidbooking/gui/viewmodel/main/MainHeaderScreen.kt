@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * The new-booking flag has no default here, so every entry must state it.
  */
-internal enum class MainHeaderScreen(
+enum class MainHeaderScreen(
     override val headerNavigationType: MainHeaderNavigationType,
     override val showHeaderNewBookingButton: Boolean,
     override val showHeaderCloseButton: Boolean = false,

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Button events of the OrderStart card.
  */
-internal enum class MainOrderStartButton {
+enum class MainOrderStartButton {
     MoveMapToGpsLocation,
     StartBookPickupNow,
     StartBookPickupLater,

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Implemented by MainCard and MainHeaderScreen to drive header buttons and back handling.
  */
-internal interface MainScreenKey: ScreenKey {
+interface MainScreenKey: ScreenKey {
     val headerNavigationType: MainHeaderNavigationType
     val showHeaderCloseButton: Boolean
     val showHeaderNewBookingButton: Boolean

@@ -3,4 +3,4 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Main maps to a modal screen with the Google map, Menu to one without.
  */
-internal enum class MainScreenType { Main, Menu }
+enum class MainScreenType { Main, Menu }

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Button events from the Track cards, including a None value.
  */
-internal enum class MainTrackButton {
+enum class MainTrackButton {
     None,
     AddToCalendar,
     HomeAlertToggle,

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Navigation keys for menu screens.
  */
-internal enum class MenuScreen: MenuScreenKey {
+enum class MenuScreen: MenuScreenKey {
     Top,
     MenuPreBookingList,
     MenuPreBookingShow,

@@ -4,7 +4,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
  * DeliveryAddressSelector also exists in MainHeaderScreen; the two share a name but are different
  * keys.
  */
-internal enum class ModalScreenKey: ScreenKey {
+enum class ModalScreenKey: ScreenKey {
     DeliveryAddressSelector,
 
     GenericError,

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Every entry allows Android back; a new entry must state its own flag.
  */
-internal enum class RootScreenKey(val isAndroidBackDisabled: Boolean): ScreenKey {
+enum class RootScreenKey(val isAndroidBackDisabled: Boolean): ScreenKey {
     Loading(false),
     MainBooking(false),
     AppTransferTaxifixApp(false),

@@ -1,6 +1,6 @@
 package dk.pelvezo.androidbooking.gui.viewmodel.main
 
-internal interface ScreenKey {
+interface ScreenKey {
 
     /**
      * Enum implementers satisfy this with their built-in name property.

@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.injection.ServiceComponent
 import dk.pelvezo.androidbooking.configuration.BookingConstants
 import dk.pelvezo.androidbooking.configuration.DEBUG
-import dk.pelvezo.androidbooking.extensions.getRemainingTimeTillNextMinuteChange
+import dk.pelvezo.androidbooking.extensions.remainingTimeTillNextMinuteChange
 import dk.pelvezo.androidbooking.extensions.resToColor
 import dk.pelvezo.androidbooking.extensions.resToString
 import dk.pelvezo.androidbooking.gui.viewmodel.extensions.toDisplayLine
@@ -286,7 +286,7 @@ sealed class NotificationDefinition(
                 if(debugShowFastUpdates)
                     5.seconds
                 else
-                    durationUntilExpiry.getRemainingTimeTillNextMinuteChange().coerceAtLeast(1.seconds)
+                    durationUntilExpiry.remainingTimeTillNextMinuteChange.coerceAtLeast(1.seconds)
             }
         },
         nextNotification = {

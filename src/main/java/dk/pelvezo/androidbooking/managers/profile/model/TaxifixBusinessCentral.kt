@@ -20,3 +20,8 @@ data class TaxifixBusinessCentral(
             |)""".trimMargin()
     }
 }
+
+/**
+ * Compares both identifiers, so equal central ids under different servers never match.
+ */
+fun TaxifixBusinessCentral.matches(server: Int, central: Int) = serverIdentifier == server && centralIdentifier == central

@@ -8,7 +8,7 @@ data class UserInfo(
   val email: String? = null,
   val phone: UserPhone,
 ) {
-  fun getPhoneWithCountryCode() = phone.getPhoneWithCountryCode()
+  fun getPhoneWithCountryCode() = phone.phoneWithCountryCode
 
   /**
    * Email is quoted only when present; a null email prints unquoted as null.

@@ -10,7 +10,7 @@ data class UserPhone(
   val phoneAccessToken: String? = null,
 ) {
 
-  fun getPhoneWithCountryCode() = countryCode + phoneNumberShort
+  val phoneWithCountryCode get() = countryCode + phoneNumberShort
   private fun getCountryCodeFormatted() = "+$countryCode"
 
   /**

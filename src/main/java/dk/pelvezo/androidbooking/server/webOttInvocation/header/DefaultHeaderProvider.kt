@@ -15,30 +15,30 @@ class DefaultHeaderProvider(private val appVersionInfo: AppVersionInfo,
      * Takes all four collaborators from the ManagerComponent.
      */
     constructor(app: ManagerComponent)
-    : this(app.getAppVersionInfo(),
-           app.getSecurityManager(),
-           app.getProfileManager(),
-           app.getUserManager())
+    : this(app.appVersionInfo,
+           app.securityManager,
+           app.profileManager,
+           app.userManager)
 
 
-    override fun getBnrAppVersion(): Header = Header("BnrAppVersion", appVersionInfo.getBnrAppVersionForServer())
+    override fun getBnrAppVersion(): Header = Header("BnrAppVersion", appVersionInfo.bnrAppVersionForServer)
 
     override fun getBnrUserPhone(): Header? {
         // The legacy user info is used only when the profile, its phone or its
         // phoneWithCountryCode is null.
-        val phone = profileManager.getProfile()?.phone?.phoneWithCountryCode
-                    ?: userManager.getLegacyUserInfo()?.phone?.phoneWithCountryCode
+        val phone = profileManager.profile?.phone?.phoneWithCountryCode
+                    ?: userManager.legacyUserInfo?.phone?.phoneWithCountryCode
         return phone?.let { Header("BnrUserPhone", it) }
     }
 
     override fun getBnrUuid(): Header? {
         // Unlike the phone, there is no legacy fallback, so without a profile there is no BnrUuid
         // header.
-        val uuid = profileManager.getProfile()?.uuid
+        val uuid = profileManager.profile?.uuid
         return uuid?.let { Header("BnrUuid", it) }
     }
 
-    override fun getBnrDeviceInfo(): Header = Header("BnrDeviceInfo", appVersionInfo.getDeviceInfo())
+    override fun getBnrDeviceInfo(): Header = Header("BnrDeviceInfo", appVersionInfo.deviceInfo)
 
     override fun getBnrDeviceAttestToken(): Header? {
         // Returns null while the security manager holds no attest token.
@@ -46,6 +46,6 @@ class DefaultHeaderProvider(private val appVersionInfo: AppVersionInfo,
         return deviceAttestToken?.let { Header("BnrDeviceAttestToken", it) }
     }
 
-    override fun getBnrDeviceId(): Header = Header("BnrDeviceId", appVersionInfo.getDeviceId())
+    override fun getBnrDeviceId(): Header = Header("BnrDeviceId", appVersionInfo.deviceId)
 
 }

@@ -6,6 +6,9 @@ import dk.pelvezo.androidbooking.model.trip.TripState
 
 object AnalyticsConst {
 
+    /** One named parameter of an analytics event. */
+    data class FireBaseParameter(val name: String, val value: String)
+
     object Screen {
         const val SIGN_OUT = "SignOut"
         const val SHOW_PROFILE = "Profile"

@@ -31,6 +31,10 @@ fun coroutineGuardWhenResumed(app: ActRootComponent, type: GuardType): Coroutine
     return coroutineGuardWhenResumed(type, app.activityLifecycleScope)
 }
 
+@JvmName("coroutineGuardWhenResumedOf")
+fun ActRootComponent.coroutineGuardWhenResumed(type: GuardType): CoroutineGuard =
+    coroutineGuardWhenResumed(this, type)
+
 fun coroutineGuardWithoutLifecycle(
     type: GuardType,
     dispatcher: CoroutineDispatcher = Dispatchers.Main
@@ -48,8 +52,12 @@ fun jobGuardWhenResumed(
 }
 
 fun jobGuardWhenResumed(
-    app: ActRootComponent,
+    rootComponent: ActRootComponent,
     guardType: GuardType = GuardType.SingleAction
 ): JobGuardIf {
-    return JobGuard(guardType, app.activityLifecycleScope)
+    return JobGuard(guardType, rootComponent.activityLifecycleScope)
 }
+
+@JvmName("jobGuardWhenResumedOf")
+fun ActRootComponent.jobGuardWhenResumed(guardType: GuardType = GuardType.SingleAction): JobGuardIf =
+    jobGuardWhenResumed(this, guardType)

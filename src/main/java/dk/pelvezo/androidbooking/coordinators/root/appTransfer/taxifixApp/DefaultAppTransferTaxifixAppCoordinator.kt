@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.injection.ActComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.BookingConstants
 import dk.pelvezo.androidbooking.coordinators.api.logClickAsInfo
 import dk.pelvezo.androidbooking.coordinators.root.DefaultRootScreenCoordinator
@@ -173,7 +173,7 @@ class DefaultAppTransferTaxifixAppCoordinator(
     fun onClick(button: AppTransferTaxifixAppButtons) {
         appLog.info(
             LogTag.Navigation,
-            "${getTAG()}: Click button: $button",
+            "${TAG}: Click button: $button",
             backStack.name.logClickAsInfo()
         )
         when(button) {

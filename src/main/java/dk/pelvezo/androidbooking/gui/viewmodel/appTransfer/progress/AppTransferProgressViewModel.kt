@@ -18,7 +18,7 @@ import dk.pelvezo.androidbooking.gui.viewmodel.main.ColorSchemeViewModel
 class AppTransferProgressViewModel(
 	app: ViewModelComponent,
 	context: Context = app.appContext
-) : ColorSchemeViewModel(app, colors = BookingConstants.AppTransfer.colors) {
+) : ColorSchemeViewModel(app, initialColors = BookingConstants.AppTransfer.colors) {
 
 	val step2Scale = ObservableFloat(1f)
 	val step3Scale = ObservableFloat(1f)

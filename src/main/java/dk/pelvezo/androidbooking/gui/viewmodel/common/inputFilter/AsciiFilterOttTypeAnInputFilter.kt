@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.util.Log
 
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.extensions.filterOttTypeAn
 
@@ -50,7 +50,7 @@ class AsciiFilterOttTypeAnInputFilter : InputFilter {
             val destSubSequence: CharSequence? = dest?.subSequence( startIndex = dstart, endIndex = dend )
 
 
-            Log.d(getTAG(this),
+            Log.d(this.TAG,
                 "source: '$source' $start-$end, dest='$dest' $dstart-$dend, Default Replacement '$destSubSequence' -> '${source?.subSequence( startIndex = start, endIndex = end )}'"
                       + "  === We return: ===> $filtered")
         }

@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.model.trip.TripColors
 import dk.pelvezo.androidbooking.util.AssertThread
 import dk.pelvezo.androidbooking.util.task.TimerDelayedTask
 
-internal class DefaultBusyViewModel(
+class DefaultBusyViewModel(
     app: ViewModelComponent,
     private val colorLayer: ColorLayer,
     colors: TripColors
@@ -23,7 +23,7 @@ internal class DefaultBusyViewModel(
     private val isBusy = ObservableBooleanProperty(false)
     override fun isBusy() = isBusy
 
-    override val isBusyProperty by isBusy()
+    override fun isBusyProperty() = isBusy().get()
 
     private val delayedBusyDisposer = AutoDestroyer()
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagBookingBuilder.InfoBarQueueBanner
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.application.injection.ViewModelComponent
 import dk.pelvezo.androidbooking.configuration.BookingConstants
 import dk.pelvezo.androidbooking.configuration.DEBUG
@@ -179,7 +179,7 @@ class MainInfoBarViewModel(
 
         // Only CloseToExpiry shows a countdown. Every other type clears it.
         if (type.showCountDown && queueNumberStateReady != null) {
-            if (DEBUG.LOG) Log.i(getTAG(this),
+            if (DEBUG.LOG) Log.i(this.TAG,
                 "updateCountDownLabel: duration ${queueNumberStateReady.durationUntilExpiry}, expiryTime: ${queueNumberStateReady.expiryTime}, rem expiryTime: ${queueNumberStateReady.expiryTime?.minus(currentTimeMillis())}, label=${queueNumberStateReady.durationUntilExpiry?.toDisplayTimeCountDownMinutesSeconds()}")
 
             countDownLabel.set(queueNumberStateReady.durationUntilExpiry?.toDisplayTimeCountDownMinutesSeconds())

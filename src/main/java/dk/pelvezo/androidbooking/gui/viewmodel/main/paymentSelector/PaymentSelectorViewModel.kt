@@ -10,6 +10,7 @@ import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PaymentType
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.SelectedPayment
 import dk.pelvezo.androidbooking.managers.profile.ProfileManager
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import dk.pelvezo.androidbooking.managers.profile.model.CreditCard
 
 class PaymentSelectorViewModel(
     private val app: ViewModelComponent,
@@ -77,3 +78,15 @@ class PaymentSelectorViewModel(
         }
     }
 }
+
+/**
+ * Only the Netaxept option is used. If it is missing the result is empty, otherwise cards are kept
+ * when Netaxept accepts their provider type.
+ */
+fun List<CreditCard>.toSelectPaymentOfAvailableType(paymentOptions: List<PaymentType>): List<SelectedPayment> =
+	(paymentOptions.firstOrNull { it == PaymentType.Netaxept } ?: return emptyList())
+		.let { type ->
+			this
+				.filter { type.canUseCreditCardType(it.paymentProviderType) }
+				.map { SelectedPayment.from(type, it) }
+	}

@@ -10,7 +10,7 @@ import dk.pelvezo.androidbooking.androidViewModel.ObservableString
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.ViewModelComponent
-import dk.pelvezo.androidbooking.application.injection.getTAG
+import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.extensions.resToString
 import dk.pelvezo.androidbooking.extensions.toCalendar
@@ -78,7 +78,7 @@ class MenuCommonBookingListViewModel(private val app: ViewModelComponent,
         // Dispatchers.Main.immediate and skips the ready-callback wait.
         runBlocking { updateContent(trips, runAsyncAndWaitForGuiReady = false) }
 
-        if (doLog) Log.i(getTAG(this), "CommonBookingList.init complete")
+        if (doLog) Log.i(this.TAG, "CommonBookingList.init complete")
         // the content must have been assigned by the blocking update above
         mTripViewModelListByFilterSelected
     }
@@ -144,7 +144,7 @@ class MenuCommonBookingListViewModel(private val app: ViewModelComponent,
     {
         // Public entry point; by default builds off the main thread and waits for the GUI before
         // showing the result.
-        if (doLog) Log.d(getTAG(this), "trips: ${trips.size}")
+        if (doLog) Log.d(this.TAG, "trips: ${trips.size}")
         updateContent(trips, runAsyncAndWaitForGuiReady)
     }
 
@@ -180,7 +180,7 @@ class MenuCommonBookingListViewModel(private val app: ViewModelComponent,
 
     private suspend fun updateContent(trips: List<CommonBookingListEntryTripData>, runAsyncAndWaitForGuiReady: Boolean)
     {
-        if (doLog) Log.i(getTAG(this), "CommonBookingList.updateContent, allowAsync=$runAsyncAndWaitForGuiReady")
+        if (doLog) Log.i(this.TAG, "CommonBookingList.updateContent, allowAsync=$runAsyncAndWaitForGuiReady")
 
         // The async path sorts and builds view models on a background dispatcher; the init path
         // stays on the main thread, which the assertions below enforce.

@@ -133,14 +133,28 @@ enum class ModalInfoDialogDefinition(
 
 
     /**
-     * This is the only entry here with its own splash drawable instead of info or warn.
+     * The new-feature entries have their own splash drawables instead of info or warn.
      */
-    NewFeatureEuroBonus(ModalScreenKey.EuroBonusNewFeature,
+    NewFeatureEuroBonus(ModalScreenKey.NewFeatureEuroBonus,
         R.string.global_euroBonus,
         R.string.euroBonusShowView_euroBonusDescription,
         R.string.euroBonusEditView_addEuroBonus,
         false,
         R.drawable.euro_bonus_splash),
+
+    NewFeatureHomeSafe(ModalScreenKey.NewFeatureHomeSafe,
+        R.string.global_homeSafe,
+        R.string.MenuHomeSafeView_HomeSafe_introduction,
+        R.string.newFeatureView_seeNewFeature,
+        true,
+        R.drawable.home_safe_new_feature),
+
+    NewFeatureObos(ModalScreenKey.NewFeatureObos,
+        R.string.global_obos,
+        R.string.membership_introViewController_obosCentrals,
+        R.string.newFeatureView_seeNewFeature,
+        true,
+        R.drawable.obos_feature_logo),
 
     TierDeepLinkWhenInQueueError(ModalScreenKey.TierDeepLinkWhenInQueueError,
         R.string.dialog_info_title,
@@ -158,9 +172,11 @@ enum class ModalInfoDialogDefinition(
             this.screenKey,
             resToString(this.title),
             resToString(this.text),
-            resToDrawable(this.icon),
-            resToString(this.okButtonText),
-            this.showCancelButton
+            iconContentDescription = null,
+            icon = resToDrawable(this.icon),
+            okButtonText = resToString(this.okButtonText),
+            cancelButtonText = null,
+            showCancelButton = this.showCancelButton
         )
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Legacy5ProfileTripBookingAddress(
+data class Legacy5ProfileTripBookingAddress(
     @SerialName("str") val street: String? = null,
     @SerialName("strNo") val streetNo: String? = null,
     @SerialName("psCode") val postalCode: String? = null,

@@ -5,7 +5,7 @@ import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.actions.MainPaym
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.Product
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.ProductExtras
 
-internal sealed class MainOrderCommonAction {
+sealed class MainOrderCommonAction {
 
     /**
      * Campaign code actions let their inner action decide. ReferenceChanged and CommentChanged are

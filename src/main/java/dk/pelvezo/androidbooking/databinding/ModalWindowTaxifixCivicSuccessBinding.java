@@ -1,0 +1,67 @@
+package dk.pelvezo.androidbooking.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import dk.pelvezo.androidbooking.R;
+import dk.pelvezo.androidbooking.gui.viewmodel.modalWindow.taxifixCivic.ModalTaxifixCivicSuccessViewModel;
+
+/**
+ * Holds the views of layout modal_window_taxifix_civic_success.
+ * The layout has no view fields; only the variables change after construction.
+ */
+public abstract class ModalWindowTaxifixCivicSuccessBinding extends ViewDataBinding {
+    @Bindable
+    protected ModalTaxifixCivicSuccessViewModel mViewModel;
+
+    protected ModalWindowTaxifixCivicSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable ModalTaxifixCivicSuccessViewModel viewModel);
+
+    @Nullable
+    public ModalTaxifixCivicSuccessViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ModalWindowTaxifixCivicSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ModalWindowTaxifixCivicSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ModalWindowTaxifixCivicSuccessBinding>inflateInternal(inflater, R.layout.modal_window_taxifix_civic_success, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ModalWindowTaxifixCivicSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ModalWindowTaxifixCivicSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ModalWindowTaxifixCivicSuccessBinding>inflateInternal(inflater, R.layout.modal_window_taxifix_civic_success, null, false, component);
+    }
+
+    @NonNull
+    public static ModalWindowTaxifixCivicSuccessBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ModalWindowTaxifixCivicSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ModalWindowTaxifixCivicSuccessBinding)bind(component, view, R.layout.modal_window_taxifix_civic_success);
+    }
+}

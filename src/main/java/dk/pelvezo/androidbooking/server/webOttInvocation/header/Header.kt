@@ -1,0 +1,9 @@
+package dk.pelvezo.androidbooking.server.webOttInvocation.header
+
+/**
+ * One HTTP request header.
+ */
+data class Header(
+    val name: String,
+    val value: String
+)

@@ -30,7 +30,7 @@ class GoogleApiAvailability private constructor() {
 
     companion object {
         /** Version of the client library this build was made against. */
-        private const val CLIENT_VERSION = 12451000
+        private const val CLIENT_VERSION = 18_300_000
         /** Version of the installed Play services app. */
         private const val APK_VERSION = 24_000_000
 

@@ -66,7 +66,7 @@ class DefaultQueryAppTransferContentProvider(
             // A null cursor is read as the app not being installed, so this returns false instead
             // of throwing.
             if (cursor == null) {
-                if (appVersionInfo.isInternalTest()) appLog()?.info(LogTag.AppTransfer,"Deprecated $packageName: ContentResolver Query $contentUri indicated not installed")
+                if (appVersionInfo.isInternalTest) appLog()?.info(LogTag.AppTransfer,"Deprecated $packageName: ContentResolver Query $contentUri indicated not installed")
                 return false
             }
             cursor.use {
@@ -75,7 +75,7 @@ class DefaultQueryAppTransferContentProvider(
                 // Only "true", ignoring case, gives true; other text or a null column gives false.
                 return cursor.getString(0).toBoolean()
                     .also { requested ->
-                        if (appVersionInfo.isInternalTest()) appLog()?.info(LogTag.AppTransfer,"Deprecated $packageName: Requested appTransfer: $requested (response by contentResolver")
+                        if (appVersionInfo.isInternalTest) appLog()?.info(LogTag.AppTransfer,"Deprecated $packageName: Requested appTransfer: $requested (response by contentResolver")
                     }
             }
         } catch (ex: Throwable) {

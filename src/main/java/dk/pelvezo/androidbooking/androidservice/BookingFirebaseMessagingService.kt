@@ -40,7 +40,7 @@ class BookingFirebaseMessagingService : FirebaseMessagingService() {
      * Lazy because baseContext is only attached after the service is constructed, so reading it in
      * a field initializer would fail.
      */
-    private val app: AppComponent by lazy {appFromContext(baseContext)}
+    private val app: AppComponent by lazy {baseContext.appFromContext()}
     private val appLog: AppLog by lazy { app.appLog }
     private val appVersionInfo: AppVersionInfo by lazy { app.appVersionInfo }
     private val ksonServer: Json by lazy { app.ksonServer }
@@ -50,7 +50,7 @@ class BookingFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         // The full token is written to the log before it is stored.
         appLog.info(LogSubTagCloudToken.TokenUpdate, "Cloud push token / devicetoken refreshed: $refreshedToken - baseContext = $baseContext") { logCrashlytics() }
-        app.cloudTokenService.setCloudToken(refreshedToken)
+        app.cloudTokenService.cloudToken = refreshedToken
      }
 
     /**

@@ -37,7 +37,7 @@ class FirebaseCloudPushMessagingService : FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         // The new token is logged and then stored through cloudTokenService.
         appLog.info(LogSubTagCloudToken.TokenUpdate, "Cloud push token / devicetoken refreshed: $refreshedToken - baseContext = $baseContext") { logCrashlytics() }
-        app.cloudTokenService.setCloudToken(refreshedToken)
+        app.cloudTokenService.cloudToken = refreshedToken
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

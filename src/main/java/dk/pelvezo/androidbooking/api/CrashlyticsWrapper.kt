@@ -42,12 +42,12 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
         setKey("Manufacturer", Build.MANUFACTURER)
         setKey("Product", Build.PRODUCT)
         setKey("AppVersionInfo", appVersionInfo.bnrAppVersionForServer)
-        setKey("BnrDeviceId", appVersionInfo.getDeviceId())
-        setKey("BnrDeviceInfo", appVersionInfo.getDeviceInfo())
+        setKey("BnrDeviceId", appVersionInfo.deviceId)
+        setKey("BnrDeviceInfo", appVersionInfo.deviceInfo)
         setKey("AppName", appVersionInfo.applicationName)
         setKey("Debug", appVersionInfo.isDebug)
-        setKey("isRooted", deviceSecurityTools.isRooted)
-        setKey("isEmulator", deviceSecurityTools.isEmulator)
+        setKey("isRooted", deviceSecurityTools.isRooted())
+        setKey("isEmulator", deviceSecurityTools.isEmulator())
         setKey("Language", appVersionInfo.language)
     }
 
@@ -73,12 +73,12 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
     override fun logUser(appVersionInfo: AppVersionInfo, profile: Profile?) {
         val isInternalTest = appVersionInfo.isInternalTest
         if (profile != null) {
-            val uuid = profile.getUuid()
+            val uuid = profile.uuid
             this.setKey("Uuid", uuid)
             // With no profile, no user id is set here.
             crashlytics.setUserId(uuid)
             if (isInternalTest) {
-                setKey("Email", profile.getEmail())
+                setKey("Email", profile.email)
             }
         }
 
@@ -87,7 +87,7 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
          */
         if (isInternalTest) {
             // A missing profile or phone becomes the text "null", e.g. "null, null".
-            setKey("UserName", (if (profile != null) profile.getFullName() else null).toString() + ", " + (if (profile != null) profile.phone?.phoneWithCountryCode else null))
+            setKey("UserName", (if (profile != null) profile.fullName else null).toString() + ", " + (if (profile != null) profile.phone?.phoneWithCountryCode else null))
         }
     }
 
@@ -95,7 +95,7 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
      * Writes six info entries to the app log, then sends the same metrics to analytics.
      */
     private fun logScreenSize(app: AppComponent, displayMetric: DisplayMetricsCache) {
-        val appLog = app.getAppLog()
+        val appLog = app.appLog
 
         // Extra1/Extra2 carry the short and long sides as text, and ExtraNumber1/ExtraNumber2
         // carry them as numbers.
@@ -106,18 +106,18 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
                 .withExtraNumber2(dimension.heightByMax)
         }
 
-        appLog.info<LogSubTag>(LogSubTagAppStart.ScreenPx_DeviceDisplay_ActivityStart, "Screen size: " + displayMetric.screenSize.sizePixelsLog) {
+        appLog.info(LogSubTagAppStart.ScreenPx_DeviceDisplay_ActivityStart, "Screen size: " + displayMetric.screenSize.sizePixelsLog) {
             screenSizeExtraInfo(this, displayMetric.screenSize.dimensionPx)
             withExtra3(displayMetric.screenSize.sizePixelsLog)
         }
-        appLog.info<LogSubTag>(LogSubTagAppStart.ScreenDpi_DeviceDisplay_ActivityStart, "Screen Density " + displayMetric.screenSize.sizeDensityLog) {
+        appLog.info(LogSubTagAppStart.ScreenDpi_DeviceDisplay_ActivityStart, "Screen Density " + displayMetric.screenSize.sizeDensityLog) {
             screenSizeExtraInfo(this, displayMetric.screenSize.dimensionDp)
             withExtra3(displayMetric.screenSize.sizeDensityLog)
             withExtra4(java.lang.String.valueOf(displayMetric.density))
             withExtra5(java.lang.String.valueOf(displayMetric.densityDpi))
         }
         // trimMargin strips each line up to and including its leading "|".
-        appLog.info<LogSubTag>(LogSubTagAppStart.ScreenDpiConfiguration_DeviceDisplay_ActivityStart, """
+        appLog.info(LogSubTagAppStart.ScreenDpiConfiguration_DeviceDisplay_ActivityStart, """
             |Screen Resource:
             |Configuration ${displayMetric.screenSizeDpConfiguration.log} dp
             |Configuration Smallest Width DP: ${displayMetric.configurationSmallestScreenWidthDp}
@@ -132,16 +132,16 @@ class CrashlyticsWrapper(private val toastManager: ToastManager, private val cra
             withExtra4(java.lang.String.valueOf(displayMetric.density))
             withExtra5(java.lang.String.valueOf(displayMetric.densityDpi))
         }
-        appLog.info<LogSubTag>(LogSubTagAppStart.WindowPx_DeviceDisplay_ActivityStart, "Window size " + displayMetric.windowSize.sizePixelsLog) {
+        appLog.info(LogSubTagAppStart.WindowPx_DeviceDisplay_ActivityStart, "Window size " + displayMetric.windowSize.sizePixelsLog) {
             screenSizeExtraInfo(this, displayMetric.windowSize.dimensionPx)
             withExtra3(displayMetric.windowSize.sizePixelsLog)
         }
-        appLog.info<LogSubTag>(LogSubTagAppStart.WindowDpi_DeviceDisplay_ActivityStart, "Window Density " + displayMetric.windowSize.sizeDensityLog) {
+        appLog.info(LogSubTagAppStart.WindowDpi_DeviceDisplay_ActivityStart, "Window Density " + displayMetric.windowSize.sizeDensityLog) {
             screenSizeExtraInfo(this, displayMetric.windowSize.dimensionDp)
             withExtra3(displayMetric.windowSize.sizeDensityLog)
         }
 
-        appLog.info<LogSubTag>(LogSubTagAppStart.DisplayRatio_DeviceDisplay_ActivityStart, "Display Ratio: " + displayMetric.displayRatio) {
+        appLog.info(LogSubTagAppStart.DisplayRatio_DeviceDisplay_ActivityStart, "Display Ratio: " + displayMetric.displayRatio) {
             withExtra1(displayMetric.displayRatio.toString())
         }
 

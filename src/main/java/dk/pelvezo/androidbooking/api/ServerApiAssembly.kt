@@ -9,6 +9,8 @@ import dk.pelvezo.androidbooking.server.booking.DefaultBookingServer
 import dk.pelvezo.androidbooking.server.booking.DefaultLogoServer
 import dk.pelvezo.androidbooking.server.booking.DefaultPaymentServer
 import dk.pelvezo.androidbooking.server.booking.PaymentServer
+import dk.pelvezo.androidbooking.server.booking.LogoServer
+import dk.pelvezo.androidbooking.server.profileBusiness.ProfileBusinessServer
 import dk.pelvezo.androidbooking.server.bookingQueue.DefaultBookingQueueServer
 import dk.pelvezo.androidbooking.server.bookingRouting.DefaultRoutingServer
 import dk.pelvezo.androidbooking.server.deviceAttest.DefaultDeviceAttestServer
@@ -47,7 +49,7 @@ open class ServerApiAssembly (
     override fun newAppServer(app: AppLogComponent, server: TripServerInfo) = DefaultAppServer(app,server)
     override fun newAutoCompleteServer(app: AppLogComponent, serverInfo: TripServerInfo, commonAccessToken: String) =
         DefaultAutoCompleteServer(app, serverInfo, commonAccessToken)
-    override fun newPaymentServer(app: AppLogComponent, serverInfo: TripServerInfo) = DefaultPaymentServer(app,serverInfo)
+    override fun newPaymentServer(app: AppLogComponent, serverInfo: TripServerInfo): PaymentServer = DefaultPaymentServer(app,serverInfo)
     /**
      * Unlike newPaymentServer, the target comes from app.profileServer rather than from a
      * TripServerInfo argument.
@@ -70,7 +72,7 @@ open class ServerApiAssembly (
     override fun newRoutingServer(app: AppLogComponent, serverInfo: TripServerInfo, isDev: Boolean) =
         DefaultRoutingServer(app,serverInfo, isDev)
 
-    override fun newLogoServer(app: AppLogComponent, serverInfo: TripServerInfo) = DefaultLogoServer(app, serverInfo)
+    override fun newLogoServer(app: AppLogComponent, serverInfo: TripServerInfo): LogoServer = DefaultLogoServer(app, serverInfo)
     override fun newDeviceAttestServer(app: AppLogComponent) = DefaultDeviceAttestServer(app)
     override fun newProfilePreAccountServer(app: AppLogComponent, profileServerTokenHandler: ProfileServerTokenHandler, commonAccessToken: String) =
         DefaultProfilePreAccountServer(app, profileServerTokenHandler, commonAccessToken)
@@ -83,7 +85,7 @@ open class ServerApiAssembly (
     override fun newProfileAuthenticationServer(app: AppLogComponent) = DefaultProfileAuthenticationServer(app)
     override fun newProfileActiveBookingServer(app: AppLogComponent, profileServerTokenHandler: ProfileServerTokenHandler) =
         DefaultProfileActiveBookingServer(app, profileServerTokenHandler)
-    override fun newProfileBusinessServer(app: AppLogComponent, profileServerTokenHandler: ProfileServerTokenHandler) =
+    override fun newProfileBusinessServer(app: AppLogComponent, profileServerTokenHandler: ProfileServerTokenHandler): ProfileBusinessServer =
         DefaultProfileBusinessServer(app, profileServerTokenHandler)
     override fun newProfileCivicServer(app: AppLogComponent, profileServerTokenHandler: ProfileServerTokenHandler) =
         DefaultProfileCivicServer(app,profileServerTokenHandler)

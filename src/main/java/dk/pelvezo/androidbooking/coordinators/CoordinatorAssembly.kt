@@ -351,7 +351,7 @@ class CoordinatorAssembly(app: ActivityServiceComponent) : CoordinatorComponentB
      * `userInfo` is passed by name and may be null.
      */
     override fun newMenuProfileRegistrationCoordinator(app: MapComponent, loginFlowType: LoginFlowType, userInfo: UnconfirmedUserInfo?) =
-        MenuProfileRegistrationCoordinator(app, loginFlowType, userInfo = userInfo)
+        MenuProfileRegistrationCoordinator(app, loginFlowType, prefillUserInfo = userInfo)
 
     /**
      * The constructor takes `debugTag` before `isMigration`, the reverse of this function's

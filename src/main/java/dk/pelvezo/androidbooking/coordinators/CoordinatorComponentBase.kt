@@ -231,7 +231,7 @@ interface CoordinatorComponentBase {
     // specialized params
     deliveryAddress: TripBookingAddress,
     product: Product,
-    flightPlan: FlightPlan?,
+    flightPlan: FlightPlan,
   ): MainOrderLater5ApproveRideSharingCoordinator
 
   fun newMainOrderNow1Coordinator(
@@ -306,7 +306,7 @@ interface CoordinatorComponentBase {
   fun newMainPickupAddressSelectorCoordinator(
     app: MapComponent,
     // specialized params
-    initialAddress: TripBookingAddress,
+    initialAddress: TripBookingAddress?,
     favouriteAddresses: List<TripBookingAddress>,
     onResult: CoroutineOnResultCallback<TripBookingAddress>
   ): MainAddressSelectorCoordinator
@@ -643,7 +643,7 @@ interface CoordinatorComponentBase {
     app: MapComponent,
     // specialized params
     paymentOptions: List<PaymentType>,
-    currentSelectedPayment: SelectedPayment,
+    currentSelectedPayment: SelectedPayment?,
     onResult: (SelectedPayment) -> Unit,
     onAddCardAction: suspend () -> Unit
   ): PaymentSelectorCoordinator

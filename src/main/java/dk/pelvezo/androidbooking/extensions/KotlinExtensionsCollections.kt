@@ -36,8 +36,8 @@ fun <E> List<E>.duplicateListInDebug(duplications: Int) : List<E> =
 /**
  * The action runs on a mutable copy, so the receiver map is never modified.
  */
-inline fun <K, V> Map<K, V>.mutate(action: MutableMap<K, V>.() -> Unit): Map<K, V> =
-    toMutableMap().apply(action)
+inline fun <K, V> Map<K, V>.mutate(action: (MutableMap<K, V>) -> Unit): Map<K, V> =
+    toMutableMap().also(action)
 
 /**
  * Inside apply, the member MutableMap.remove takes precedence over this extension, so the call

@@ -95,10 +95,26 @@ fun Int.resToInteger()       : Int               = appResources().getInteger(thi
 fun Int.resToString()        : String            = appResources().getString(this)
 fun Int.resToString(vararg args: Any?)
                              : String            = appResourceService().getFormattedString(this, *args)
+/**
+ * The same as [Int.resToString], with the resource id as argument.
+ */
+@JvmName("resToStringOf")
+fun resToString(resId: Int): String = resId.resToString()
+@JvmName("resToStringOf")
+fun resToString(resId: Int, vararg args: Any?): String = resId.resToString(*args)
 fun Int.resToStringRecursiveLookup(vararg args: Any?)
                              : String            = appResourceService().getFormattedStringRecursiveLookup(this, *args)
 fun Int.resToDimens()        : Float             = appResources().getDimension(this)
 fun Int.resToDrawable()      : Drawable          = appResourceService().getDrawable(this)!!
+/**
+ * The same as [Int.resToDimens], [Int.resToDrawable] and [Int.resToColor], with the resource id as argument.
+ */
+@JvmName("resToDimensOf")
+fun resToDimens(resId: Int): Float = resId.resToDimens()
+@JvmName("resToDrawableOf")
+fun resToDrawable(resId: Int): Drawable = resId.resToDrawable()
+@JvmName("resToColorOf")
+fun resToColor(resId: Int): Int = resId.resToColor()
 /**
  * The Int receiver must be a resource id of the matching type; the name says which lookup is used.
  */
@@ -122,6 +138,9 @@ fun Float.toStringDigitFraction(fractionDigits: Int)
                                           minimumFractionDigits = fractionDigits
                                           maximumFractionDigits = fractionDigits
                                       }.format(this)
+
+@JvmName("toStringDigitFractionOf")
+fun toStringDigitFraction(value: Float, fractionDigits: Int): String = value.toStringDigitFraction(fractionDigits)
 
 fun Float.toStringTwoDigitFraction()
                            : String = toStringDigitFraction(2)

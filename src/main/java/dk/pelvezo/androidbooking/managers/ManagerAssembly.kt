@@ -158,7 +158,7 @@ open class ManagerAssembly(
 
         override val googleMapBitmapCache: BitmapLruCache = BitmapCacheFactory.createBitmapDiskCache(app),
 
-        val finishedTripStorage: DefaultFinishedTripLocalLegacyStorage = DefaultFinishedTripLocalLegacyStorage(
+        override val finishedTripStorage: DefaultFinishedTripLocalLegacyStorage = DefaultFinishedTripLocalLegacyStorage(
                 storage.finishedTripStorageLayer
         ),
 
@@ -166,7 +166,7 @@ open class ManagerAssembly(
                 app, finishedTripStorage, profileManager, profileTripManager
         ),
 
-        val activeBookingStorage: DefaultActiveBookingStorage = DefaultActiveBookingStorage(
+        override val activeBookingStorage: DefaultActiveBookingStorage = DefaultActiveBookingStorage(
                 app, storage.profileActiveBookingStorageLayer
         ),
 
@@ -223,7 +223,7 @@ open class ManagerAssembly(
     // ends up with a different object. The same applies to centralFavoriteManager, which also
     // takes appSettingsManagerForProfile. appTransferMigrationManager takes the plain
     // savedAddressManager instead.
-    override fun getStorageForMigration(): StorageComponentBase = storage
+    override val storageForMigration: StorageComponentBase get() = storage
 
     // This runs only after every constructor parameter, including every default, has been
     // evaluated, so the header provider receives the security, profile and user managers this

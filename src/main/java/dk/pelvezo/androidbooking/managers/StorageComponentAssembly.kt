@@ -52,49 +52,49 @@ class StorageComponentAssembly(
         DefaultStorageLayerForImmutable.create(app, app.newSerializerWithLifeCycle(app, StorageNameWithType.Notification)) { NotificationData() },
 
     override val appSettingsStorageLayer: StorageLayerForImmutable<AppSettingsData> =
-        createImmutableStorageLayer(StorageNameWithType.AppSettings, app) { AppSettingsData() },
+        StorageNameWithType.AppSettings.createImmutableStorageLayer(app) { AppSettingsData() },
 
     override val localAppSettingsStorageLayer: StorageLayerForImmutable<LocalAppSettingsData> =
-        createImmutableStorageLayer(StorageNameWithType.LocalAppSettings, app) { LocalAppSettingsData() },
+        StorageNameWithType.LocalAppSettings.createImmutableStorageLayer(app) { LocalAppSettingsData() },
 
     override val appTransferStorageLayer: StorageLayerForImmutable<AppTransferData> =
-        createImmutableStorageLayer(StorageNameWithType.AppTransfer, app) { AppTransferData() },
+        StorageNameWithType.AppTransfer.createImmutableStorageLayer(app) { AppTransferData() },
 
     override val centralStorageLayer: StorageLayerForImmutable<CentralCacheData> =
-        createImmutableStorageLayer(StorageNameWithType.CentralCache, app) { CentralCacheData() },
+        StorageNameWithType.CentralCache.createImmutableStorageLayer(app) { CentralCacheData() },
 
     override val bookingQueueStorageLayer: StorageLayerForImmutable<BookingQueueData> =
-        createImmutableStorageLayer(StorageNameWithType.BookingQueue, app) { BookingQueueData() },
+        StorageNameWithType.BookingQueue.createImmutableStorageLayer(app) { BookingQueueData() },
 
     override val finishedTripStorageLayer: MapStorageLayer<FinishedTripV1> =
         MapStorageLayer.create(app, StorageNameWithType.FinishedTrips),
 
     override val logoVersionStorage: StorageLayerForImmutable<LogoVersionData> =
-        createImmutableStorageLayer(StorageNameWithType.LogoVersionMap, app) { LogoVersionData() },
+        StorageNameWithType.LogoVersionMap.createImmutableStorageLayer(app) { LogoVersionData() },
 
     override val profileActiveBookingStorageLayer: StorageLayerForImmutable<ActiveBookingStorageData> =
-        createImmutableStorageLayer(StorageNameWithType.ProfileActiveBookings, app) { ActiveBookingStorageData() },
+        StorageNameWithType.ProfileActiveBookings.createImmutableStorageLayer(app) { ActiveBookingStorageData() },
 
     override val profileDataStorageLayer: StorageLayerForImmutable<ProfileData> =
-        createImmutableStorageLayer(StorageNameWithType.Profile, app) { ProfileData() },
+        StorageNameWithType.Profile.createImmutableStorageLayer(app) { ProfileData() },
 
     override val profileCivicDataStorageLayer: StorageLayerForImmutable<ProfileCivicData> =
-        createImmutableStorageLayer(StorageNameWithType.ProfileCivic, app) { ProfileCivicData() },
+        StorageNameWithType.ProfileCivic.createImmutableStorageLayer(app) { ProfileCivicData() },
 
     override val profileTokenDataStorageLayer: StorageLayerForImmutable<ProfileTokenData> =
-        createImmutableStorageLayer(StorageNameWithType.ProfileToken, app) { ProfileTokenData() },
+        StorageNameWithType.ProfileToken.createImmutableStorageLayer(app) { ProfileTokenData() },
 
     override val profileTripsStorageLayer: StorageLayerForSingleton<ProfileTripsData> =
-        createStorageLayerForSingleton(StorageNameWithType.ProfileTrips, app) { ProfileTripsData() },
+        StorageNameWithType.ProfileTrips.createStorageLayerForSingleton(app) { ProfileTripsData() },
 
     override val savedAddressStorageLayer: StorageLayerForImmutable<SavedAddressData> =
-        createImmutableStorageLayer(StorageNameWithType.SavedAddresses, app) { SavedAddressData() },
+        StorageNameWithType.SavedAddresses.createImmutableStorageLayer(app) { SavedAddressData() },
 
     override val securityDataStorageLayer: StorageLayerForImmutable<SecurityData> =
-        createImmutableStorageLayer(StorageNameWithType.Security, app) { SecurityData() },
+        StorageNameWithType.Security.createImmutableStorageLayer(app) { SecurityData() },
 
     override val userDataStorageLayer: StorageLayerForImmutable<UserData> =
-        createImmutableStorageLayer(StorageNameWithType.User, app) { UserData() },
+        StorageNameWithType.User.createImmutableStorageLayer(app) { UserData() },
 
     ) : StorageComponentBase {
 

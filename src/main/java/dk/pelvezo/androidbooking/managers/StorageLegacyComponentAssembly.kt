@@ -47,35 +47,31 @@ open class StorageLegacyComponentAssembly(
     storageComponentBase : StorageComponentBase,
 
     override val activeTripStorageLayerV1 : StorageLayerForSingletonLegacyMigration<TripStorageDataV1> =
-        createStorageLayerForSingleton(
-            defaultInstance = { TripStorageDataV1() },
-            app = app,
-            storageKeyWithType = StorageNameWithType.LegacyActiveTrips1
+        StorageNameWithType.LegacyActiveTrips1.createStorageLayerForSingleton(
+            defaultConstructor = { TripStorageDataV1() },
+            app = app
         ),
 
     override val tempMigrationStorage : DefaultStorageLayerForImmutable<TempMigrationData> =
-        createImmutableStorageLayerWithoutLifeCycle(
-            defaultInstance = { TempMigrationData() },
-            app = app,
-            storageKeyWithType = StorageNameWithType.TempMigration
+        StorageNameWithType.TempMigration.createImmutableStorageLayerWithoutLifeCycle(
+            defaultConstructor = { TempMigrationData() },
+            app = app
         ),
 
     override val legacyProfile67: DefaultStorageLayerForImmutable<Legacy67ProfileData> =
-        createImmutableStorageLayerWithoutLifeCycle(
-            app = app,
-            storageKeyWithType = StorageNameWithType.LegacyProfile1,
+        StorageNameWithType.LegacyProfile1.createImmutableStorageLayerWithoutLifeCycle(
+            app = app
         ) {
             // The trailing lambda is the factory's last argument and yields an empty
-            // Legacy67ProfileData. It plays the part the named defaultInstance plays in the
+            // Legacy67ProfileData. It plays the part the named defaultConstructor plays in the
             // neighbouring calls. The key here is LegacyProfile1.
             Legacy67ProfileData()
         },
 
     override val legacyAppSettingsStorageLayerV291: StorageLayerForImmutable<LegacyAppSettingsData2> =
-        createImmutableStorageLayerWithoutLifeCycle(
-            defaultInstance = { LegacyAppSettingsData2() },
-            app = app,
-            storageKeyWithType = StorageNameWithType.LegacyAppSettings2
+        StorageNameWithType.LegacyAppSettings2.createImmutableStorageLayerWithoutLifeCycle(
+            defaultConstructor = { LegacyAppSettingsData2() },
+            app = app
         ),
 
     // The remaining layers default to the current layers of the base storage component

@@ -133,7 +133,7 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
     /**
      * Read from gpsLocationService on first access, then replaced by every onLocationChanged call.
      */
-    private var mLocation: Location by mutableLazy { gpsLocationService.currentLocation }
+    private var mLocation: Location by mutableLazy { gpsLocationService.currentLocation!! }
 
     override var zoom = defaultZoom
         set(value) {
@@ -384,7 +384,7 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
         if (DO_LOG)
             Log.d(TAG, "setLocation() called with: location = [$location]")
         trackAndFollowGps = false // Avoid camera snapping back to gps location
-        updateCamera(CameraPosition(LatLng(location.latitude, location.longitude), defaultZoom, 0f, 0f), true)
+        updateCamera(CameraPosition(LatLng(location.latitude.toDouble(), location.longitude.toDouble()), defaultZoom, 0f, 0f), true)
     }
 
     override val location: Location
@@ -795,7 +795,7 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
     private fun setMarkerInternal(marker: Marker?, pos: LatLng?, markerDef: MarkerDef, rotateDegree: Float = 0f): Marker? {
         initialForceDefaultZoom = false
         return bitmapMemoryCache.getBitmap(markerDef.res, mapIconColorTint)
-                .let { toBitmapDescriptor(it) }
+                .let { it.toBitmapDescriptor() }
                 .let { setMarker(marker, pos, markerDef.anchorX, markerDef.anchorY, it, rotateDegree) }
 
     }
@@ -844,13 +844,13 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
                 gpsLocationService.locationUpdates.collect { location ->
                     if (DO_LOG)
                         Log.d(TAG, "location update with trackAndFollowGps=${this@Map.trackAndFollowGps}: $location")
-                    onLocationChanged(location, true)
+                    location?.let { onLocationChanged(it, true) }
                 }
             }
 
             launch {
                 gpsLocationService.locationServiceStatusUpdates.collect { locationUse ->
-                    if (locationUse && isMapAvailable)
+                    if (locationUse == true && isMapAvailable)
                         mMap.isMyLocationEnabled = true
                 }
             }

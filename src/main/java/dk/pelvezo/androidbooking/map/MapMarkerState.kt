@@ -31,7 +31,7 @@ data class MapMarkerState(
             movingTowardPickupLocation = trip.tripState == TripState.BOOKING_CAR_EN_ROUTE,
             polyline = when {
                 // A route is drawn only in states that allow it and when an estimate exists.
-                trip.tripState.isRouteToBeShownOnTracking() -> trip.booking.tripBookingEstimate?.polyline
+                trip.tripState.isRouteToBeShownOnTracking -> trip.booking.tripBookingEstimate?.polyline
                 else -> null
             }
         )

@@ -91,7 +91,7 @@ class FixedMapFragment: SupportMapFragment(), OnMapReadyCallback
     {
         isInitialized = true
 
-        mapManager = FixedMapManager(appFromContext(this), googleMap, resources, mapView)
+        mapManager = FixedMapManager(appFromContext(), googleMap, resources, mapView)
         mapManager.debugInfo = debugInfo
 
         listener?.let {

@@ -29,14 +29,17 @@ object AddressAppDtoMapper {
      */
     fun TripBookingAddress.toDto(): AddressAppDto =
         AddressAppDto(
-            company = company,
-            street = street,
-            streetNo = streetNo,
-            postalCode = postalCode,
+            placeName = company,
+            streetName = street,
+            streetNumber = streetNo,
+            postal = postalCode,
             city = city,
-            countryName = countryName,
+            country = countryName,
             countryCode = countryCode,
             gpsLocation = location.let { with (GpsLocationMapper) { it.toDto() } },
             businessFavouriteAddressId = businessFavouriteAddressId
         )
+
+    fun toModel(dto: AddressAppDto): TripBookingAddress = dto.toModel()
+    fun toDto(address: TripBookingAddress): AddressAppDto = address.toDto()
 }

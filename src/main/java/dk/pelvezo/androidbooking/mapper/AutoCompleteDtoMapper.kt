@@ -16,11 +16,11 @@ object AutoCompleteDtoMapper {
         )
 
     /**
-     * The entry's type is taken from locationName. All other fields keep their names.
+     * Every field keeps its name.
      */
     fun AutoCompleteEntryDto.toModel() =
         AutoCompleteEntry(
-            type = locationName,
+            locationName = locationName,
             streetNumber = streetNumber,
             isStreetNumberRequired = isStreetNumberRequired,
             placeId = placeId,

@@ -17,4 +17,7 @@ object DateAppDtoMapper {
         dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto(
             year, month, day, hour, minute, second
         )
+
+    fun toModel(dto: dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto): DateApp = dto.toModel()
+    fun toDto(date: DateApp): dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto = date.toDto()
 }

@@ -61,17 +61,17 @@ class MigrationTripMapper private constructor() {
         source.paymentProvider?.let { paymentProvider ->
             TripPrePaymentInfo(
                 paymentProviderType = paymentProvider.paymentProviderType,
-                orderId = source.paymentOrderId ?: "Missing",
-                cardInfo = if (paymentProvider.paymentProviderType == PaymentProviderType.DIBS) {
-                    // Card details are kept only for DIBS. creditCardId is always null here.
+                pspOrderId = source.paymentOrderId ?: "Missing",
+                prePaymentCardInfo = if (paymentProvider.paymentProviderType == PaymentProviderType.DIBS) {
+                    // Card details are kept only for DIBS. alias is always null here.
                     TripPrePaymentCardInfo(
-                        cardType = source.cardType,
-                        maskedCardNumber = source.cardNoMask,
-                        cardPrefix = source.cardPrefix,
-                        cardExpirationMonth = source.month,
-                        cardExpirationYear = source.year,
-                        cardLastFourDigits = source.postfixFour,
-                        creditCardId = null
+                        rawType = source.cardType,
+                        sixPlusFourMask = source.cardNoMask,
+                        prefixSix = source.cardPrefix,
+                        expiryMonth = source.month,
+                        expiryYear = source.year,
+                        postfixFour = source.postfixFour,
+                        alias = null
                     )
                 } else null
             )
@@ -90,32 +90,32 @@ class MigrationTripMapper private constructor() {
         )
 
     /**
-     * The legacy data has only the flight identifier, so the plan id and airline get fixed
+     * The legacy data has only the flight identifier, so the remote airport and airline get fixed
      * placeholder strings.
      */
     private fun mapFlightPlanToNewTripModel(source: LegacyBookingRideSharingInfo): TripRideSharingFlightPlan =
         TripRideSharingFlightPlan(
-            id ="N/A",
-            flightIdentifier = source.flightIdentifier,
+            remoteAirport = "N/A",
+            flightId = source.flightIdentifier,
             airline = "Unknown",
-            category = source.travelCategory.toFlightCategory()
+            travelCategory = source.travelCategory.toFlightCategory()
         )
 
     fun mapToNewTripModel(source: LegacyBookingInfo): TripBookingInfoV1 {
         return TripBookingInfoV1(
-            addressA = source.bookingDepartureAddressA.toNewTripModel(),
-            addressB = source.bookingDestinationAddressBNonOptional?.toNewTripModel(),
+            pickupAddressA = source.bookingDepartureAddressA.toNewTripModel(),
+            deliveryAddressB = source.bookingDestinationAddressBNonOptional?.toNewTripModel(),
             product = TripBookingProduct(
-                taxiType = mapOldCarTypes(source.taxiType),
-                numberOfSeats = source.seats,
-                offer = source.fixedPriceOffer?.toTripModel(),
+                type = mapOldCarTypes(source.taxiType),
+                maxPassengers = source.seats,
+                price = source.fixedPriceOffer?.toTripModel(),
                 null,
                 null
             ),
             prePaymentInfo = source.pspPaymentData?.let { mapToNewTripModel(it) },
             isPreBooking = source.isPreBooking,
             pickupTime = source.pickupTime,
-            localIdTimestamp = source.localIdTimestamp
+            bookingCreatedTimestamp = source.localIdTimestamp
         )
     }
 
@@ -126,8 +126,8 @@ class MigrationTripMapper private constructor() {
     private fun LegacyPriceOfferInfo.toTripModel(): TripPrice? {
         return price?.let {
             TripPrice(
-                price = it.toInt(),
-                priceType = priceType?.let { priceType -> mapPriceTypeToTripModel(priceType) }
+                amount = it.toInt(),
+                type = priceType?.let { priceType -> mapPriceTypeToTripModel(priceType) }
                     ?: TripPriceType.Fixed,
                 currency = currency ?: "NOK"
             )

@@ -29,20 +29,20 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.CreditCardType
  */
 fun LegacyBookingStateInfo.toNewTripModel(): TripStateInfo =
     TripStateInfo(
-            tripId = tripId,
-            tripNumber = bookingNumber,
-            uid = if (bookingUid == -1L) null else bookingUid,
-            state = MigrationTripMapper.MAPPER.mapState(bookingState),
-            vehicleInfo = taxiID?.let {
+            tripId = getTripId(),
+            bookingNumber = bookingNumber,
+            bookingUid = if (bookingUid == -1L) null else bookingUid,
+            tripState = MigrationTripMapper.MAPPER.mapState(bookingState),
+            vehicle = taxiID?.let {
                 // Vehicle info is built only when a taxi id was recorded.
                 TripVehicleInfo(
-                    registrationNumber = it,
-                    vehicleId = taxiPosition
+                    vehicleNumber = it,
+                    location = taxiPosition
                 )
             },
-            bookingInfo = bookingInfo!!.toNewTripModelV1().toNewModel(),
+            booking = bookingInfo!!.toNewTripModelV1().toNewModel(),
             central = central!!.toNewTripModel(),
-            rideSharingInfo = rideSharingInfo?.toNewTripModel()
+            rideSharing = rideSharingInfo?.toNewTripModel()
     )
 
 
@@ -86,9 +86,9 @@ fun LegacyBookingCentral.toNewTripModel(): TripCentralInfo =
  */
 fun LegacyServerInfo.toNewTripModel(): TripServerInfo =
     TripServerInfo(
-        environment = serverIdByLookup(),
-        serverAddress = domain,
-        serverPort = port.toInt()
+        serverIdentifier = serverIdByLookup(),
+        domain = domain,
+        port = port.toInt()
     )
 /**
  * The id is the negated legacy card id, e.g. 12 becomes -12. cardExpDate is read as two month
@@ -98,16 +98,16 @@ fun LegacyServerInfo.toNewTripModel(): TripServerInfo =
 fun dk.pelvezo.androidbooking.storage.legacy.model.user.LegacyPaymentCard.toNewModel(appVersionInfo: AppVersionInfo): CreditCard =
     CreditCard(
         id = -cardId.toLong(),
-        cardPrefix = cardPrefix,
-        cardLastFourDigits = cardNoMask.substring(cardNoMask.length - 4),
-        cardNumberDisplay = cardPrefix + cardNoMask.substring(6),
-        cardExpirationYear = cardExpDate.substring(2, 4),
-        cardExpirationMonth = cardExpDate.substring(0, 2),
-        name = name,
-        cardType = cardType,
-        apiCreditCardType = CreditCardType.forValue(cardType),
+        prefixSix = cardPrefix,
+        postfixFour = cardNoMask.substring(cardNoMask.length - 4),
+        sixPlusFourMask = cardPrefix + cardNoMask.substring(6),
+        expiryYear = cardExpDate.substring(2, 4),
+        expiryMonth = cardExpDate.substring(0, 2),
+        cardholderName = name,
+        rawType = cardType,
+        creditCardType = CreditCardType.forValue(cardType),
         paymentProviderType = CardPaymentProviderType.DIBS,
-        providerDescription = "oldUnavailable",
+        ticketMerchant = "oldUnavailable",
         encryptedTicket = encryptedTicket,
-        isTestCard = appVersionInfo.isTest
+        testCard = appVersionInfo.isTest
     )

@@ -105,11 +105,11 @@ class DialogCreator constructor(
                             // somewhere.
                             if (!navigatedToFirebaseAppDistribution) {
                                 appLog.debug(LogSubTagDialog.AppExpired, "Deprecated Client, Navigating to Play store")
-                                activityServices.openPlayStore()
+                                activityServices.openPlayStore(appVersionInfo.packageName)
                             }
                         } else {
                             appLog.debug(LogSubTagDialog.AppExpired, "Deprecated Client, Navigating to Play store")
-                            activityServices.openPlayStore()
+                            activityServices.openPlayStore(appVersionInfo.packageName)
                         }
                     }
                     else -> {
@@ -166,7 +166,7 @@ class DialogCreator constructor(
                 // OK only closes the dialog.
                 if (messageOfTheDay.showUpdateButton) {
                     appLog.debug(LogSubTagDialog.AppExpired, "Navigating to Play store")
-                    activityServices.openPlayStore()
+                    activityServices.openPlayStore(appVersionInfo.packageName)
                 }
             }
             .listenerDismissed {
@@ -307,7 +307,7 @@ class DialogCreator constructor(
             .show()
     }
 
-    fun showEmailReceiptSuccess(app: ActComponent, extraActions: (NewMessageDialog.Builder) -> Unit = {}): NewMessageDialog {
+    fun showEmailReceiptSuccess(app: ActComponent, extraActions: (NewMessageDialog.Builder) -> Unit = {}): NewMessageDialog? {
         app as ActRootComponent
         val builder = NewMessageDialog.Builder
             .createOk(app)
@@ -363,7 +363,7 @@ class DialogCreator constructor(
         }
     }
 
-    fun showNavigateToEmail(onConfirm: () -> Unit): NewMessageDialog {
+    fun showNavigateToEmail(onConfirm: () -> Unit): NewMessageDialog? {
         return NewMessageDialog
             .Builder
             .createYesNo(app)
@@ -446,7 +446,7 @@ class DialogCreator constructor(
     /**
      * The guard is released only on the negative button. On confirm it stays held.
      */
-    fun showCancelBooking(guard: SingleActionGuard, colors: TripColors, onConfirm: () -> Unit): NewMessageDialog {
+    fun showCancelBooking(guard: SingleActionGuard, colors: TripColors, onConfirm: () -> Unit): NewMessageDialog? {
         return NewMessageDialog.Builder.createYesNo(app)
             .setColors(colors)
             .title(R.string.dialog_title_cancel_booking)
@@ -494,7 +494,7 @@ class DialogCreator constructor(
             .show()
     }
 
-    fun showAppTransferProfileManagerStillImporting(): NewMessageDialog {
+    fun showAppTransferProfileManagerStillImporting(): NewMessageDialog? {
         return NewMessageDialog
             .Builder
             .createOk(app)

@@ -86,7 +86,7 @@ class NewMessageDialog private constructor(
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // transparent
         window.setWindowAnimations(R.style.DialogNoAnimation)
 
-        val component: AppComponent = appFromContext(activity)
+        val component: AppComponent = activity.appFromContext()
         DefaultAndroidActivityServices(component, activity).applyThemeInWindow(window, colors)
 
         val inflater = LayoutInflater.from(activity.applicationContext)
@@ -138,7 +138,7 @@ class NewMessageDialog private constructor(
 
                 // Clicks are gated by ClickEnable. The open animation calls reenable when its fade
                 // ends, so taps made while it is still running are ignored.
-                if (ClickEnable.isClickEnabled()) {
+                if (ClickEnable.isClickEnabled) {
                     ClickEnable.register_short_click()
                     // Every view other than the right button counts as the negative button,
                     // including a null view.
@@ -214,7 +214,7 @@ class NewMessageDialog private constructor(
      * positive and negative both false, and cancel true. Nothing happens while clicks are
      * disabled.
      */
-    internal fun onCancelClicked() = if (!ClickEnable.isClickEnabled()) {
+    internal fun onCancelClicked() = if (!ClickEnable.isClickEnabled) {
     } else {
         ClickEnable.register_short_click()
         for (listener in onClickListeners) listener.onClick(
@@ -290,7 +290,7 @@ class NewMessageDialog private constructor(
         var buttonNegative: DialogButton?,
     ) {
 
-        private val app: AppComponent = appFromContext(activity)
+        private val app: AppComponent = activity.appFromContext()
 
         /**
          * build throws if title was never set.
@@ -478,7 +478,7 @@ class NewMessageDialog private constructor(
          * away when the toast fallback is used.
          */
         fun showWithCallback(): OnCompleteCallbackForCoroutine {
-            return CoroutineOnCompleteCallback<Boolean>().also {
+            return CoroutineOnCompleteCallback().also {
                 withCallback(it)
                 show()
             }
@@ -487,7 +487,7 @@ class NewMessageDialog private constructor(
         /** shows the toast text, or the dialog text when the toast text is empty */
         fun showAsToast(toastLength: Int) {
             // For a web view dialog with no toast text, the toast shows the URL string.
-            app.toastManager.toast(emptyToNull(toast) ?: getText(), toastLength)
+            app.toastManager.toast(toast.emptyToNull() ?: getText(), toastLength)
         }
 
         fun getText(): String = when (this.dialogType) {

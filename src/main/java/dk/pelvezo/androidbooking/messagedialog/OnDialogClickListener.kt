@@ -8,7 +8,7 @@ import android.app.Dialog
 fun interface OnDialogClickListener {
     fun onClick(
         dialog: Dialog,
-        button: DialogButton,
+        button: DialogButton?,
         positive: Boolean,
         negative: Boolean,
         cancel: Boolean,

@@ -51,9 +51,9 @@ class TestBuggyAndroid constructor(
             // The exception is created only for reporting and is never thrown.
             app.appLog.error(
                 LogSubTagBrokenDeviceDetector.ResourceDecodeFailed,
-                exception = AppLogReportException("Device failed to decode resource, stopping app")
-            ) { logBuilder ->
-                logBuilder.logCrashlytics()
+                throwable = AppLogReportException("Device failed to decode resource, stopping app")
+            ) {
+                logCrashlytics()
             }
         }
     }
@@ -248,28 +248,28 @@ class TestBuggyAndroid constructor(
                 logLevel = if (resourceFailCount <= 0 && inflaterFailCount <= 0) LogLevel.TRACE else LogLevel.WARN,
                 LogSubTagBrokenDeviceDetector.Test,
                 "App Resource-check: \n${conclusions.joinToString("\n")}"
-            ) { logBuilder ->
-                logBuilder.withExtra1(displayMetrics.densityDpi.toString())
+            ) {
+                withExtra1(displayMetrics.densityDpi.toString())
                 // Extras 1–2 identify the density, and 3–5 summarise each phase for filtering
                 // without parsing the message.
-                logBuilder.withExtra2(displayMetrics.densityDpiName)
-                logBuilder.withExtra3("Std Resource ${if (isFirstResourceFailing) "failed" else "success"}")
-                logBuilder.withExtra4("Resource ${if (isSecondResourceFailing) "failed" else "success"}")
-                logBuilder.withExtra5("Inflate ${if (inflaterFailCount <= 0) "success" else "failed"}")
-                logBuilder.withExtraNumber4(resourceFailCount)
-                logBuilder.withExtraNumber5(inflaterFailCount)
+                withExtra2(displayMetrics.densityDpiName)
+                withExtra3("Std Resource ${if (isFirstResourceFailing) "failed" else "success"}")
+                withExtra4("Resource ${if (isSecondResourceFailing) "failed" else "success"}")
+                withExtra5("Inflate ${if (inflaterFailCount <= 0) "success" else "failed"}")
+                withExtraNumber4(resourceFailCount)
+                withExtraNumber5(inflaterFailCount)
             }
         } catch (e: Exception) {
             // Any exception outside the per-item catches lands here. It is logged, not rethrown,
             // and the collected conclusions are dropped.
             app.appLog.error(
                 LogSubTagBrokenDeviceDetector.ResourceDecodeFailed,
-                exception = AppLogReportException(
+                throwable = AppLogReportException(
                     message = "App with Resource-error",
                     t = e
                 )
-            ) { logBuilder ->
-                logBuilder.withExtra1(displayMetrics.densityDpi.toString())
+            ) {
+                withExtra1(displayMetrics.densityDpi.toString())
             }
         }
     }

@@ -71,7 +71,7 @@ data class DateApp(
          * Gives null only for null input.
          */
         private fun twoDigits(value: Int?): String? {
-            return value?.let { StringUtil.twoDigits(it) }
+            return value?.let { StringUtil.twoDigits(it.toLong()) }
         }
 
         fun tomorrow(): DateApp {

@@ -25,7 +25,7 @@ data class GpsLocation(
     }
 
     fun toStringShortRounded(): String {
-        return "${toStringDigitFraction(latitude, 3)},${toStringDigitFraction(longitude, 3)}"
+        return "${latitude.toStringDigitFraction(3)},${longitude.toStringDigitFraction(3)}"
     }
 
 }
@@ -34,15 +34,15 @@ data class GpsLocation(
  * distanceBetween writes meters to results[0]; one slot skips the bearing outputs.
  */
 fun GpsLocation.geodesicDistanceTo(other: GpsLocation): Float = FloatArray(1).also { results ->
-    Location.distanceBetween(latitude, longitude, other.latitude, other.longitude, results)
+    Location.distanceBetween(latitude.toDouble(), longitude.toDouble(), other.latitude.toDouble(), other.longitude.toDouble(), results)
 }[0]
 
 fun GpsLocation.angleToOther(other: GpsLocation): Float = toLocation().bearingTo(other.toLocation())
-fun GpsLocation.toLatLng(): LatLng = LatLng(latitude, longitude)
+fun GpsLocation.toLatLng(): LatLng = LatLng(latitude.toDouble(), longitude.toDouble())
 fun GpsLocation.toLocation(): Location {
     return Location("passive").also {
-        it.latitude = latitude
-        it.longitude = longitude
+        it.latitude = latitude.toDouble()
+        it.longitude = longitude.toDouble()
         it.time = 0
     }
 }

@@ -155,7 +155,8 @@ class DefaultNetaxeptCoordinator(
                     |  message (generated from code)='$errMessage'
                     |$contextDetails""".trimMargin()
 
-        appLog.warn(subTag, debugText, { builder ->
+        appLog.warn(subTag, debugText) {
+            val builder = this
             logAction(builder)
 
             builder.withErrorCode("$errCode $errResponseCode")
@@ -170,7 +171,7 @@ class DefaultNetaxeptCoordinator(
             if (errCode == PiaErrorCode.UNKNOWN_TERMINAL_ERROR || errCode == PiaErrorCode.REQUEST_FAILED || errCode == PiaErrorCode.GENERIC_ERROR) {
                 builder.withUnsolvableIssue()
             }
-        })
+        }
 
         throw AppInternalErrorException(errorText, resToString(errTittleRes))
     }
@@ -192,7 +193,7 @@ class DefaultNetaxeptCoordinator(
         val isCvcRequired = saveCardFetchTicketMerchant.cvc
 
         // init shared data
-        val logBuilder = { builder: AppLogBuilder ->
+        val logBuilder: (AppLogBuilder) -> Unit = { builder: AppLogBuilder ->
             builder.withMerchant(merchantId)
             builder.withExtra1("test=$isMerchantTestMode")
             builder.withExtra2("cvc=$isCvcRequired")

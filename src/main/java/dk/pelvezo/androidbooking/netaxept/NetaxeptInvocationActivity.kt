@@ -19,7 +19,7 @@ class NetaxeptInvocationActivity: LoggedSubActivity() {
     }
 
     init {
-        setLogErrorIfAppKilled(true)
+        logErrorIfAppKilled = true
     }
 
     override fun onCreateSubActivity(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class NetaxeptInvocationActivity: LoggedSubActivity() {
         DefaultNetaxeptCoordinator.lastData?.let { lastData ->
             PiaSDK.getInstance().start(this, lastData.bundle, lastData.handler)
         } ?: run {
-            appLog.warn(LogTag.Payment, "Netaxept activity - Missing data - it shouldn't be a case of app-kill + activity restart, as application.isMainActivityInitialized is true") { it.logCrashlytics() }
+            appLog.warn(LogTag.Payment, "Netaxept activity - Missing data - it shouldn't be a case of app-kill + activity restart, as application.isMainActivityInitialized is true") { logCrashlytics() }
             finish()
         }
     }

@@ -27,10 +27,12 @@ class PlistParser(private val appVersionInfo: AppVersionInfo) {
     }
 
     /**
-     * The routing servers of this build's flavor, nearest to location first.
+     * The routing servers of this build's flavor, nearest to location first; without a location, in
+     * their listed order.
      */
-    fun getServersSortedByDistance(location: GpsLocation): List<ServerItem> =
-        ServerSetup.getServersByCurrentFlavor(appVersionInfo).sortedBy { it.location.geodesicDistanceTo(location) }
+    fun getServersSortedByDistance(location: GpsLocation?): List<ServerItem> =
+        ServerSetup.getServersByCurrentFlavor(appVersionInfo).let { servers ->
+            if (location == null) servers else servers.sortedBy { it.location.geodesicDistanceTo(location) } }
 
     /**
      * Reads a plist whose root is an array of dicts with string values.

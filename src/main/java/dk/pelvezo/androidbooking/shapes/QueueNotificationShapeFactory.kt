@@ -51,7 +51,7 @@ class QueueNotificationShapeFactory(
         canvas.drawArc(rect, startAngle + startToPercentAngle, -360 * (1f - percent), false, paint2)
 
 
-        val drawable = resToBitmapDrawable(iconPeople)
+        val drawable = iconPeople.resToBitmapDrawable()
 
         // Halving before truncating can leave the bounds 1 px larger than the drawable. With
         // dimenPx 48 and width 23, centerX is 12 and the bounds are 12..36, 24 px wide.
@@ -102,7 +102,7 @@ class QueueNotificationShapeFactory(
             canvas.drawArc(rect, startAngle + startToPercentAngle, percentToFullAngle, true, paint2)
         }
 
-        val drawable = resToBitmapDrawable(iconCarWithPlus)
+        val drawable = iconCarWithPlus.resToBitmapDrawable()
 
         val centerX = ((dimenPx - drawable.intrinsicWidth) / 2f).toInt()
         val centerY = ((dimenPx - drawable.intrinsicHeight) / 2f).toInt()

@@ -37,7 +37,7 @@ class TestDataForDebugCards(
     fun addDebugTestCards() {
         // Only internal test builds may add test cards. Anywhere else the attempt is reported as
         // an error and nothing is added.
-        if (!appVersionInfo.isInternalTest()) {
+        if (!appVersionInfo.isInternalTest) {
             appLog.error(LogSubTagDevelopment.DebugData, AppLogReportException("Debug add test data in prod app"))
             return
         }
@@ -101,7 +101,7 @@ class TestDataForDebugCards(
 
         // Importing needs a logged-in profile. Otherwise only a toast is shown and nothing is
         // stored.
-        if (profileManager.isLoggedIn()) {
+        if (profileManager.isLoggedIn) {
             // A new scope on the main dispatcher, not tied to any lifecycle, so the import keeps
             // running after the caller is gone. The handler logs any exception under the test-data
             // tag instead of letting it crash the app.

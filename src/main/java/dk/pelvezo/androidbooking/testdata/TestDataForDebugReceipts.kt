@@ -71,7 +71,7 @@ class TestDataForDebugReceipts(
             CoroutineScope(Dispatchers.Main).launch {
                 // A logged-in profile deletes through the finished trip manager; otherwise the
                 // trips are removed from the legacy finished trip storage.
-                if (receipts.profileManager.isLoggedIn()) {
+                if (receipts.profileManager.isLoggedIn) {
                     // The receipts are copied to a list first, so the loop walks a snapshot and
                     // not the collection that the deletes change.
                     val trips = receipts.finishedTripManager.receipts.toList()
@@ -142,7 +142,7 @@ class TestDataForDebugReceipts(
     private fun execute(action: () -> Unit) {
         // Test data is only written in internal test builds; in any other build an error is logged
         // and the action is skipped.
-        if (appVersionInfo.isInternalTest()) {
+        if (appVersionInfo.isInternalTest) {
             action()
             debug.toast("Done")
         } else {

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets
 
 import kotlinx.serialization.json.Json
 
-internal class DefaultProfileTokenDecoder(
+class DefaultProfileTokenDecoder(
     app: AppRootComponent,
     private val appLog: AppLog = app.appLog,
     private val kson: Json = app.ksonServer,

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.util
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 
-class LayerBuilder (drawables: Array<out Drawable>) {
+class LayerBuilder (drawables: Array<out Drawable?>) {
     private val layerDrawable = LayerDrawable(drawables)
 
     fun centered(): LayerBuilder {

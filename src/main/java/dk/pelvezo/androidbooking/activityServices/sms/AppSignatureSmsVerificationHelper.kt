@@ -79,7 +79,7 @@ class AppSignatureSmsVerificationHelper(
         }
     }
     // returning the first signature which we use for for passing back for the SMS Retriever API
-    fun getAppSignatureForSms(): String? =
+    val appSignatureForSms: String? get() =
         appSignatures.firstOrNull()
 
 

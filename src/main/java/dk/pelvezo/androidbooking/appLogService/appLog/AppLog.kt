@@ -17,7 +17,7 @@ abstract class AppLog
     // Message is nullable here, but the overloads always pass a string, with "" when only an
     // exception is given. Subtag is null for the LogTag overloads and set for the LogSubTag ones.
     // LogAction is null when the caller gives no builder block.
-    abstract fun create(logLevel: LogLevel,tag: LogTag,message: String?, throwable : Throwable?, subtag: LogSubTag?, logAction: (AppLogBuilder.() -> Unit)?)
+    abstract fun create(logLevel: LogLevel,tag: LogTag,message: String, throwable : Throwable?, subtag: LogSubTag?, logAction: (AppLogBuilder.() -> Unit)?)
 
     //////////////////////////////////////////////////////
     // create: LogTag

@@ -132,7 +132,7 @@ class AppLogBuilder(
     fun withTrip(trip: CommonTripStateInfo) = this.apply {
         trip.bookingNumber?.also { withTurNr(it) }
         trip.bookingUid?.also { withTurUid(it) }
-        trip.rideSharingId?.also { withRsrId(it) }
+        trip.rideSharing?.id?.also { withRsrId(it) }
         withCentralAndServer(trip.central)
     }
 

@@ -13,7 +13,7 @@ interface AppLogStorage {
      */
     fun initialize(storageByVersions: MapStorageLayer<AppLogEntryData>): Job
 
-    val isInitialized: Boolean
+    fun isInitialized(): Boolean
 
     // Suspends until [initialize] is complete.
     suspend fun waitForCompletion()
@@ -36,7 +36,7 @@ interface AppLogStorage {
 
     var logEntries: AppLogEntryData
 
-    fun get(key: Long): AppLogEntryData
+    operator fun get(key: Long): AppLogEntryData?
 
-    val isDirty: Boolean
+    fun isDirty(): Boolean
 }

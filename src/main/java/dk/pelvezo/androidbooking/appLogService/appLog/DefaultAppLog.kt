@@ -25,7 +25,7 @@ class DefaultAppLog(
             logLevel = logLevel,
             message = message,
             throwable = throwable,
-            mdcMap = logMap
+            map = logMap.toMutableMap()
         )
         appLog.incrementLine(2)
         subtag?.apply {

@@ -58,8 +58,8 @@ class DefaultAppLogService constructor(
     private val timeSyncService: TimeSyncService,
     override val crashlytics: CrashlyticsService,
     override val appVersionInfo: AppVersionInfo,
-    private val currentVersionKey: Long = appVersionInfo.versionCode,
-    appVersionName: String = appVersionInfo.versionName
+    private val currentVersionKey: Long = appVersionInfo.versionCode.toLong(),
+    appVersionName: String = appVersionInfo.getVersionName()
 ) : AppLogServiceExtended {
 
     /**
@@ -101,8 +101,8 @@ class DefaultAppLogService constructor(
 
     constructor(
         app: AppRootComponent ,
-        currentVersionKey: Long = app.appVersionInfo.versionCode,
-        appVersionName: String = app.appVersionInfo.versionName
+        currentVersionKey: Long = app.appVersionInfo.versionCode.toLong(),
+        appVersionName: String = app.appVersionInfo.getVersionName()
     ) : this(
         app.androidWorkManager,
         app.internetAvailableService,
@@ -218,7 +218,7 @@ class DefaultAppLogService constructor(
         appLogThreadQueue.executeJobSerialized {
 
             if (DO_LOG_CRASH) Log.e(TAG, "Crashed - inner in the AppLog thread - ${Thread.currentThread()}")
-            appLogInnerStorage.setCrashedSinceLastShip(true)
+            appLogInnerStorage.isCrashedSinceLastShip = true
             saveToDisk()
         }
     }
@@ -299,8 +299,8 @@ class DefaultAppLogService constructor(
             storageByVersions == null -> appLog.warn(LogTag.LogShip, AppLogReportException("storageByVersions[$versionKey] was null")) { toast().logCrashlytics() }
 
             entriesShipped > storageByVersions.list.size -> appLog.info(
-                logSubTag = LogTag.LogShip,
-                e = AppLogReportException("LogShipper concurrency error (or last shipment not persisted): To remove $entriesShipped, but only ${storageByVersions.list.size} in cache")
+                tag = LogTag.LogShip,
+                throwable = AppLogReportException("LogShipper concurrency error (or last shipment not persisted): To remove $entriesShipped, but only ${storageByVersions.list.size} in cache")
             ) { toast().logCrashlytics() }
 
             else -> {
@@ -327,14 +327,14 @@ class DefaultAppLogService constructor(
                         it.subList(entriesShipped, storageByVersions.list.size).toPersistentList()
                     }
                     // The crash flag is cleared only when the current version ships successfully.
-                    appLogInnerStorage.setCrashedSinceLastShip(crashed = false)
+                    appLogInnerStorage.isCrashedSinceLastShip = false
 
                     saveToDisk()
                 }
 
                 appLog.debug(
-                    logSubTag = LogTag.LogShip,
-                    msg = "AppLog: Shipment completed of v$versionKey, shipped $entriesShipped logs, last log entry ${lastShippedDate?.timestamp?.toDateTimeStringOsloServerTime()}",
+                    tag = LogTag.LogShip,
+                    message = "AppLog: Shipment completed of v$versionKey, shipped $entriesShipped logs, last log entry ${lastShippedDate?.timestamp?.toDateTimeStringOsloServerTime()}",
                 ) { logCrashlytics() }
             }
         }
@@ -346,7 +346,7 @@ class DefaultAppLogService constructor(
         return androidWorkManager.enqueueSendAppLog()
     }
 
-    override fun isLogShipmentRunning(): Boolean {
+    override val isLogShipmentRunning: Boolean get() {
         return isAppLogShipmentRunning.get()
     }
 
@@ -358,7 +358,7 @@ class DefaultAppLogService constructor(
         val isRunning = isAppLogShipmentRunning.get()
 
         if(logsToSendExits && isRunning) {
-            app.appLog.info(logSubTag = LogTag.LogShip, "Blocked AppLog shipment due to already running")
+            app.appLog.info(tag = LogTag.LogShip, "Blocked AppLog shipment due to already running")
         }
 
         return logsToSendExits && !isRunning
@@ -381,8 +381,8 @@ class DefaultAppLogService constructor(
 
             if (!logLock) {
                 app.appLog.warn(
-                    logSubTag = LogTag.LogShip,
-                    e = AppLogReportException("Already running, should have been guarded by isLogsToBeShipped")
+                    tag = LogTag.LogShip,
+                    throwable = AppLogReportException("Already running, should have been guarded by isLogsToBeShipped")
                 ) { toast().logCrashlytics() }
 
                 // An overlapping call returns true without sending anything.
@@ -437,8 +437,8 @@ class DefaultAppLogService constructor(
 
 
                 trace(
-                    logSubTag = LogTag.LogShip,
-                    msg = """Attempting to ship ${logEntriesToShip.size} logs from v$versionKey, internet $internetAvailable
+                    tag = LogTag.LogShip,
+                    message = """Attempting to ship ${logEntriesToShip.size} logs from v$versionKey, internet $internetAvailable
                                             |Phone time ${System.currentTimeMillis().toStringAsEpochTimestamp()}
                                             |Last server time delta ${lastLogEntry.timestampDelta} ms
                                             |First log date $firstLogEntry
@@ -467,13 +467,13 @@ class DefaultAppLogService constructor(
 
 
                     // Try the next server only on non-message errors from the previous one
-                    var shipLogResult = app.newAppServer(serverInfo).log(logRequest())
+                    var shipLogResult = app.newAppServer(app, serverInfo).log(logRequest())
                     // Profiles are tried in priority order. A later one is used only while the
                     // result is an error that is not a message error. A success or a message error
                     // leaves the remaining servers unused.
                     failoverServerInfos.forEach { serverInfo: TripServerInfo ->
                         if (shipLogResult is AppResult.Error && shipLogResult.errorType !is ErrorType.Message && listProfilesServer.isNotEmpty()) {
-                            shipLogResult = app.newAppServer(serverInfo).log(logRequest())
+                            shipLogResult = app.newAppServer(app, serverInfo).log(logRequest())
                         }
                     }
 
@@ -500,8 +500,8 @@ class DefaultAppLogService constructor(
                     is AppResult.Error -> {
                         val cause = sendApiResult.cause
                         appLog.info(
-                            logSubTag = LogTag.LogShip,
-                            msg = "Ship of ${logEntriesToShip.size} logEntries failed: ${cause.javaClass.name}: ${cause.message}"
+                            tag = LogTag.LogShip,
+                            message = "Ship of ${logEntriesToShip.size} logEntries failed: ${cause.javaClass.name}: ${cause.message}"
                         ) { logCrashlytics() }
                         // Entries stay stored on failure and go out with the next shipment.
                         false
@@ -565,7 +565,7 @@ class DefaultAppLogService constructor(
             if (DEBUG.LOG) Log.d(TAG, "${activity::class.simpleName}:onActivityStopped - saveToDisk - isDirty=${appLogInnerStorage.isDirty()}")
 
             // 60_000 ms is one minute after start, by which time storage is expected to be loaded.
-            if (!isStorageInitialized() && applicationStartTimer.getElapsedTime() > 60_000L) {
+            if (!isStorageInitialized() && applicationStartTimer.elapsedTime > 60_000L) {
                 appLog.warn(LogTag.LogShip, "Warning, AppLogService storage not initialized yet which is unexpected as ${applicationStartTimer.elapsedTimeAsString} time has passed since startup")
             }
 
@@ -633,8 +633,8 @@ class DefaultAppLogService constructor(
                 val subTag = getSubtagForException(e, estr)
 
                 appLog.error(
-                    logSubTag = subTag,
-                    msg = "Crash: $estr"
+                    subTag = subTag,
+                    message = "Crash: $estr"
                 ) {
                     skipLog()
                     withExtra1("isRooted=${deviceSecurityTools.isRooted()}")

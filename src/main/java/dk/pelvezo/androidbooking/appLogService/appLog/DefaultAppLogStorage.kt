@@ -42,7 +42,7 @@ class DefaultAppLogStorage(
 
     private var preInitializedStorage: AppLogEntryData = AppLogEntryData(
         versionKey = currentVersionKey,
-        appVersionName = appVersionName,
+        appVerName = appVersionName,
     )
 
     private val lock = Any()
@@ -83,7 +83,7 @@ class DefaultAppLogStorage(
 
                 // Merge the stored entries with those added before initialization
                 val logEntries: AppLogEntryData = storageByVersions.get(currentVersionKey)
-                    ?: AppLogEntryData(versionKey = currentVersionKey, appVersionName = appVersionName)
+                    ?: AppLogEntryData(versionKey = currentVersionKey, appVerName = appVersionName)
                 // Stored entries come first and buffered ones are appended: 3 stored plus 2
                 // buffered gives 5, with the buffered 2 last. The crash flag is set if either side
                 // had it.
@@ -99,7 +99,7 @@ class DefaultAppLogStorage(
                 // placeholder.
                 preInitializedStorage = AppLogEntryData(
                     versionKey = -1,
-                    appVersionName = "nowInitialized",
+                    appVerName = "nowInitialized",
                 )
             }
 
@@ -144,7 +144,7 @@ class DefaultAppLogStorage(
             }
         }
 
-    override fun getSize() = logEntries.list.size
+    override val size get() = logEntries.list.size
 
     override var isCrashedSinceLastShip: Boolean
         get() = synchronized(lock) {logEntries.isCrashedSinceLastShip}
@@ -185,7 +185,7 @@ class DefaultAppLogStorage(
         }
     }
 
-    override fun getAll() : PersistentList<AppLogEntryData> {
+    override val all : PersistentList<AppLogEntryData> get() {
         if (!isInitialized()) {
             // Note: There is no crash here if version key is not 'current', because we just assume that it is
             return persistentListOf(preInitializedStorage)

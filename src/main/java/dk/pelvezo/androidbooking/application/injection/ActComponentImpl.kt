@@ -550,7 +550,7 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
     override fun newMainOrderBusinessAccountChoiceViewModel(
         app: ViewModelComponent,
         taxifixBusinessAccounts: List<TaxifixBusinessForBookingFlow>,
-        onClickAccount: (TaxifixBusinessForBookingFlow) -> Unit
+        onClickAccount: (TaxifixBusinessForBookingFlow?) -> Unit
     ): MainOrderBusinessAccountChoiceViewModel {
         // The caller's app is handed on as the first argument, not this component. Every factory
         // below forwards the same way.
@@ -561,7 +561,7 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
         app: ViewModelComponent,
         extras: ProductExtras,
         selectedExtras: SelectedProductExtras,
-        okClickedAction: ((SelectedProductExtras?) -> Unit)
+        okClickedAction: ((SelectedProductExtras) -> Unit)
     ): MainOrderCategorySelectorViewModel {
         return viewModelAssembly.newMainOrderCategorySelectorViewModel(
             app,
@@ -574,7 +574,7 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
     override fun newMainOrderChooseProductComponentViewModel(
         app: ViewModelComponent,
         onSelectedProduct: ((Product) -> Unit),
-        onCategoriesOpenedAction: ((Product, ProductExtras?) -> Unit)
+        onCategoriesOpenedAction: ((Product, ProductExtras) -> Unit)
     ): DefaultMainOrderChooseProductComponentViewModel {
         return viewModelAssembly.newMainOrderChooseProductComponentViewModel(app, onSelectedProduct, onCategoriesOpenedAction)
     }
@@ -1012,14 +1012,13 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
         onClickAction,
     )
 
-    // The declared return type fixes the override at MainAddressSelectorCoordinator. The type of
-    // onResult allows a null address, so receivers of the result must handle null; initialAddress
-    // may also be null. Both pass through unchanged.
+    // The declared return type fixes the override at MainAddressSelectorCoordinator. initialAddress
+    // may be null. Both pass through unchanged.
     override fun newMainPickupAddressSelectorCoordinator(
         app: MapComponent,
         initialAddress: TripBookingAddress?,
         favouriteAddresses: List<TripBookingAddress>,
-        onResult: CoroutineOnResultCallback<TripBookingAddress?>
+        onResult: CoroutineOnResultCallback<TripBookingAddress>
     ): MainAddressSelectorCoordinator = coordinatorAssembly.newMainPickupAddressSelectorCoordinator(
         app,
         initialAddress,
@@ -1654,14 +1653,14 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
         )
 
     /**
-     * onResult takes a nullable SelectedPayment, so callers must handle a null result.
+     * currentSelectedPayment may be null when nothing is selected yet.
      * onAddCardAction is a suspend function, so it has to be invoked from a coroutine.
      */
     override fun newModalPaymentSelectorCoordinator(
         app: MapComponent,
         paymentOptions: List<PaymentType>,
         currentSelectedPayment: SelectedPayment?,
-        onResult: (SelectedPayment?) -> Unit,
+        onResult: (SelectedPayment) -> Unit,
         onAddCardAction: suspend () -> Unit,
     ): PaymentSelectorCoordinator =
         coordinatorAssembly.newModalPaymentSelectorCoordinator(
@@ -1672,15 +1671,11 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
             onAddCardAction,
         )
 
-    /**
-     * okClickedAction receives a nullable SelectedProductExtras. Callers must handle null rather
-     * than assume a selection was made.
-     */
     override fun newModalProductCategorySelectorCoordinator(
         app: MapComponent,
         extras: ProductExtras,
         selectedProductExtras: SelectedProductExtras,
-        okClickedAction: (SelectedProductExtras?) -> Unit,
+        okClickedAction: (SelectedProductExtras) -> Unit,
     ): CategorySelectorCoordinator =
         coordinatorAssembly.newModalProductCategorySelectorCoordinator(
             app,
@@ -2269,7 +2264,7 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
     //endregion
 
     //region storage
-    override fun <T> newSerializerWithLifeCycle(
+    override fun <T : Any> newSerializerWithLifeCycle(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>
     ): ISerializer<T> =
@@ -2280,7 +2275,7 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
      * which services call they reach, so callers choose the lifecycle behaviour by choosing the
      * method.
      */
-    override fun <T> newSerializerWithoutLifeCycle(
+    override fun <T : Any> newSerializerWithoutLifeCycle(
         app: AppRootComponent,
         storageNameWithType: StorageNameWithType<T>
     ): ISerializer<T> =

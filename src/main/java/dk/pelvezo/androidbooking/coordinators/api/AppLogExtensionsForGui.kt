@@ -62,6 +62,6 @@ fun AppLog.logBackButton(screen: String, button: Any, backstackName: BackStackNa
 fun logClick(backstackName: BackStackName, button: Any): AppLogBuilder.() -> Unit =
     LogClick(backstackName, button)
 
-fun BackStackName.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(this, button)
+infix fun BackStackName.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(this, button)
 
 fun ScreenBackStack<*, *>.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(name, button)

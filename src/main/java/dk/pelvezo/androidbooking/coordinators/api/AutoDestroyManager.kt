@@ -15,6 +15,15 @@ interface AutoDestroyManager {
 
     fun Job.autoCleanupOnDestroy(): Job
 
+    /**
+     * Call forms of the three above, taking the item as argument; each returns it.
+     */
+    fun <T: AutoDestroyable> autoCleanupOnDestroy(destroyable: T): T = destroyable.autoCleanupOnDestroy()
+
+    fun autoCleanupOnDestroy(animator: Animator): Animator = animator.autoCleanupOnDestroy()
+
+    fun autoCleanupOnDestroy(job: Job): Job = job.autoCleanupOnDestroy()
+
     fun doDestroyAutoDestroyables()
 
     val isDestroyed: Boolean

@@ -52,6 +52,6 @@ class DefaultResultCoordinator<T>(val coordinator: DefaultScreenCoordinatorWithB
 
 
     fun isCompletedWithResult(): Boolean {
-        return coroutineCallback.isCompletedWithResult()
+        return coroutineCallback.isCompletedWithResult
     }
 }

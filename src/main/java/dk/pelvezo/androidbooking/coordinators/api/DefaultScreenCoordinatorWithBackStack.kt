@@ -62,7 +62,7 @@ abstract class DefaultScreenCoordinatorWithBackStack<
         // The warning is only raised when enabling resize on a supported device without a
         // controller. The flag is stored anyway, so a controller assigned later is used on the
         // next apply.
-        if (windowController == null && enableResize && windowInsetAnimatorService.isDeviceSupported) {
+        if (windowController == null && enableResize && windowInsetAnimatorService.isDeviceSupported()) {
             appLog.warn(
                 LogSubTagAnimation.WindowInsets,
                 "Missing windowController for ResizeAboveKeyboard") {
@@ -165,12 +165,12 @@ abstract class DefaultScreenCoordinatorWithBackStack<
 
     override fun navigateToWithPush() {
         if (DEBUG.LOG_METHODS_COORDINATORS) Log.v(logTag, "$screenKey: navigateToWithPush")
-        backStack.push(thisCoordinator as BackStackView<K>)
+        backStack.push(thisCoordinator)
     }
 
     override fun navigateToWithReplaceAll() {
         if (DEBUG.LOG_METHODS_COORDINATORS) Log.v(logTag, "$screenKey: navigateToWithReplaceAll")
-        backStack.popAllAndPush(thisCoordinator as BackStackView<K>)
+        backStack.popAllAndPush(thisCoordinator)
     }
 
     /** Execute the update action, keep it as pending if it returns false.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * It applies each operation to the back stack content and delegates
  * the transition between the old and the new content to the state changer.
  */
-internal class DefaultScreenBackStack<K : ScreenKey, T : BackStackView<K>>(
+class DefaultScreenBackStack<K : ScreenKey, T : BackStackView<K>>(
         app: ActRootComponent,
         override val name: BackStackName,
         private val stateChanger: ScreenStateChanger<K, T>,

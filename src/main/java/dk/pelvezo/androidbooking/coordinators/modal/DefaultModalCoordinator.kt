@@ -113,7 +113,7 @@ abstract class DefaultModalCoordinator(
 
         rootBinding.close.setOnClickListener {
             // Ignores clicks that arrive after the coordinator is no longer alive.
-            if (isAlive) onCloseByClickOutside()
+            if (isAlive()) onCloseByClickOutside()
         }
         withWindowResizeAboveKeyboard()
 
@@ -123,7 +123,7 @@ abstract class DefaultModalCoordinator(
         blurController = BlurController(
             app = app,
             rootViewContainerToBlur = rootViewContainerToBlur,
-            cardRootBackgroundBlurImage = rootBinding.modalCardWrapperBackgroundBlurImage,
+            modalCardWrapperBackgroundBlur = rootBinding.modalCardWrapperBackgroundBlurImage,
             blurryMapCaptureView = blurryMapCaptureView
         ).autoCleanupOnDestroy()
     }
@@ -194,20 +194,20 @@ abstract class DefaultModalCoordinator(
     }
 
     open fun onCloseByClickOutside() {
-        appLog.logClick(screenKey, backStack.name, "Dismiss by clicking outside window")
+        appLog.logClick(screenKey, "Dismiss by clicking outside window", backStack.name)
         onCloseByCancel()
         navigateClose()
     }
 
     override fun onBackPressed(): Boolean {
-        appLog.logClick(this.TAG, backStack.name, "onBackPressed")
-        if (isBackAllowed) {
+        appLog.logClick(this.TAG, "onBackPressed", backStack.name)
+        if (isBackAllowed()) {
             onCloseByCancel()
             navigateClose()
         }
         // Returns true, meaning handled, when back closed the modal or Android back is disabled.
         // Otherwise it returns false.
-        return isBackAllowed || isAndroidBackDisabled
+        return isBackAllowed() || isAndroidBackDisabled()
     }
 
     open fun onCloseByCancel() {

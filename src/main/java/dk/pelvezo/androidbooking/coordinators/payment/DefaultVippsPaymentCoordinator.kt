@@ -201,7 +201,7 @@ class DefaultVippsPaymentCoordinator(private val app : MapComponent,
         // A NotAvailable seen within 300 of the timer start is dropped and the wait continues, so
         // a resume that arrives right after launching Vipps cannot end the payment early; any
         // other status, or a later NotAvailable, is delivered.
-        if (vippsStatus == VippsStatus.NotAvailable && invokedVippsTimer.getElapsedTime() <= 300L) {
+        if (vippsStatus == VippsStatus.NotAvailable && invokedVippsTimer.elapsedTime <= 300L) {
             return
         }
         vippsResultDeepLinkSubject.sendResult(vippsStatus)

@@ -15,14 +15,14 @@ import dk.pelvezo.androidbooking.server.error.ErrorService
  */
 abstract class DefaultRootScreenCoordinator(
     private val app: ActComponent,
-    val screenKey: RootScreenKey,
+    override val screenKey: RootScreenKey,
     @LayoutRes layoutId: Int,
     rootViewInflater: RootViewInflater = app.rootViewInflater,
-    override val isBackAllowed: Boolean = false,
+    isBackAllowed: Boolean = false,
     val errorService: ErrorService = app.errorService
 
 ) : DefaultScreenCoordinatorWithBackStack<RootScreenKey, RootScreenCoordinator>(
-    app, app.rootBackStack, isAndroidBackDisabled = screenKey.isAndroidBackDisabled()
+    app, app.rootBackStack, isBackAllowed = isBackAllowed, isAndroidBackDisabled = screenKey.isAndroidBackDisabled
 ), RootScreenCoordinator {
 
     override val thisCoordinator: RootScreenCoordinator get() = this

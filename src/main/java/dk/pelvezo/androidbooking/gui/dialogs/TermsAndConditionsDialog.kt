@@ -29,7 +29,7 @@ class TermsAndConditionsDialog(
     private var isDialogOnScreen = false
 
     fun showAcceptTermsAndConditionsDialogIfNotShown(onTermsAccepted: () -> Unit) {
-        val termsID = resToInteger(R.integer.terms_id)
+        val termsID = R.integer.terms_id.resToInteger()
 
         val termsAccepted = appSettingsManager.termsAcceptedId
         // A stored id that differs from the current terms resource means the terms changed, so the

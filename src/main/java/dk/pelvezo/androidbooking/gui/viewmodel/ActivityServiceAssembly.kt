@@ -47,13 +47,13 @@ class ActivityServiceAssembly(
      * Each call builds a new ErrorService. Nothing is cached, so callers holding one keep their
      * own instance.
      */
-    override fun getErrorService()       = newErrorService(MainScreenType.Main)
-    override fun getErrorServiceMenu()   = newErrorService(MainScreenType.Menu)
+    override val errorService            get() = newErrorService(MainScreenType.Main)
+    override val errorServiceMenu        get() = newErrorService(MainScreenType.Menu)
     /**
      * The debug and card services pass true as the third argument, while the screen-type services
      * pass false.
      */
-    override fun getErrorServiceDebug()  = ErrorService(app, dialogCreator, true, ErrorDialogGuiType.DialogInMain(app))
+    override val errorServiceDebug       get() = ErrorService(app, dialogCreator, true, ErrorDialogGuiType.DialogInMain(app))
 
     /**
      * The parameter shadows the constructor's app, so both the cast and Card use the argument. The

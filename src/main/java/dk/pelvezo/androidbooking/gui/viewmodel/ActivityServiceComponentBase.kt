@@ -24,9 +24,9 @@ interface ActivityServiceComponentBase {
      */
     fun newErrorService(screenType: MainScreenType): ErrorService
 
-    fun getErrorService(): ErrorService
-    fun getErrorServiceMenu(): ErrorService
-    fun getErrorServiceDebug(): ErrorService
+    val errorService: ErrorService
+    val errorServiceMenu: ErrorService
+    val errorServiceDebug: ErrorService
     /**
      * ActivityServiceAssembly casts app to ActRootComponent, so callers must pass one.
      */

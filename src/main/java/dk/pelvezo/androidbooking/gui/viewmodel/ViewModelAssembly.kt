@@ -311,7 +311,7 @@ class ViewModelAssembly: ViewModelComponentBase {
         onCommentChanged: (String) -> Unit,
         onAddAddress: () -> Unit
     ): MainOrderCommonAddressViewModel =
-        MainOrderCommonAddressViewModel(app, pickupAddress, deliveryAddress, priceNoteType, editable, comment, onCommentChanged, onAddAddress)
+        MainOrderCommonAddressViewModel(app, pickupAddress, deliveryAddress, priceNoteType, editable, comment, { onCommentChanged(it.orEmpty()) }, onAddAddress)
 
     /**
      * This takes java.util.Date, unlike the order steps that use DateApp. A null date is passed
@@ -495,7 +495,7 @@ class ViewModelAssembly: ViewModelComponentBase {
     override fun newMainOrderBusinessAccountChoiceViewModel(
         app: ViewModelComponent,
         taxifixBusinessAccounts: List<TaxifixBusinessForBookingFlow>,
-        onClickAccount: (TaxifixBusinessForBookingFlow) -> Unit
+        onClickAccount: (TaxifixBusinessForBookingFlow?) -> Unit
     ): MainOrderBusinessAccountChoiceViewModel =
         MainOrderBusinessAccountChoiceViewModel(app, taxifixBusinessAccounts, onClickAccount)
 
@@ -604,7 +604,7 @@ class ViewModelAssembly: ViewModelComponentBase {
         app: ViewModelComponent,
         travelCategory: TravelCategory,
         pickupTime: DateApp,
-        onSelectedFlight: (FlightPlan?) -> Unit
+        onSelectedFlight: (FlightPlan) -> Unit
     ): MainOrderLater4ChooseFlightViewModel =
         MainOrderLater4ChooseFlightViewModel(app, travelCategory, pickupTime, onSelectedFlight)
 
@@ -636,7 +636,7 @@ class ViewModelAssembly: ViewModelComponentBase {
             comment,
             flightPlan,
             onClickAction,
-            onCommentChanged
+            { onCommentChanged(it.orEmpty()) }
         )
 
     /**

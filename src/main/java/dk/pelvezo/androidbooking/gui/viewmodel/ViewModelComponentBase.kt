@@ -779,7 +779,7 @@ public interface ViewModelComponentBase {
   fun newMainOrderBusinessAccountChoiceViewModel(
     app: ViewModelComponent,
     taxifixBusinessAccounts: List<TaxifixBusinessForBookingFlow>,
-    onClickAccount: (TaxifixBusinessForBookingFlow) -> Unit,
+    onClickAccount: (TaxifixBusinessForBookingFlow?) -> Unit,
   ): MainOrderBusinessAccountChoiceViewModel
 
   // ------------------- order product selection and categories view ----------------------

@@ -50,7 +50,7 @@ class DefaultAppManager(
         return app.newProfilePreAccountServer(
             app,
             profileServerTokenHandler,
-            userManager.getPhoneOrDefaultToken()
+            userManager.phoneOrDefaultToken
         )
     }
 
@@ -61,9 +61,9 @@ class DefaultAppManager(
         // Refetches at most once an hour. The timer restarts only on success, so after an error
         // the next call tries again.
         if (messageOfTheDayTimer.isTimePassedOrNeverStarted()) {
-            val result: AppResult<MessageOfTheDayResponse> = withContext(Dispatchers.IO) {
+            val result: AppResult<MessageOfTheDayResponse?> = withContext(Dispatchers.IO) {
                 // An error from the profile server is treated as an empty message
-                val profileServerResult = when (val response = getProfilePreAccountServer().messageOfTheDay()) {
+                val profileServerResult: AppResult<MessageOfTheDayResponseDto> = when (val response = getProfilePreAccountServer().messageOfTheDay()) {
                     is AppResult.Success -> response
                     is AppResult.Error -> MessageOfTheDayResponseDto().toAppResult()
                 }
@@ -75,17 +75,17 @@ class DefaultAppManager(
                             profileServerMessageOfTheDay.toModel().toAppResult()
                         } else {
                             when (val legacyResult = getAppServer().messageOfTheDay()) {
-                                is AppResult.Success -> AppResult.Success<MessageOfTheDayResponse>(
+                                is AppResult.Success -> AppResult.Success<MessageOfTheDayResponse?>(
                                     legacyResult.value.toModel()
                                 )
-                                is AppResult.Error -> AppResult.Error<MessageOfTheDayResponse>(
+                                is AppResult.Error -> AppResult.Error<MessageOfTheDayResponse?>(
                                     legacyResult.errorType,
                                     legacyResult.cause
                                 )
                             }
                         }
                     }
-                    is AppResult.Error -> AppResult.Error<MessageOfTheDayResponse>(
+                    is AppResult.Error -> AppResult.Error<MessageOfTheDayResponse?>(
                         profileServerResult.errorType,
                         profileServerResult.cause
                     )
@@ -120,7 +120,7 @@ class DefaultAppManager(
 
         val result: AppResult<AppExpiry> = withContext(Dispatchers.IO) {
             // The expiry check is retried up to the evaluator's limit before an error is returned.
-            val response = RetryOnErrorEvaluator(retries = 10)
+            val response = RetryOnErrorEvaluator(maxRetries = 10)
                 .executeAppResultWithRetries {
                     getAppServer()
                         .isAppExpired()

@@ -11,9 +11,9 @@ interface AppSettingsManager {
      */
     val centralPrioritiesProfileUpdates: FlowPublisher<Map<String, Set<String>>>
 
-    var lastUsedCentralKey: String
+    var lastUsedCentralKey: String?
 
-    val lastUsedPaymentType: String
+    val lastUsedPaymentType: String?
     val lastUsedCardId: Long?
     fun updatePaymentCard(lastUsedCardId: Long, lastUsedPaymentType: PaymentType)
     /**

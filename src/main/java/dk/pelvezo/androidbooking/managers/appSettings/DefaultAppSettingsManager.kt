@@ -54,7 +54,7 @@ internal class DefaultAppSettingsManager(
             PublisherType.NoMemory
     )
 
-    override var lastUsedCentralKey: String
+    override var lastUsedCentralKey: String?
         get() = data.lastUsedCentralKey
         set(value){
             update {
@@ -65,7 +65,7 @@ internal class DefaultAppSettingsManager(
             }
         }
 
-    override val lastUsedPaymentType: String
+    override val lastUsedPaymentType: String?
         get() = data.lastUsedPaymentType
 
     override val lastUsedCardId: Long?

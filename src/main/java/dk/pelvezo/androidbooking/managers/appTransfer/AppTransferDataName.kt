@@ -15,7 +15,7 @@ import kotlinx.serialization.KSerializer
 /**
  * Pairs each transfer key name with the storage slot and serializer for its data.
  */
-sealed class AppTransferDataName<T>(
+sealed class AppTransferDataName<T : Any>(
     val name: String,
     val storageName: StorageName,
     val kSerializer: KSerializer<T>,

@@ -9,7 +9,7 @@ interface AppTransferMigrationManager {
   /**
    * T follows dataName, so the result type matches that name's serializer.
    */
-  fun <T>decodeData(app: ManagerComponent, dataName: AppTransferDataName<T>, map: Map<AppTransferDataName<*>, String>): T
+  fun <T : Any>decodeData(app: ManagerComponent, dataName: AppTransferDataName<T>, map: Map<AppTransferDataName<*>, String>): T?
   
   fun importReceipts(trips: List<String>)
 }

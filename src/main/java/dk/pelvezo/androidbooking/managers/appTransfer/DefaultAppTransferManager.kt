@@ -42,7 +42,7 @@ internal class DefaultAppTransferManager(private val app: ServiceComponent,
 	override suspend fun isAppTransferRequestedFromDeprecatedAppList(): List<DeprecatedApp> {
 		// Only the Taxifix and Bnr flavors look for deprecated apps. Other flavors get an empty
 		// list without querying or logging.
-		if (!appVersionInfo.isFlavorTaxifix() && !appVersionInfo.isFlavorBnr()) return emptyList()
+		if (!appVersionInfo.isFlavorTaxifix && !appVersionInfo.isFlavorBnr) return emptyList()
 
 		appLog.trace(Root, "isAppTransferRequestedFromDeprecatedAppList")
 
@@ -56,7 +56,7 @@ internal class DefaultAppTransferManager(private val app: ServiceComponent,
 	private fun getDeprecatedApps(): List<DeprecatedApp> {
 		// The Bnr flavor checks only the Bnr deprecated app. The other flavor checks every
 		// deprecated app except Bnr.
-		return if (appVersionInfo.isFlavorBnr()) {
+		return if (appVersionInfo.isFlavorBnr) {
 			listOf(Bnr)
 		}
 		else {
@@ -73,7 +73,7 @@ internal class DefaultAppTransferManager(private val app: ServiceComponent,
 		val appName = app.toPackageNameWithCurrentBuildType(appVersionInfo)
 		return try {
 			queryAppTransferContentProvider.queryIsAppTransferRequested(appName)
-				.also { if (appVersionInfo.isInternalTest()) {
+				.also { if (appVersionInfo.isInternalTest) {
 					appLog.info(AppTransfer, "Deprecated $app: Requested appTransfer: $it")
 				} }
 				.takeIf { it }
@@ -164,8 +164,8 @@ internal class DefaultAppTransferManager(private val app: ServiceComponent,
 
 								// Shows "unavailable" in place of a null email.
 								return ProfileMismatch(
-									currentEmail = profileManager.profile?.email ?: "unavailable",
-									oldEmail = receivedLegacyProfile.profile?.email ?: "unavailable")
+									taxifixEmail = profileManager.profile?.email ?: "unavailable",
+									deprecatedAppEmail = receivedLegacyProfile.profile?.email ?: "unavailable")
 							}
 							else {
 								// There is email match, accept transfer
@@ -202,7 +202,7 @@ internal class DefaultAppTransferManager(private val app: ServiceComponent,
 	override suspend fun executeAppTransferOfProfile(
 		app: ManagerComponent,
 		deprecatedApp: DeprecatedApp,
-		profileAccountResult: AppTransferOldAndNewAccountInfo,
+		profileAccountResult: AppTransferOldAndNewAccountInfo?,
 		appDataMap: AppData
 	): AppResult<Unit> {
 
@@ -286,7 +286,7 @@ internal class DefaultAppTransferManager(private val app: ServiceComponent,
 				appTransferMigrationManager.importReceipts(tripsList)
 				appLog.info(AppTransfer, "Finished importing ${tripsList.size} trips from $deprecatedApp") { logDeprecatedAppSubTag() }
 				withContext(Main) {
-					if (appVersionInfo.isTest()) {
+					if (appVersionInfo.isTest) {
 						app.toastManager.toast("Finished importing ${tripsList.size} trips from $deprecatedApp")
 					}
 				}

@@ -76,11 +76,11 @@ internal class DefaultAppTransferMigrationManager(
                 }
                 val recentFinishedTrip = decodedData.recentFinishedTrip
                 val importedRecentFinishedTrip = recentFinishedTrip != null
-                // A recent finished trip, when present, always replaces the current tripStateInfo.
+                // A recent finished trip, when present, always replaces the current recentFinishedTrip.
                 if (recentFinishedTrip != null) {
                     storage.profileActiveBookingStorageLayer.update { activeBookingStorageData: ActiveBookingStorageData ->
                         activeBookingStorageData.copy(
-                                tripStateInfo = recentFinishedTrip.toNewModel(),
+                                recentFinishedTrip = recentFinishedTrip.toNewModel(),
                         )
                     }
                 }
@@ -173,7 +173,7 @@ internal class DefaultAppTransferMigrationManager(
             }
             AppTransferDataName.Profile -> {
                 val decodedData: Legacy6ProfileData = AppTransferDataName.Profile.decodeWithWarning(data)
-                val storageToken = profileStorage.getProfileToken()
+                val storageToken = profileStorage.profileToken
                 // only import profile-token if not already logged in (aka null)
                 if(storageToken == null && decodedData.profileToken != null) {
                     // The stored profile and profile trips are cleared before the imported token
@@ -197,7 +197,7 @@ internal class DefaultAppTransferMigrationManager(
      * Returns null when dataName has no entry in map. Decoding uses this manager's app, not the
      * app passed in.
      */
-    override fun <T> decodeData(app: ManagerComponent, dataName: AppTransferDataName<T>, map: Map<AppTransferDataName<*>, String>): T? {
+    override fun <T : Any> decodeData(app: ManagerComponent, dataName: AppTransferDataName<T>, map: Map<AppTransferDataName<*>, String>): T? {
         val json = map[dataName]
         return if(json != null) {
             dataName.decodeWithWarning(json)
@@ -208,20 +208,19 @@ internal class DefaultAppTransferMigrationManager(
     /**
      * Decodes with this manager's app and the AppTransfer decode log tag.
      */
-    private fun <T> AppTransferDataName<T>.decodeWithWarning(value: String): T {
-        return decodeWithWarning(
-                storageNameKSerializer = this.kSerializer,
+    private fun <T : Any> AppTransferDataName<T>.decodeWithWarning(value: String): T {
+        return this.kSerializer.decodeWithWarning(
                 app = app,
-                logSubTag = LogSubTagAppTransfer.Decode,
+                logTag = LogSubTagAppTransfer.Decode,
                 storageName = this.storageName,
-                jsonEncoded = value,
+                data = value,
         )
     }
 
     /**
      * This overload serves plain storage names, such as the finished trips in importReceipts.
      */
-    private fun <T> StorageNameWithType<T>.decodeWithWarning(value: String): T {
+    private fun <T : Any> StorageNameWithType<T>.decodeWithWarning(value: String): T {
         return this.decodeWithWarning(app, LogSubTagAppTransfer.Decode, value)
     }
 
@@ -229,7 +228,7 @@ internal class DefaultAppTransferMigrationManager(
      * Each JSON string is decoded and stored as one finished trip. An empty list stores nothing.
      */
     override fun importReceipts(trips: List<String>) {
-        val finishedTripStorage = DefaultFinishedTripLocalLegacyStorage(storage = storage.finishedTripStorageLayer)
+        val finishedTripStorage = DefaultFinishedTripLocalLegacyStorage(finishedTripStorageLayer = storage.finishedTripStorageLayer)
         trips.forEach { json ->
             finishedTripStorage.put(StorageNameWithType.FinishedTrips.decodeWithWarning(json))
         }

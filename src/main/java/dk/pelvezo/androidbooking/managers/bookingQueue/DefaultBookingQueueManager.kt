@@ -113,18 +113,18 @@ class DefaultBookingQueueManager(
     }
 
     override val hasNonExpiredQueueTokenWhichUserHasWaitedFor: Boolean
-        get() = getCurrentQueueData()?.isNonExpiredQueueTokenWhichUserHasWaitedFor == true
+        get() = getCurrentQueueData()?.isNonExpiredQueueTokenWhichUserHasWaitedFor() == true
 
     override fun onAppStartCheckHasNonExpiredQueueTokenWhichUserHasWaitedFor(): Boolean {
         val data = getCurrentQueueData() ?: return false
 
         // The value returned below comes from the snapshot read before leaving, so an expired
         // number the user waited for still counts here.
-        if (data.isExpired || data.isExpiredFromServer) {
+        if (data.isExpired() || data.isExpiredFromServer) {
             leaveQueue(queueNumberState = data.toQueueNumberState(), userInitiated = false)
         }
 
-        return data.isNonExpiredQueueTokenWhichUserHasWaitedFor
+        return data.isNonExpiredQueueTokenWhichUserHasWaitedFor()
     }
 
     override fun isEnqueuedOrReady(): Boolean {
@@ -142,16 +142,16 @@ class DefaultBookingQueueManager(
         app.newBookingQueueServer(app, profileServerTokenHandler, central.serverInfo)
 
     override fun isQueueNumberExpired(): Boolean {
-        return storage.getInstance().queueNumberData?.isExpired == true
+        return storage.getInstance().queueNumberData?.isExpired() == true
     }
 
     override fun clearExpiredQueueNumber() {
         // A non-expired number is still cleared; the state is only logged. The delete is broadcast
         // before storage is cleared, while the data can still be read.
-        if (getCurrentQueueData()?.isExpired != true) {
+        if (getCurrentQueueData()?.isExpired() != true) {
             appLog.warn(
                 LogSubTagBookingBuilder.Queue,
-                "QueueNumber not state expired on clear: current state ${getCurrentQueueData()?.isExpired}\n${getCurrentQueueData()}"
+                "QueueNumber not state expired on clear: current state ${getCurrentQueueData()?.isExpired()}\n${getCurrentQueueData()}"
             )
         }
         getCurrentQueueData()?.let {
@@ -289,7 +289,7 @@ class DefaultBookingQueueManager(
         return EnqueueRequest(
             centralIdentifier = central.id, // never null for BookingQueue, no need for .toString
             pickupLocation = pickupAddress.location.let { GpsLocationMapper.toDto(it) },
-            cloudToken = cloudTokenService.getCloudToken(),
+            cloudToken = cloudTokenService.cloudToken,
 
             debugForceQueueStateActive = if (DEBUG.DEBUG_QUEUE_ENABLED) DEBUG.DEBUG_QUEUE_FORCE_STATE_ACTIVE else null,
             debugForceExpiry = if (DEBUG.DEBUG_QUEUE_ENABLED) DEBUG.DEBUG_QUEUE_FORCE_EXPIRY else null,
@@ -372,7 +372,7 @@ class DefaultBookingQueueManager(
         return withContext(Dispatchers.IO) {
             newBookingQueueServer(central).checkQueueNumberState(
                 bookingQueueToken,
-                cloudTokenService.getCloudToken()
+                cloudTokenService.cloudToken
             )
         }
             .let { result: AppResult<CheckQueueNumberStateResponse> ->
@@ -550,9 +550,9 @@ class DefaultBookingQueueManager(
         whenCorrectBookingQueueToken(bookingQueueToken, "leaveQueue") {
             // When not logged in, or already expired on the server, the number is cleared locally
             // with no server call and no pending delete.
-            if (!it.isExpiredFromServer && profileServerTokenHandler.isLoggedIn()) {
+            if (!it.isExpiredFromServer && profileServerTokenHandler.isLoggedIn) {
                 // Avoid delete items we already know is expired
-                if (!queueNumberState.isExpired) {
+                if (!queueNumberState.isExpired()) {
                     // Moving the number to pending delete keeps it on disk while the server call
                     // runs, so a failed or interrupted call can be retried at the next start.
                     updateStorageDeleteQueueNumber(true)
@@ -640,7 +640,7 @@ class DefaultBookingQueueManager(
             if (it.userHasWaitedInQueue) {
                 // Run 'checkState' immediately for a queue the user has waited in
                 startTrackingQueueNumberWithAutoStop(activityLifecycleScope, runImmediately = true)
-            } else if (!profileServerTokenHandler.isLoggedIn()) {
+            } else if (!profileServerTokenHandler.isLoggedIn) {
                 updateStorageDeleteQueueNumber(false)
             } else { // if logged in
                 // Our leaveQueue function will avoid call server if already expired from server
@@ -690,7 +690,7 @@ class DefaultBookingQueueManager(
                 DEBUG.DEBUG_FREQUENT_QUEUE_CHECK_STATE_DURATION
             } else {
                 BookingConstants.ServerFrequency.getDelayBetweenCheckStateQueueNumber(
-                    cloudTokenService.getCloudToken() != null
+                    cloudTokenService.cloudToken != null
                 )
             }
             appLog.trace(
@@ -707,7 +707,7 @@ class DefaultBookingQueueManager(
                     LogSubTagBookingBuilder.Queue,
                     "Executing scheduled checkState of QueueNumber"
                 )
-                if (!profileServerTokenHandler.isLoggedIn()) {
+                if (!profileServerTokenHandler.isLoggedIn) {
                     // Throwing CancellationException ends the running check as a cancellation, not
                     // a failure. The messages give the reason: logged out, old token, or ready.
                     throw CancellationException("Not logged in")

@@ -101,21 +101,21 @@ interface BookingBuilder {
 
     fun updatePickupDate(pickupTime: DateApp)
 
-    fun updatePickupComment(pickupComment: String)
+    fun updatePickupComment(pickupComment: String?)
 
-    fun updateDeliveryAddress(deliveryAddress: TripBookingAddress)
+    fun updateDeliveryAddress(deliveryAddress: TripBookingAddress?)
 
     fun checkQueryProducts(): Unit
 
-    fun updateReference(reference: String)
+    fun updateReference(reference: String?)
 
-    fun updateTaxifixBusinessAccount(account: TaxifixBusinessForBookingFlow)
+    fun updateTaxifixBusinessAccount(account: TaxifixBusinessForBookingFlow?)
 
     /**
      * Sets the code without suspending, unlike applyCampaignCodeWithRemoteCheckValidity, which
      * suspends and returns an AppResult.
      */
-    fun updateCampaignCodeWithoutRemoteCheck(code: String)
+    fun updateCampaignCodeWithoutRemoteCheck(code: String?)
 
     fun removeCurrentCampaignCode()
 

@@ -30,13 +30,13 @@ internal suspend fun DefaultBookingBuilder.createBookingResult(
     server: TripServerInfo,
     isPreBooking: Boolean,
     pickupAddress: TripBookingAddress,
-    destinationAddress: TripBookingAddress,
+    destinationAddress: TripBookingAddress?,
     product: Product,
     pickupTime: DateApp?,
     selectedPayment: SelectedPayment,
-    paymentTransactionData: PaymentTransactionData,
+    paymentTransactionData: PaymentTransactionData?,
     productOffers: ProductOffers,
-    selectedProductExtras: SelectedProductExtras,
+    selectedProductExtras: SelectedProductExtras?,
     central: RoutingCentralInfo
 ): AppResult<TripStateInfo> {
     // The error case keeps the server's errorType and cause unchanged, so callers see the original
@@ -54,24 +54,25 @@ internal suspend fun DefaultBookingBuilder.createBookingResult(
             // A null pickupTime is read as "now". Both timestamps are taken after the server
             // replied, so they reflect when the result was mapped, not when the request was sent.
             val tripBooking = TripBookingInfo(
-                pickupAddress = pickupAddress,
-                destinationAddress = destinationAddress,
+                pickupAddressA = pickupAddress,
+                deliveryAddressB = destinationAddress,
                 product = product.toTripModel(),
-                isPrebooking = isPreBooking,
-                pickupTimeInMillisEpoch = pickupTime?.toEpoch() ?: System.currentTimeMillis(),
-                bookingTimeInMillisEpoch = System.currentTimeMillis(),
-                payment = ModelToTripMapper.toTripModel(selectedPayment, paymentTransactionData.optionalPspOrderId),
-                estimate = ModelToTripMapper.toTripEstimate(productOffers),
+                isPreBooking = isPreBooking,
+                pickupTime = pickupTime?.toEpoch() ?: System.currentTimeMillis(),
+                bookingCreatedTimestamp = System.currentTimeMillis(),
+                prePaymentInfo = with(ModelToTripMapper) { selectedPayment.toTripModel(paymentTransactionData?.optionalPspOrderId) },
+                tripBookingEstimate = with(ModelToTripMapper) { productOffers.toTripEstimate() },
                 productExtras = selectedProductExtras.toTripModel(),
-                businessAccount = this.taxifixBusinessAccount?.toTripModel()
+                taxifixBusiness = this.taxifixBusinessAccount?.toTripModel(),
+                reference = bookingRequest.reference
             )
             val tripCentral = central.toTripModel()
             AppResult.Success(
                 TripStateInfo(
-                    turId = turId, // => unique trip id (server + turUid + Type[Booking])
-                    turNr = turNr, // => actual booking nr (but not unique)
-                    turUid = turUid, // => nullable (bookingfor internal trip)
-                    state = tripState, // depends on prebook
+                    tripId = turId, // => unique trip id (server + turUid + Type[Booking])
+                    bookingNumber = turNr, // => actual booking nr (but not unique)
+                    bookingUid = turUid, // => nullable (bookingfor internal trip)
+                    tripState = tripState, // depends on prebook
                     booking = tripBooking,
                     central = tripCentral
                 )

@@ -140,7 +140,7 @@ class DefaultBookingBuilder(
         if (this.deliveryAddress == deliveryAddress && isProductsAvailable()) return
         if (DEBUG.LOG) Log.d(this.TAG, "Delivery: $deliveryAddress")
 
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Delivery: $deliveryAddress")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Delivery: $deliveryAddress")
         this.deliveryAddress = deliveryAddress
         builderUpdates.broadcast(this)
         runQueryProductsIfReady()
@@ -187,7 +187,7 @@ class DefaultBookingBuilder(
         campaignCode = null
 
         val result = profileManager.checkCampaignCode(code, central)
-        continueOnlyIfActiveCoroutine()
+        result.continueOnlyIfActiveCoroutine()
         when (result) {
             is AppResult.Success -> {
                 val compCode = result.value
@@ -214,7 +214,7 @@ class DefaultBookingBuilder(
 
     override fun updatePickupDate(pickupTime: DateApp) {
         if (pickupTime == this.pickupTime && isProductsAvailable()) return
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Date changed to: ${pickupTime.toStringSimple()}")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Date changed to: ${pickupTime.toStringSimple()}")
         this.pickupTime = pickupTime
         runQueryProductsIfReady()
     }
@@ -312,7 +312,7 @@ class DefaultBookingBuilder(
         return productsTimestamp.isTimePassed()
     }
 
-    override fun isBookingTimeInThePast(): Boolean {
+    override val isBookingTimeInThePast: Boolean get() {
         // Without either debug override, a 'Later' pickup must be at least 300_000 ms (5 minutes)
         // ahead. For example, a pickup 4 minutes from now counts as in the past.
         val extraTimeForBooking = if (debug.behaviour.run { bookingDisablePreBookMinTimeIfNoQueue || bookingPreBookTimeIntervalEnabled }) {
@@ -338,7 +338,7 @@ class DefaultBookingBuilder(
 
     private fun updateProductOfferIfTooOld(): Boolean {
         return if (productsTimestamp.isTimePassed()) {
-            appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}: Updating")
+            appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}: Updating")
             runQueryProductsIfReady()
             true
         } else {
@@ -380,7 +380,7 @@ class DefaultBookingBuilder(
             appLog.warn(LogTag.BookingBuilder, exception)
             return
         }
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Selected product: ${product.toStringSimple()}")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Selected product: ${product.toStringSimple()}")
 
         // Order matters here: payment selection and the extras computation both read
         // selectedProduct, so it is assigned first.
@@ -437,7 +437,7 @@ class DefaultBookingBuilder(
         // The user's choice is remembered even when it is overridden below. A later product that
         // supports it will get it back.
         lastUserSelectedPayment = selectedPayment
-        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.getElapsedTimeAsString()}, Selected payment: $selectedPayment")
+        appLog.debug(LogTag.BookingBuilder, "BookingBuilder: Products Age ${productsTimestamp.elapsedTimeAsString}, Selected payment: $selectedPayment")
 
         // If the payment is not available for a price to be paid, then select a valid payment
         val productOffersNullable = productOffers
@@ -454,9 +454,9 @@ class DefaultBookingBuilder(
                     toastManager.toast("BNR only issue: Changed payment to a valid one due to missing price")
                 }
                 this.selectedPayment = defaultPaymentSelector.getDefaultPaymentDetails(
-                    selectedProduct = selectedProduct,
+                    selectProduct = selectedProduct,
                     paymentOptions = productOffersNullable.paymentOptions,
-                    businessForBooking = taxifixBusinessAccount,
+                    businessAccount = taxifixBusinessAccount,
                 )
             }
         }
@@ -473,7 +473,7 @@ class DefaultBookingBuilder(
         builderUpdates.broadcast(this)
     }
 
-    override fun isProductMissingFromCentral(): Boolean {
+    override val isProductMissingFromCentral: Boolean get() {
         // This is false while no offers are loaded. Only a loaded, empty product list counts as
         // missing.
         val products = productOffers
@@ -483,7 +483,7 @@ class DefaultBookingBuilder(
     /**
      * Only a product is required. Payment always has a value, starting as PayInCar.
      */
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return selectedProduct != null
     }
 
@@ -553,7 +553,7 @@ class DefaultBookingBuilder(
     }
 
     private suspend fun createRunQueryProductsWithRetry(): AppResult<ProductOffers> {
-        val retryProductOffers = RetryOnErrorEvaluator(delay = BookingConstants.Network.retryOnErrorDelayProducts)
+        val retryProductOffers = RetryOnErrorEvaluator(delayOnErrorMs = BookingConstants.Network.retryOnErrorDelayProducts)
         val productOffersResult = retryProductOffers.executeAppResultWithRetries {
             queryProducts()
         }
@@ -572,17 +572,17 @@ class DefaultBookingBuilder(
         // leaves no offers to go stale.
         productsTimestamp.reset()
         val request = ProductRequest(
-            isTrip = bookingType == BookingBuildFlowType.Later,
-            centralId = central.id,
-            date = pickupTime?.let { DateAppDtoMapper.toDto(it) },
-            pickup = pickupAddress.let { AddressAppDtoMapper.toDto(it) },
-            delivery = deliveryAddress?.let { AddressAppDtoMapper.toDto(it) },
-            business = taxifixBusinessAccount?.let { TaxifixBusinessForBooking(it.organisationName, it.groupId, it.groupName, it.employeeId) },
-            token = profileDataToken
+            bookLater = bookingType == BookingBuildFlowType.Later,
+            central = central.id,
+            time = pickupTime?.let { DateAppDtoMapper.toDto(it) },
+            fromAddress = pickupAddress.let { AddressAppDtoMapper.toDto(it) },
+            toAddress = deliveryAddress?.let { AddressAppDtoMapper.toDto(it) },
+            taxifixBusiness = taxifixBusinessAccount?.let { TaxifixBusinessForBooking(it.organisationName, it.groupId, it.groupName, it.employeeId) },
+            profileDataToken = profileDataToken
         )
         val productOffersSafe: AppResult<ProductOffers> = withContext(Dispatchers.IO) {
             val productsResult = bookingServer.product(request)
-            continueOnlyIfActiveCoroutine()
+            productsResult.continueOnlyIfActiveCoroutine()
             when (productsResult) {
                 is AppResult.Success -> {
                     val productNonNull = productsResult.value
@@ -674,9 +674,9 @@ class DefaultBookingBuilder(
             lastPayment.paymentType in availablePaymentOptionsForSelectedProduct.map { it }
         }
         this.selectedPayment = userPreviousSelectedPaymentIfStillAvailable ?: defaultPaymentSelector.getDefaultPaymentDetails(
-            selectedProduct = this.selectedProduct,
+            selectProduct = this.selectedProduct,
             paymentOptions = paymentOptions,
-            businessForBooking = businessForBooking
+            businessAccount = businessForBooking
         )
         logSelectedPayment(LogSubTagBookingBuilder.Product, selectedProduct, "selectPaymentForCurrentProductBasedOnLastUsed: ")
     }
@@ -706,7 +706,7 @@ class DefaultBookingBuilder(
         return paymentSelectorFilter.filterAvailablePaymentOptions(
             selectedProduct = selectedProduct,
             paymentOptions = paymentOptions,
-            businessAccount = taxifixBusinessAccount,
+            taxifixBusinessAccount = taxifixBusinessAccount,
         )
     }
 
@@ -717,7 +717,7 @@ class DefaultBookingBuilder(
         val request = PaymentCreatePspOrderIdRequest.createForV6App(
             central.id,
             selectedPayment.paymentType.paymentTypeDto,
-            phone = userInfo.phone.phoneWithCountryCode
+            userPhone = userInfo.phone.phoneWithCountryCode
         )
         return withContext(Dispatchers.IO) {
             paymentServer.createPaymentOrderId(request)
@@ -736,7 +736,7 @@ class DefaultBookingBuilder(
         }
     }
 
-    override suspend fun createBooking(userInfo: UserInfo, paymentTransactionData: PaymentTransactionData): TripStateInfo {
+    override suspend fun createBooking(userInfo: UserInfo, paymentTransactionData: PaymentTransactionData?): TripStateInfo {
         // This must be called on the UI thread. Only the network call is moved to the IO
         // dispatcher.
         AssertThread.ui()
@@ -755,7 +755,7 @@ class DefaultBookingBuilder(
         val payment = selectedPayment
         // The reference is sent only for business or taxi-card payments, and is dropped for every
         // other payment type.
-        val reference = if (selectedPayment.isBusinessOrTaxiCard) this.reference else null
+        val reference = if (selectedPayment.isBusinessOrTaxiCard()) this.reference else null
         val campaignCode = this.campaignCode?.code
         val productExtras = selectedProductExtras
         val centrals = central
@@ -767,18 +767,18 @@ class DefaultBookingBuilder(
 
         // The chosen payment is stored as the user's preference, except for TaxifixBusiness.
         if (payment.paymentType != PaymentType.TaxifixBusiness) {
-            appSettingsManager.updatePaymentType(payment.paymentType, payment.optionalCard?.id)
+            appSettingsManager.updatePaymentType(payment.paymentType, payment.getOptionalCard()?.id)
         }
         val profileUUID = profileUuid
 
         val productRequest = ProductBookingV2Request(
-            bookingQueueToken = bookingQueueToken,
-            cloudToken = cloudTokenService.cloudToken,
-            token = selectedProductNonNull.token,
-            user = userInfo.mapUserDetailsDto(profileUUID),
-            payment = paymentCreditCardDetails,
-            comment = comment,
-            productSelected = productExtras?.toDto(),
+            queueToken = bookingQueueToken,
+            deviceToken = cloudTokenService.cloudToken,
+            bookingToken = selectedProductNonNull.token,
+            userDetails = userInfo.mapUserDetailsDto(profileUUID),
+            paymentDetails = paymentCreditCardDetails,
+            pickupComment = comment,
+            extras = productExtras?.toDto(),
             reference = reference,
             campaignCode = campaignCode,
         )
@@ -787,21 +787,21 @@ class DefaultBookingBuilder(
         val retryBooking = RetryOnErrorEvaluator(
             maxRetries = 20,
             duration = BookingConstants.Network.bookingMaxRetryDuration,
-            delay = BookingConstants.Network.retryOnErrorDelayBooking
+            delayOnErrorMs = BookingConstants.Network.retryOnErrorDelayBooking
         )
         val tripStateResult = retryBooking.executeAppResultWithRetries {
             val bookingResult = withContext(Dispatchers.IO) {
-                bookTrip(
+                createBookingResult(
                     bookingRequest = productRequest,
-                    serverInfo = serverInfo,
-                    isPrebooking = isPrebooking,
-                    from = from,
-                    to = to,
-                    selectedProduct = selectedProductNonNull,
-                    bookingDate = date,
-                    payment = payment,
+                    server = serverInfo,
+                    isPreBooking = isPrebooking,
+                    pickupAddress = from,
+                    destinationAddress = to,
+                    product = selectedProductNonNull,
+                    pickupTime = date,
+                    selectedPayment = payment,
                     paymentTransactionData = paymentTransactionData,
-                    productOffer = productOfferNonNull,
+                    productOffers = productOfferNonNull,
                     selectedProductExtras = productExtras,
                     central = centrals,
                 )
@@ -871,7 +871,7 @@ class DefaultBookingBuilder(
             activeTripManager.addTrip(tripStateInfo)
         } else {
             DEBUG.toast("Added Legacy trip, restart app to upload")
-            check(appVersionInfo.isInternalTest()) { "Not test app but still no UUID when creating booking" }
+            check(appVersionInfo.isInternalTest) { "Not test app but still no UUID when creating booking" }
             (profileManager as ProfileManagerExtended).addLegacyBookingForDebug(tripStateInfo.toLegacyV6NonProfileModel())
             toastManager.toast("Booking added as legacy booking, restart app to test import")
         }
@@ -887,7 +887,7 @@ class DefaultBookingBuilder(
             name = name,
             email = email,
             countryCode = phone.countryCode,
-            phone = phone.phoneNumberShort
+            phoneNumberNational = phone.phoneNumberShort
         )
     }
 
@@ -899,11 +899,11 @@ class DefaultBookingBuilder(
 
         val request = FlightPlanRequest(
             airportCode = selectedProductAsRideSharing.favoritePlaceCode,
-            isArrival = selectedProductAsRideSharing.travelCategory == TravelCategory.LEAVING,
-            from = DateAppDtoMapper.toDto(pickupDateNonNull),
+            arrival = selectedProductAsRideSharing.travelCategory == TravelCategory.LEAVING,
+            dateApp = DateAppDtoMapper.toDto(pickupDateNonNull),
         )
         val flightPlansSafe = withContext(Dispatchers.IO) {
-            ridesharingServer.getFlightPlans(request).flightPlans.map { RidesharingDtoToModelMapper.toModel(it) }
+            ridesharingServer.getFlightPlans(request).flightPlans.map { with(RidesharingDtoToModelMapper) { it.toModel() } }
         }
         flightPlans = flightPlansSafe
         return flightPlansSafe
@@ -915,8 +915,8 @@ class DefaultBookingBuilder(
 
         val rideSharingTimeInfoRequest = RsrTokenInfoRequest(
             token = selectedProductNonNull.token,
-            flightId = selectedPlaneNonNull.flightId,
-            flightDate = DateAppDtoMapper.toDto(selectedPlaneNonNull.scheduled),
+            flightIdentifier = selectedPlaneNonNull.flightId,
+            flightTime = DateAppDtoMapper.toDto(selectedPlaneNonNull.scheduled),
         )
         try {
             return withContext(Dispatchers.IO) {
@@ -940,7 +940,7 @@ class DefaultBookingBuilder(
     override suspend fun createRidesharing(
         userInfo: UserInfo,
     ): TripStateInfo {
-        appSettingsManager.setHasBookedRidesharing(true)
+        appSettingsManager.hasBookedRidesharing = true
         saveAddressesInRecent()
         val productOffersNonNull = productOffers ?: throw IllegalStateException("No productOffers")
         val selectedProductNonNull = selectedProduct ?: throw IllegalStateException("Missing Product")
@@ -950,10 +950,10 @@ class DefaultBookingBuilder(
 
         val profileUUID = profileUuid
         val request = CreateRideSharingTokenRequest(
-            rsrToken = selectedRideShareInfoOffering.infoToken,
-            cloudToken = cloudTokenService.cloudToken,
-            user = userInfo.mapUserDetailsDto(profileUUID),
-            quantity = 1
+            infoToken = selectedRideShareInfoOffering.infoToken,
+            deviceToken = cloudTokenService.cloudToken,
+            userDetails = userInfo.mapUserDetailsDto(profileUUID),
+            passengerCount = 1
         )
         val serverInfo = central.serverInfo
         // Ridesharing creation is retried 3 times before the token-expiry handling below takes

@@ -38,7 +38,7 @@ class DefaultCentralFavoriteManager(
     }
 
     init {
-        profileManager.setOnBusinessAccountAdded(::onBusinessAccountAdded)
+        profileManager.onBusinessAccountAdded = ::onBusinessAccountAdded
         // Collects on the main thread for the manager's lifetime; each update replaces all
         // priorities, then notifies serverUpdates listeners.
         CoroutineScope(Dispatchers.Main).launch {
@@ -50,10 +50,10 @@ class DefaultCentralFavoriteManager(
     }
 
     override fun addPicked(central: RoutingCentralInfo, allAvailableCentrals: List<RoutingCentralInfo>) {
-        val chosenCentralKey = cacheKey(central)
+        val chosenCentralKey = central.cacheKey()
         // The chosen key is filtered out because prioritize fails its check when it appears among
         // the others.
-        val nonchosenCentralKeys = allAvailableCentrals.map { cacheKey(it) }.filter { it != chosenCentralKey }
+        val nonchosenCentralKeys = allAvailableCentrals.map { it.cacheKey() }.filter { it != chosenCentralKey }
         order.prioritize(chosenCentralKey, nonchosenCentralKeys)
         // Persists the whole updated map together with the chosen key after every pick.
         appSettingsManager.updateCentralPriorities(order.priorities, chosenCentralKey)
@@ -66,14 +66,14 @@ class DefaultCentralFavoriteManager(
     }
 
     override fun updateLastCentral(central: RoutingCentralInfo) {
-        appSettingsManager.lastUsedCentralKey = cacheKey(central)
+        appSettingsManager.lastUsedCentralKey = central.cacheKey()
     }
 
     override fun selectFavoriteCentral(centrals: List<RoutingCentralInfo>): RoutingCentralInfo? {
-        val selectedKey = order.selectPrioritized(centrals.map { cacheKey(it) })
+        val selectedKey = order.selectPrioritized(centrals.map { it.cacheKey() })
             ?: prioritizeBusinessIfUnique(centrals)
         return selectedKey?.let { key ->
-            centrals.first { cacheKey(it) == key }
+            centrals.first { it.cacheKey() == key }
         }
     }
 
@@ -81,9 +81,9 @@ class DefaultCentralFavoriteManager(
         //find business centrals
         val groups = profileManager.taxifixBusinessOrganizations.map { it.groups }.flatten()
         val agreements = groups.map { it.agreements }.flatten()
-        val centralKeys = agreements.map { cacheKey(it.central) }.toSet()
+        val centralKeys = agreements.map { it.central.cacheKey() }.toSet()
         //prioritize if central set contains only business central
-        return centrals.map { cacheKey(it) }.filter { it in centralKeys }.let { centralSet ->
+        return centrals.map { it.cacheKey() }.filter { it in centralKeys }.let { centralSet ->
             if (centralSet.size == 1) {
                 centralSet.first().also {
                     appLog.debug(LogTag.Routing, "Prioritized Business Central: $it")
@@ -100,7 +100,7 @@ class DefaultCentralFavoriteManager(
         agreements.forEach {
             // Removing a business central from every lesser set means no earlier pick outranks it
             // any more.
-            order.removeFromLesserPriorities(cacheKey(it.central))
+            order.removeFromLesserPriorities(it.central.cacheKey())
         }
     }
 }

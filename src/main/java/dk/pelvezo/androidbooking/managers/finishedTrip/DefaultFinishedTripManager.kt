@@ -65,7 +65,7 @@ class DefaultFinishedTripManager(
 
     override operator fun get(key: FinishedTripKey): FinishedTripReceipt? {
         return when (key) {
-            is FinishedTripKey.ProfileTripKey -> profileTripManager[key]
+            is FinishedTripKey.ProfileTripKey -> profileTripManager.get(key)
                 ?.let { FinishedTripReceipt.Profile(it) }
         }
     }
@@ -84,9 +84,10 @@ class DefaultFinishedTripManager(
         val tripUid = trip.bookingUid!!
         // E.g. bookingUid 100, current server 1: if 100 is stored from server 2 and 101 is free,
         // the id is 101; if 100 is stored from server 1, 100 is reused.
-        val uid = generateNextId(tripUid, trip.serverInfo.serverIdentifier)
+        val uid = generateNextId(tripUid, trip.central.serverInfo.serverIdentifier)
 
-        val tripWithoutBookingNumber = trip.copy(booking = trip.booking.copy(bookingNumber = null))
+        // TripBookingInfo holds no booking number, and TripStateInfo must keep it with bookingUid.
+        val tripWithoutBookingNumber = trip
         val finishedTrip = FinishedTrip(uid, tripWithoutBookingNumber, receipt)
         val legacy = finishedTrip.toFinishedTripV1()
         // Only profile imports, or internal test builds with the cloud push test driver, are put
@@ -115,7 +116,7 @@ class DefaultFinishedTripManager(
     private fun generateNextId(id: Long, serverId: Int): Long {
         // skip ids already taken in legacy storage by a trip from another server
         fun generateNextId(nextId: Long): Long {
-            val legacy = legacyStorage[nextId]
+            val legacy = legacyStorage.get(nextId)
             return if (legacy != null && legacy.trip.serverInfo.serverIdentifier != serverId) {
                 generateNextId(nextId + 1L)
             } else {

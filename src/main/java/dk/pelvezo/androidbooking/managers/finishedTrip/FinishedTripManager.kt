@@ -10,9 +10,9 @@ import dk.pelvezo.androidbooking.model.trip.TripStateInfo
  */
 interface FinishedTripManager {
     fun get(key: FinishedTripKey): FinishedTripReceipt?
-    fun getKeys(): List<FinishedTripKey>
-    fun getReceipts(): List<FinishedTripReceipt>
-    fun getReceiptCount(): Int
+    val keys: List<FinishedTripKey>
+    val receipts: List<FinishedTripReceipt>
+    val receiptCount: Int
     val hasReceipt: Boolean
 
     suspend fun delete(receipt: FinishedTripReceipt)

@@ -54,14 +54,14 @@ class DefaultVippsPaymentManager(
     override suspend fun invokePaymentCreate(vippsRequest: VippsPaymentInput): PaymentCreateResponse {
         val paymentServer = app.newPaymentServer(app, vippsRequest.central.serverInfo)
         val request = PaymentCreateRequest(
-                reservationId = vippsRequest.central.id,
-                phoneNumber = if (debug.behaviour.vippsUseDebugPhoneInBnrFlavor && appVersionInfo.isFlavorBnr())
+                central = vippsRequest.central.id,
+                userPhone = if (debug.behaviour.vippsUseDebugPhoneInBnrFlavor && appVersionInfo.isFlavorBnr)
                     vippsTestPhone
                 else vippsRequest.userPhone.phoneWithCountryCode,
                 paymentType = PaymentTypeDto.VIPPS,
                 pspOrderId = vippsRequest.pspOrderId,
                 amount = vippsRequest.price * 100,
-                appRequest = true,
+                isAppDirectDeepLink = true,
                 fallbackUrl = fallbackUrl
         )
         return withContext(Dispatchers.IO) {

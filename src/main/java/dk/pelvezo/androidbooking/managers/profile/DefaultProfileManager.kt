@@ -77,6 +77,7 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.settings.ProfileSetting
 import dk.pelvezo.androidbooking.server.profileBooking.apimodel.ProfileActiveBookingListResponse
 import dk.pelvezo.androidbooking.util.coroutines.BnrDispatchers
 import dk.pelvezo.androidbooking.managers.profile.mapper.toModel
+import dk.pelvezo.androidbooking.managers.profile.mapper.toModel as toCentral
 import dk.pelvezo.androidbooking.managers.profile.mapper.toProfileDto
 import dk.pelvezo.androidbooking.managers.profile.mapper.toProfileImportDto
 import dk.pelvezo.androidbooking.managers.profileHomeSafe.model.HomeSafeContact
@@ -152,7 +153,7 @@ class DefaultProfileManager(
     override val importInProgressPublisher = MutableStateFlow(false)
 
     override val parseBookingErrorPublisher = Channel<Throwable>(1)
-    override lateinit var onGetBookingRefreshSinceTimestamp: (() -> Long)
+    override lateinit var onGetBookingRefreshSinceTimestamp: (() -> Long?)
 
     override val profileUpdates: FlowPublisherForOwner<Profile> = DefaultFlowPublisher(PublisherType.NoMemory)
     override val profileRefreshUpdates: FlowPublisherForOwner<Profile> = DefaultFlowPublisher(PublisherType.NoMemory)
@@ -180,7 +181,7 @@ class DefaultProfileManager(
      * OTC verification tolerates up to 100 retries, against 15 for profile updates below, and both
      * retry only on internal DB transaction errors.
      */
-    private val profileVerifyOtcRetryEvaluator = RetryOnErrorEvaluator(maxRetryCount = 100, BookingConstants.Network.retryOnErrorDelayVerifyOtc, true, retryPredicate = retryEvaluatorPredicateForInternalDbTransactionErrors)
+    private val profileVerifyOtcRetryEvaluator = RetryOnErrorEvaluator(maxRetries = 100, BookingConstants.Network.retryOnErrorDelayVerifyOtc, true, retryPredicate = retryEvaluatorPredicateForInternalDbTransactionErrors)
 
     /**
      * Tracks a single OTC flow at a time: the action being verified and whether verification is
@@ -200,7 +201,7 @@ class DefaultProfileManager(
 
     val bookingRefreshTimer = Timer(10000)
 
-    val profileUpdateRetryEvaluator = RetryOnErrorEvaluator(maxRetryCount = 15, BookingConstants.Network.retryOnErrorDelayProfileUpdate, true, retryPredicate = retryEvaluatorPredicateForInternalDbTransactionErrors)
+    val profileUpdateRetryEvaluator = RetryOnErrorEvaluator(maxRetries = 15, BookingConstants.Network.retryOnErrorDelayProfileUpdate, true, retryPredicate = retryEvaluatorPredicateForInternalDbTransactionErrors)
 
     init {
         // Runs on every activity start. A profile refresh is retried only while the last booking
@@ -246,21 +247,21 @@ class DefaultProfileManager(
 /**
  * Read from storage on each access, so it always reflects the stored token.
  */
-override val profileToken: ProfileToken? get() = profileStorage.getProfileToken()
+override val profileToken: ProfileToken? get() = profileStorage.profileToken
 /**
  * Logged in means exactly that a token is stored. Whether a profile is stored is checked
  * separately.
  */
 override val isLoggedIn: Boolean get() = profileToken != null
-override val profile: Profile? get() = profileStorage.getProfile()
+override val profile: Profile? get() = profileStorage.profile
 
     override val userInfo: ProfileUserInfo? get() {
-        return profileStorage.getUserInfo()
+        return profileStorage.userInfo
     }
 
-    override val paymentCards: List<CreditCard> get() = profileStorage.getPaymentCards()
+    override val paymentCards: List<CreditCard> get() = profileStorage.paymentCards
 
-    override val taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>? get() = profileStorage.getTaxifixBusinessOrganizations()
+    override val taxifixBusinessOrganizations: List<TaxifixBusinessOrganization> get() = profileStorage.taxifixBusinessOrganizations
 
     override val taxifixBusinessFavoriteAddresses: List<TripBookingAddress>? get() {
         return taxifixBusinessOrganizations.orEmpty()
@@ -311,7 +312,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
     override val lastUserLogin by profileStorage::lastUserLogin
 
     /** Applies [update] to the cached profile, if there is one, and saves the result with broadcast. */
-    private fun saveProfileUpdate(update: Profile.() -> Profile) {
+    private fun saveProfileUpdate(update: (Profile) -> Profile) {
         // With no cached profile the update is dropped and nothing is saved or broadcast.
         profile
             ?.let { profile -> saveProfileWithBroadcastUpdate(update.invoke(profile)) }
@@ -433,8 +434,8 @@ override val profile: Profile? get() = profileStorage.getProfile()
         otcTypeInProgress = otcType
 
         return withContext(Dispatchers.IO) {
-            // returnToken = false requests only a code, not a token.
-            when (val result = profileAuthServer.requestLoginOtc(email, returnToken = false, emailDeepLink = oneTimeCodeService.getEmailOtcDeepLink(), appSignature = appSignatureForSms)) {
+            // sendOtcToEmail = false: the code is sent by SMS.
+            when (val result = profileAuthServer.requestLoginOtc(email, sendOtcToEmail = false, deepLinkUrl = oneTimeCodeService.getEmailOtcDeepLink(), smsHashPostfix = appSignatureForSms)) {
 
                 is AppResult.Success -> {
                     val otcResponseInfo = result.value.toModel(otcTypeInProgress = otcType)
@@ -446,16 +447,13 @@ override val profile: Profile? get() = profileStorage.getProfile()
     }
 
     /**
-     * validityInSeconds maps to secondsToValidate, tagged with the action that started the
-     * request.
+     * The response's status and phone mask, tagged with the action that started the request.
      */
     private fun OneTimeCodeResponse.toModel(otcTypeInProgress: OtcAction): OtcResponseInfo {
         return OtcResponseInfo(
-            secondsToValidate = this.validityInSeconds,
-            otcType = otcTypeInProgress,
-            maskedPhoneNumber = this.maskedPhoneNumber,
-            canRequestPhoneCode = this.canRequestPhoneCode,
-            canRequestEmailCode = this.canRequestEmailCode)
+            otcAction = otcTypeInProgress,
+            otcType = this.status,
+            phoneMask = this.phoneMask)
     }
 
     override suspend fun requestEmailOtcForPresentSignInRequest(): AppResult<OtcResponseInfo> {
@@ -465,7 +463,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
         if (type !is OtcAction.Login)
             throw AppInternalErrorException("Internal error: Not allowed to request email OTC (except for Login), current type is: $type")
         return withContext(Dispatchers.IO) {
-            when (val result = profileAuthServer.requestLoginOtc(emailAddress = type.email,enableDeepLink =  true, oneTimeCodeService.emailOtcDeepLink, null)) {
+            when (val result = profileAuthServer.requestLoginOtc(email = type.email,sendOtcToEmail =  true, oneTimeCodeService.getEmailOtcDeepLink(), null)) {
                 is AppResult.Success -> AppResult.Success(result.value.toModel(type))
                 is AppResult.Error -> AppResult.Error(result.errorType, result.cause)
             }
@@ -508,7 +506,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
         val appSignature = AppSignatureSmsVerificationHelper(app).appSignatureForSms // Ensure app signature is calculated
         androidBookingServices.startListeningForSms()
         return withContext(Dispatchers.IO) {
-            when (val result = profileServer.deleteProfile(sendOtcToEmail, oneTimeCodeService.emailOtcDeepLink, appSignature = appSignature)) {
+            when (val result = profileServer.deleteProfile(sendOtcToEmail, oneTimeCodeService.getEmailOtcDeepLink(), smsHashPostfix = appSignature)) {
                 is AppResult.Success -> AppResult.Success(result.value.toModel(OtcAction.DeleteProfile))
                 is AppResult.Error -> AppResult.Error(result.errorType, result.cause)
             }
@@ -516,7 +514,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
     }
 
     override suspend fun deleteProfileVerifyOtc(key: String) : AppResult<Unit> {
-        return withContext(Dispatchers.IO) { profileServer.deleteProfileVerify(otcValue = key)  }
+        return withContext(Dispatchers.IO) { profileServer.deleteProfileVerify(otc = key)  }
                 .also {
                     // Analytics and local profile cleanup run only after the server confirms the
                     // deletion. On Error the local data is kept.
@@ -587,7 +585,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                 // it is stored before the login result is returned.
                 if (tokensWithProfile.verification == OtcVerificationTypeDto.OTC_VERIFIED_BY_SMS) {
                     // add registered phone
-                    addRegisteredPhone(toModel(tokensWithProfile.profileSettings.profile))
+                    addRegisteredPhone(tokensWithProfile.profileSettings.profile.toModel())
                 }
                 val profile: Profile = onLoginActions(tokensWithProfile, isCreateAccount)
                 AppResult.Success(profile)
@@ -598,7 +596,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
     override suspend fun appTransferProfile(
         deprecatedAppProfileToken: ProfileToken,
         incomingProfileData: ProfileData,
-        incomingUserData: UserData?,
+        incomingUserData: UserData,
     ): AppResult<Profile> {
         AssertThread.ui()
         // Read before the wait and before any sign-out below, so the old tokens sent to the server
@@ -618,10 +616,10 @@ override val profile: Profile? get() = profileStorage.getProfile()
         val result = withContext(Dispatchers.IO) {
             profileAuthServer.appTransfer(
                 email = incomingProfileData.profile?.email ?: incomingUserData?.email,
-                oldRefreshToken = existingProfileToken?.refreshToken,
-                oldAccessToken = existingProfileToken?.accessToken,
-                incomingRefreshToken = deprecatedAppProfileToken.refreshToken,
-                incomingAccessToken = deprecatedAppProfileToken.accessToken,
+                taxifixRefreshToken = existingProfileToken?.refreshToken,
+                taxifixAccessToken = existingProfileToken?.accessToken,
+                profileRefreshToken = deprecatedAppProfileToken.refreshToken,
+                profileAccessToken = deprecatedAppProfileToken.accessToken,
                 phone = incomingUserData?.userInfo?.phone?.phoneWithCountryCode,
                 phoneToken = incomingUserData?.userInfo?.phone?.phoneAccessToken,
                 firstName = firstName,
@@ -692,7 +690,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
             is AppResult.Error -> AppResult.Error(result.errorType, result.cause)
             is AppResult.Success -> {
                 val responseProfileData: AuthTokensWithProfileDto = result.value
-                val updatedProfile: Profile = toModel(responseProfileData.profileSettings.profile)
+                val updatedProfile: Profile = responseProfileData.profileSettings.profile.toModel()
                 addRegisteredPhone(updatedProfile)
                 // Cleared only on success; an error result leaves the OTC action in progress.
                 otcTypeInProgress = null
@@ -930,7 +928,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                 profile = store,
                 appSettings = ase,
                 savedAddresses = savedAddressDto,
-                deviceData = if (isCloudTokenDirty) DeviceDataDto(cloudToken = cloudTokenService.cloudToken) else null
+                deviceData = if (isCloudTokenDirty) DeviceDataDto(pushToken = cloudTokenService.cloudToken) else null
             )
 
             val hasChanges = forUpdate.isNotEmpty()
@@ -952,9 +950,9 @@ override val profile: Profile? get() = profileStorage.getProfile()
                     }
                     // Acknowledgements run only after pushSettingsWithRetries returns. If it throws,
                     // nothing is marked uploaded, and the next push sends the same changes again.
-                    profileStorage.onUploadToProfileServerSuccess(version = profileVersion)
-                    appSettingsManager.onUploadToProfileServerSuccess(version = appSettingsVersion)
-                    savedAddressManager.onUploadToProfileServerSuccess(version = savedAddressesVersion)
+                    profileStorage.onUploadToProfileServerSuccess(syncedVersion = profileVersion)
+                    appSettingsManager.onUploadToProfileServerSuccess(syncedVersion = appSettingsVersion)
+                    savedAddressManager.onUploadToProfileServerSuccess(syncedVersion = savedAddressesVersion)
                     // The server response replaces local settings and addresses only after the
                     // exported versions are acknowledged.
                     saveSettings(get)
@@ -1186,7 +1184,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
         userDataManager.clearLegacyUserInfo()
 
         // An empty local card list skips the import and keeps the current profile.
-        userDataManager.getLocalPaymentCards()
+        userDataManager.localPaymentCards
             .takeIf { it.isNotEmpty() }
             ?.let { cards ->
                 profile = importCreditCards(cards)
@@ -1370,7 +1368,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                         }
                     }
                     AppResult.Success(filtered.map { (org, group) ->
-                        toBookingFlow(group, org, group.agreements.firstOrNull())
+                        group.toBookingFlow(org, group.agreements.firstOrNull())
                     })
                 }
                 is AppResult.Error -> AppResult.Error(resp.errorType, resp.cause)
@@ -1388,7 +1386,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                         .flatMap { org -> org.groups.map { org to it } }
                         .flatMap { (org, group) -> group.agreements.map { Triple(org, group, it) } }
                         .filter { (_, _, agreement) -> agreement.central.matches(server, central) }
-                        .map { (org, group, agreement) -> toBookingFlow(group, org, agreement) }
+                        .map { (org, group, agreement) -> group.toBookingFlow(org, agreement) }
                     bookingFlowGroups
                 }
             }
@@ -1460,7 +1458,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                         is AppResult.Success -> AppResult.Success(
                             result.value
                                 .centrals
-                                .map { it.toModel() }
+                                .map { it.toCentral() }
                         )
                         is AppResult.Error -> AppResult.Error(result.errorType, result.cause)
                     }
@@ -1519,10 +1517,10 @@ override val profile: Profile? get() = profileStorage.getProfile()
                                 listOf(
                                     ObosCentralDto(
                                         name = "Demo Central",
-                                        id = 1,
+                                        centralId = 1,
                                         serverId = 1,
-                                        host = "central-gateway.example",
-                                        port = 443,
+                                        serverUrl = "central-gateway.example",
+                                        serverPort = 443,
                                     )
                                 )
                             )
@@ -1577,7 +1575,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                     // a non-null value greater than 0.
                     CampaignCodeWithDiscount(
                         code = code,
-                        campaignCodeDiscount =
+                        discount =
                             CampaignCodeDiscount.CampaignCodeDiscountAmount(
                                 amountInCents = value.codeDiscountAmountInCents!!,
                                 currency = value.currency,
@@ -1586,7 +1584,7 @@ override val profile: Profile? get() = profileStorage.getProfile()
                 } else if ((value.codeDiscountPermille ?: 0) > 0) {
                     CampaignCodeWithDiscount(
                         code = code,
-                        campaignCodeDiscount =
+                        discount =
                             CampaignCodeDiscount.CampaignCodeDiscountPermille(
                                 permille = value.codeDiscountPermille!!,
                                 currency = value.currency,

@@ -70,7 +70,7 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
         // changes, not on access-token-only renewals.
         if (profileToken.refreshToken != this.profileToken?.refreshToken) {
             appLog.trace(LogSubTagProfile.Token, "Updated token including refreshToken")
-            tokenStorage.update { copy(refreshToken = profileToken.refreshToken) }
+            tokenStorage.update { it.copy(refreshToken = profileToken.refreshToken) }
         }
         this.profileToken = profileToken
         profileToken.accessToken?.also { accessToken ->
@@ -81,7 +81,7 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
             // it: iat 1,000,000, exp 4,600,000 gives 3,600,000 ms. If decoding fails or either
             // claim is missing, 1,800,000 ms is used.
             val expiresInMs = if (expiresTimeDelta != null && issuedTimeDelta != null) expiresTimeDelta - issuedTimeDelta else 30.toDuration(DurationUnit.MINUTES).inWholeMilliseconds // Expire in 30 minutes if issue or exp time was missing
-            nextUpdateAccessTokenTimer.setToNowPlusDuration(durationMillis = expiresInMs)
+            nextUpdateAccessTokenTimer.setToNowPlusDuration(duration = expiresInMs)
             appLog.trace(LogSubTagProfile.Token, "Updated accessToken, expiry ${expiresInMs} ms, Issued: ${issuedTimeDelta?.toStringAsDuration()}, Expires: ${expiresTimeDelta?.toStringAsDuration()}, timer: ${nextUpdateAccessTokenTimer.elapsedTimeString()}")
         }
     }
@@ -95,16 +95,16 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
     override fun deleteAccessToken() { profileToken?.also { it1 -> profileToken = ProfileToken(accessToken = null, refreshToken = it1.refreshToken); nextUpdateAccessTokenTimer.reset() } }
 
     override var lastUserLogin get() = data.lastUserLogin
-        private set(value) { storage.update { copy(lastUserLogin = value) } }
+        private set(value) { storage.update { it.copy(lastUserLogin = value) } }
 
     /**
      * A local edit bumps the local version in syncState; updateFromProfile keeps it unchanged.
      */
-    override fun updateProfile(profile: Profile) { storage.update { copy(profile = profile, syncState = data.syncState.incrementLocalVersion()) } }
+    override fun updateProfile(profile: Profile) { storage.update { it.copy(profile = profile, syncState = data.syncState.incrementLocalVersion()) } }
 
-    override fun updateBusinessOrganizations(taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>) { storage.update { this.copy(taxifixBusinessOrganizations = taxifixBusinessOrganizations) } }
+    override fun updateBusinessOrganizations(taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>) { storage.update { it.copy(taxifixBusinessOrganizations = taxifixBusinessOrganizations) } }
 
-    override fun addBusinessOrganizationGroups(organization: TaxifixBusinessOrganization) { storage.update { this.copy(taxifixBusinessOrganizations = this.taxifixBusinessOrganizations + organization) } }
+    override fun addBusinessOrganizationGroups(organization: TaxifixBusinessOrganization) { storage.update { it.copy(taxifixBusinessOrganizations = it.taxifixBusinessOrganizations + organization) } }
 
     override fun addBusinessOrganizationTaxiCard(organization: TaxifixBusinessOrganization, taxiCard: TaxiCard) {
         // Matched by equality; with none found, nothing is stored and an error is logged.
@@ -114,7 +114,7 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
             // Removes one equal entry; the updated copy is appended, so its position in the list
             // moves to the end.
             val remainingOrganizations = taxifixBusinessOrganizations - organization
-            storage.update { this.copy(taxifixBusinessOrganizations = remainingOrganizations + updatedOrganization) }
+            storage.update { it.copy(taxifixBusinessOrganizations = remainingOrganizations + updatedOrganization) }
         }
     }
 
@@ -123,7 +123,7 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
         if (updatedOrganization == null) appLog.error(LogSubTagProfile.Business, "Unable to find organization to update TaxiCard on, $organization")
         else {
             val remainingOrganizations = taxifixBusinessOrganizations - organization
-            storage.update { this.copy(taxifixBusinessOrganizations = remainingOrganizations + updatedOrganization) }
+            storage.update { it.copy(taxifixBusinessOrganizations = remainingOrganizations + updatedOrganization) }
         }
     }
 
@@ -132,13 +132,13 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
 
     override var syncState
         get() = storage.getInstance().syncState
-        set(value) { storage.update { copy(syncState = value) } }
+        set(value) { storage.update { it.copy(syncState = value) } }
 
     override fun updateFromProfile(newProfile: Profile) {
         storage.update {
             // Server-sourced profile keeps the current syncState and records its email as the last
             // login.
-            copy(profile = newProfile, lastUserLogin = LastUserLogin(newProfile.email), syncState = data.syncState)
+            it.copy(profile = newProfile, lastUserLogin = LastUserLogin(newProfile.email), syncState = data.syncState)
         }
         // Reads profile after the update, so the new profile is logged.
         crashlytics.logUser(appVersionInfo, profile)
@@ -150,9 +150,9 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
      */
     override fun onSignOut() {
         storage.update {
-            copy(profile = null, syncState = SyncState(), taxifixBusinessOrganizations = emptyList())
+            it.copy(profile = null, syncState = SyncState(), taxifixBusinessOrganizations = emptyList())
         }
-        tokenStorage.update { copy(refreshToken = null) }
+        tokenStorage.update { it.copy(refreshToken = null) }
         profileToken = null
     }
 }

@@ -26,11 +26,11 @@ class DefaultProfileTokenArbitrator(app: ServiceComponent,
      * Broadcast carries a placeholder value; subscribers only need the signal that refreshing
      * failed.
      */
-    override val onRefreshTokenInvalidUpdates: FlowPublisherForOwner<Any> = DefaultFlowPublisher<Any>(PublisherType.NoMemory)
+    override val onRefreshTokenInvalidUpdates: FlowPublisherForOwner<Any?> = DefaultFlowPublisher<Any?>(PublisherType.NoMemory)
 
     override val profileToken: ProfileToken? get() = profileStorage.profileToken
 
-    override fun isValidAccessTokenAvailable(): Boolean {
+    override val isValidAccessTokenAvailable: Boolean get() {
         val timer = profileStorage.nextUpdateAccessTokenTimer
         // An unset timer counts as expired, so a token with no recorded expiry is refreshed. The
         // debug flag skips this check, leaving only a null access token invalid.

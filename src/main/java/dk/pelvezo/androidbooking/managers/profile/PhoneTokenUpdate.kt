@@ -12,6 +12,6 @@ class PhoneTokenUpdate(val manager: DefaultProfileManager,
 ) : suspend () -> ProfileDto {
 
     override suspend operator fun invoke() = manager.profileServer
-        .updatePhoneViaPhoneToken(userInfo.phoneWithCountryCode, phoneAccessToken)
+        .updatePhoneViaPhoneToken(userInfo.getPhoneWithCountryCode(), phoneAccessToken)
 
 }

@@ -60,8 +60,8 @@ interface ProfileManager {
     val profileToken: ProfileToken?
     val profileServerTokenHandler: ProfileServerTokenHandler
     val userInfo: ProfileUserInfo?
-    val taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>?
-    val lastUserLogin: LastUserLogin
+    val taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>
+    val lastUserLogin: LastUserLogin?
     val isPhoneValidated: Boolean
 
     val taxifixBusinessFavoriteAddresses: List<TripBookingAddress>?
@@ -150,9 +150,9 @@ interface ProfileManager {
     suspend fun addBusinessAccountByOtc(otc: String): AppResult<TaxifixBusinessOrganization>
 
     /**
-     * The account number may be null but the user number is required.
+     * Both the account number and the user number are required.
      */
-    suspend fun addBusinessTaxiCard(organization: TaxifixBusinessOrganization, accountNumber: String?, userNumber: String): AppResult<TaxiCard>
+    suspend fun addBusinessTaxiCard(organization: TaxifixBusinessOrganization, accountNumber: String, userNumber: String): AppResult<TaxiCard>
 
 
     suspend fun removeBusinessTaxiCard(organization: TaxifixBusinessOrganization, taxiCard: TaxiCard): AppResult<Unit>
@@ -161,14 +161,14 @@ interface ProfileManager {
     /**
      * Takes the same server and central pair as checkCampaignCode.
      */
-    suspend fun getBusinessAccountsForCentral(server: Int, central: Int): List<TaxifixBusinessForBookingFlow>?
+    suspend fun getBusinessAccountsForCentral(server: Int, central: Int): List<TaxifixBusinessForBookingFlow>
 
     // endregion
 
     suspend fun appTransferProfile(
-            deprecatedAppProfileToken: ProfileToken,
-            incomingProfileData: ProfileData,
-            incomingUserData: UserData
+            profileToken: ProfileToken,
+            profileData: ProfileData,
+            userData: UserData
     ): AppResult<Profile>
 
     suspend fun appTransferFinishStartImport()

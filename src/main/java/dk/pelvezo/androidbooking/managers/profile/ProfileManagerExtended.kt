@@ -22,7 +22,7 @@ interface ProfileManagerExtended : ProfileManager {
 
     // region ProfileBookings / Active Bookings
     // ---------------------------------------------------------------------------------------------
-    var onGetBookingRefreshSinceTimestamp: () -> Long
+    var onGetBookingRefreshSinceTimestamp: () -> Long?
     /**
      * Receives the refreshed active trips, the booking ids to drop, and the timestamp of this
      * refresh.

@@ -25,22 +25,19 @@ interface ProfileStorage: SyncStateManagerParent<ProfileDto> {
      * save runs.
      */
     fun saveProfileToken(profileToken: ProfileTokenWithAccessToken)
-    fun getProfileToken(): ProfileToken?
+    val profileToken: ProfileToken?
 
-    fun getUserInfo(): ProfileUserInfo?
+    val userInfo: ProfileUserInfo?
 
-    fun getProfile(): Profile?
+    val profile: Profile?
 
-    fun updateProfile(profile: Profile?)
+    fun updateProfile(profile: Profile)
 
-    /**
-     * Both this and updateProfile accept null, so implementations must handle a missing profile.
-     */
-    fun updateFromProfile(newProfile: Profile?)
+    fun updateFromProfile(newProfile: Profile)
 
-    fun getPaymentCards(): List<CreditCard>
+    val paymentCards: List<CreditCard>
 
-    fun getTaxifixBusinessOrganizations(): List<TaxifixBusinessOrganization>?
+    val taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>
 
     fun addBusinessOrganizationGroups(organization: TaxifixBusinessOrganization)
 
@@ -50,10 +47,7 @@ interface ProfileStorage: SyncStateManagerParent<ProfileDto> {
 
     fun updateBusinessOrganizations(taxifixBusinessOrganizations: List<TaxifixBusinessOrganization>)
 
-    /**
-     * Nullable here, whereas ProfileManager.lastUserLogin is not.
-     */
-    fun getLastUserLogin(): LastUserLogin?
+    val lastUserLogin: LastUserLogin?
 
     /* ============================================================================================  */
     val homeSafeContacts: List<HomeSafeContact>?
@@ -70,7 +64,7 @@ interface ProfileStorage: SyncStateManagerParent<ProfileDto> {
     fun disableAccessToken()
 
     /**
-     * Null when no refresh of the access token is scheduled.
+     * Unset when no refresh of the access token is scheduled.
      */
-    val nextUpdateAccessTokenTimer: Timestamp?
+    val nextUpdateAccessTokenTimer: Timestamp
 }

@@ -2,7 +2,7 @@ package dk.pelvezo.androidbooking.managers.profile
 
 import kotlinx.coroutines.CoroutineScope
 
-class PushSettingsAction(val manager: DefaultProfileManager) : suspend CoroutineScope.() -> Unit {
+class PushSettingsAction(val manager: DefaultProfileManager) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Catches Exception only; an Error still propagates to the caller.

@@ -2,7 +2,7 @@ package dk.pelvezo.androidbooking.managers.profile
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshReceiptRunner(val manager: DefaultProfileManager) : suspend CoroutineScope.() -> Unit {
+class RefreshReceiptRunner(val manager: DefaultProfileManager) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs the receipt refresh in the caller's coroutine; unlike PushSettingsAction, its

@@ -20,7 +20,7 @@ internal suspend fun DefaultProfileManager.runSignInImportAndRefresh(
     try {
         if (isAccountCreateOrSignIn) {
             // Launched, not awaited: runs alongside the receipt import.
-            scope.launch { accountCreateOrSignInActions() }
+            scope.launch { PushSettingsAction(this@runSignInImportAndRefresh)(this) }
         }
         try {
             importReceiptAction()
@@ -32,16 +32,16 @@ internal suspend fun DefaultProfileManager.runSignInImportAndRefresh(
     } finally {
         // cleanup
         if (importInProgressPublisher.value) {
-            importInProgressPublisher.setValue(false)
+            importInProgressPublisher.value = false
             appLog.debug(
                 LogSubTagProfileUpdate.Import,
                 "ProfileImportInProgress: false - logout was blocked for ${timer.elapsedTimeAsString})"
-            ) { it.withExecutionTime(timer.elapsedTime) }
+            ) { withExecutionTime(timer.elapsedTime) }
         }
     }
 
     // Post-signin actions run in parallel:
-    scope.launch { signInFollowUpActions() }
+    scope.launch { RefreshReceiptRunner(this@runSignInImportAndRefresh)(this) }
 
     // TaxiFix business accounts
     if (profile.hasBusinessAssociation || taxifixBusinessOrganizations.isNotEmpty()) {

@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Suspends the caller until logoutOnIo completes on the IO dispatcher, off the calling thread.
+ * Suspends the caller until logOutOnServer completes on the IO dispatcher, off the calling thread.
  */
 internal suspend fun DefaultProfileManager.signOutLogoutJob() {
     withContext(Dispatchers.IO) {
-        logoutOnIo()
+        logOutOnServer()
     }
 }

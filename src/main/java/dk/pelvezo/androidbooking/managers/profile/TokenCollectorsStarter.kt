@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class TokenCollectorsStarter(
     private val arbitrator: ProfileTokenArbitrator,
     private val manager: DefaultProfileManager
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         with(scope) {
             // Each collect gets its own launch, since collect suspends until its flow ends and

@@ -65,8 +65,8 @@ class DefaultProfileCivicManager(
     init {
         // The three refreshes run concurrently; coroutineScope returns once all three launched
         // children finish.
-        profileManager.setRefreshCivicAction(
-            refreshAccount = {
+        profileManager.refreshCivicAction = (
+            {
                 coroutineScope {
                     launch {
                         innerRefreshCustomers()

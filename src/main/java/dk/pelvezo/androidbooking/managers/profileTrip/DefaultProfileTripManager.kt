@@ -77,7 +77,7 @@ internal class DefaultProfileTripManager(
         private set
 
     init {
-        profileManager.setRefreshReceiptAction {
+        profileManager.refreshReceiptAction = {
             refreshReceipts(forceUpdateAllReceipts = false)
         }
 

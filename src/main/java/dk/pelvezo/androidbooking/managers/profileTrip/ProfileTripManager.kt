@@ -30,6 +30,6 @@ interface ProfileTripManager {
     fun isFetchingReceipts(): Boolean
     fun isImportingReceipts(): Boolean
     suspend fun rateTrip(receipt: ProfileTrip, rating: Float): ProfileTrip
-    suspend fun fetchReceiptByBookingNumber(receiptTripStartTime: Long, bookingNumber: String): ProfileTrip?
+    suspend fun fetchReceiptByBookingNumber(receiptTripStartTime: Long, bookingNumber: String): ProfileTrip
     suspend fun collectSingleReceiptUpdates(receipt: ProfileTrip, action: (ProfileTrip) -> Unit): Nothing
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Backs a FlowPublisher with a MutableSharedFlow whose replay and buffer are set by PublisherType.
  */
-internal class DefaultFlowPublisher<T>(type: PublisherType): FlowPublisherForOwner<T>, SharedFlow<T> {
+class DefaultFlowPublisher<T>(type: PublisherType): FlowPublisherForOwner<T>, SharedFlow<T> {
 
     private val events : MutableSharedFlow <T> = when(type) {
         PublisherType.CacheLast -> MutableSharedFlow (replay = 1, onBufferOverflow =  BufferOverflow.DROP_OLDEST)

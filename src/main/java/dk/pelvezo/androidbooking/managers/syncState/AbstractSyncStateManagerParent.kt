@@ -6,7 +6,7 @@ abstract class AbstractSyncStateManagerParent<T> : SyncStateManagerParent<T> {
 
     abstract var syncState: SyncState
 
-    abstract fun exportServerDtoRaw(): T
+    abstract fun exportServerDtoRaw(): T?
 
 
     /**

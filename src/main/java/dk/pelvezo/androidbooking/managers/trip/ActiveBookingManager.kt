@@ -43,7 +43,7 @@ interface ActiveBookingManager {
     /** App trips the user may have aborted (cancelled) whose auto-hide has expired. */
     val abortedAppTripsWithAutoHideExpired: List<ActiveBooking.AppBooking>
 
-    fun getTrip(tripId: TripId): ActiveBooking
+    fun getTrip(tripId: TripId): ActiveBooking?
     val prebookedTrips: List<TripStateInfo>
 
     fun hideFinishedTrip(trip: FinishedTrip)

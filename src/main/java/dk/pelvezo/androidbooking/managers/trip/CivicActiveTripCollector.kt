@@ -6,11 +6,10 @@ import dk.pelvezo.androidbooking.managers.trip.model.toActiveBookingCivic
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Republishes each civic active trip on the manager's tripUpdates as Trip.Booked. A null value is
- * passed on to toActiveBookingCivic as well.
+ * Republishes each civic active trip on the manager's tripUpdates as Trip.Booked.
  */
-internal class CivicActiveTripCollector(private val manager: DefaultActiveBookingManager) : FlowCollector<CivicActiveTrip?> {
-    override suspend fun emit(value: CivicActiveTrip?) {
+internal class CivicActiveTripCollector(private val manager: DefaultActiveBookingManager) : FlowCollector<CivicActiveTrip> {
+    override suspend fun emit(value: CivicActiveTrip) {
         manager.tripUpdates.broadcast(
             Trip.Booked(value.toActiveBookingCivic())
         )

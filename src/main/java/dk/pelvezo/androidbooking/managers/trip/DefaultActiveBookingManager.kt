@@ -104,19 +104,17 @@ class DefaultActiveBookingManager(
 
         // The bookings and the refresh timestamp are cleared together, so after sign-out no old
         // timestamp is handed out through the getter below.
-        profileManager.setOnSignOutClearActiveBookingManagerAction {
+        profileManager.onSignOutClearActiveBookingManagerAction = {
             bookingStorage.clear()
-            bookingStorage.setRefreshBookingsSinceTimestamp(null)
+            bookingStorage.refreshBookingsSinceTimestamp = null
         }
 
-        profileManager.setOnBookingsRefreshedActiveBookingManagerAction(
+        profileManager.onBookingsRefreshedActiveBookingManagerAction =
             ::onProfileBookingsUpdatedWithCheckStateAllTrips
-        )
 
         // A function reference, so each call reads the currently stored timestamp.
-        profileManager.setOnGetBookingRefreshSinceTimestamp(
-            bookingStorage::getRefreshBookingsSinceTimestamp
-        )
+        profileManager.onGetBookingRefreshSinceTimestamp =
+            bookingStorage::refreshBookingsSinceTimestamp
 
         // trigger updates when an activity is started
         app.registerActivityLifeCycleListener(object : ActivityLifecycleAdapter() {
@@ -132,7 +130,7 @@ class DefaultActiveBookingManager(
         // are relayed to tripUpdates.
         CoroutineScope(Dispatchers.Main).launch {
             profileCivicManager.civicActiveTripUpdates.collect { civicTrip ->
-                tripUpdates.broadcast(Trip.Booked(toActiveBookingCivic(civicTrip)))
+                tripUpdates.broadcast(Trip.Booked(civicTrip.toActiveBookingCivic()))
             }
         }
     }
@@ -142,14 +140,14 @@ class DefaultActiveBookingManager(
     /**
      * App bookings come first, followed by civic trips. The list is rebuilt on every read.
      */
-    override val trips: List<ActiveBooking> get() = appTrips.map { ActiveBooking.AppBooking(it) } + toActiveBookingCivic(profileCivicManager.civicActiveTrips)
+    override val trips: List<ActiveBooking> get() = appTrips.map { ActiveBooking.AppBooking(it) } + profileCivicManager.civicActiveTrips.toActiveBookingCivic()
 
     /**
      * Subset of [appTrips] which are waiting (and not yet active)
      */
     override val prebookedTrips: List<TripStateInfo>
         get() = appTrips.filter { trip ->
-        isPrebookedWaiting(trip.tripState)
+        trip.tripState.isPrebookedWaiting()
     }
 
     /**
@@ -157,7 +155,7 @@ class DefaultActiveBookingManager(
      */
     override val activeTrips: List<ActiveBooking>
         get() = trips.filter { trip ->
-            val isActive = isActive(trip.tripState)
+            val isActive = trip.tripState.isActive()
             isActive && !trip.trip.isBookingExpired()
         }
 
@@ -166,7 +164,7 @@ class DefaultActiveBookingManager(
      */
     override val abortedTrips: List<ActiveBooking>
         get() = trips.filter { trip ->
-            isAborted(trip.tripState)
+            trip.tripState.isAborted()
         }
 
     /**
@@ -217,17 +215,17 @@ class DefaultActiveBookingManager(
         }
     }
 
-    override fun isTripInProgress(): Boolean {
+    override val isTripInProgress: Boolean get() {
         return activeTrips.isNotEmpty()
     }
 
     override fun getTrip(tripId: TripId): ActiveBooking? {
         return if (tripId.type == TripType.Civic) {
             // civic booking
-            profileCivicManager.getTrip(tripId)?.let { toActiveBookingCivic(it) }
+            profileCivicManager.getTrip(tripId)?.toActiveBookingCivic()
         } else {
             // app booking
-            bookingStorage.get(tripId)?.let { toActiveBookingApp(it) }
+            bookingStorage.get(tripId)?.toActiveBookingApp()
         }
     }
 
@@ -280,9 +278,9 @@ class DefaultActiveBookingManager(
         // The server call runs on IO. On success the result echoes the requested alert value.
         val response: AppResult<Boolean> = withContext(Dispatchers.IO) {
             val result = server.updateHomeSafeAlert(
-                serverIdentifier = trip.serverInfo.serverIdentifier,
-                bookingUid = bookingUid,
-                alertHomeSafeContacts = alertSafeHomeContacts
+                serverIdentifier = trip.central.serverInfo.serverIdentifier,
+                turUid = bookingUid,
+                alertSafeHomeContacts = alertSafeHomeContacts
             )
             when (result) {
                 is AppResult.Success -> AppResult.Success(alertSafeHomeContacts)
@@ -292,7 +290,7 @@ class DefaultActiveBookingManager(
 
         fun TripStateInfo.updateAlert(alert: Boolean): TripStateInfo {
             return copy(
-                alertSafeHomeContacts = alert,
+                homeSafeAlert = alert,
             )
         }
 
@@ -435,7 +433,7 @@ class DefaultActiveBookingManager(
             }
 
             val bookingState = data.tripInfo?.bookingState?.toModel()
-            if (bookingState?.isFinished() == true) {
+            if (bookingState?.isFinished == true) {
                 appLog.info(pushSubTag,
                     "Cloud push arrived for trip in state finished, which is not in our active trip list. Probably we already did checkState and removed it. Received: $data",
                     addPushParams
@@ -480,7 +478,7 @@ class DefaultActiveBookingManager(
 
             val updatedTrip = profileCivicManager.onCloudPushUpdateTripStatus(trip, update)
 
-            this.tripUpdates.broadcast(Trip.Booked(toActiveBookingCivic(updatedTrip)))
+            this.tripUpdates.broadcast(Trip.Booked(updatedTrip.toActiveBookingCivic()))
 
             // Civic pushes postpone the timer and request a check only for the tracked trip.
             // Untracked civic trips rely on the refresh done in onCloudPushUpdateTripStatus.
@@ -599,7 +597,7 @@ class DefaultActiveBookingManager(
         }
 
         val updated = profileCivicManager.refreshTripStatus(trip)
-        this.tripUpdates.broadcast(Trip.Booked(toActiveBookingCivic(updated)))
+        this.tripUpdates.broadcast(Trip.Booked(updated.toActiveBookingCivic()))
     }
 
     /**
@@ -649,9 +647,9 @@ class DefaultActiveBookingManager(
             val response = withContext(Dispatchers.IO) {
                 createBookingServer(trip).checkState(
                     CheckStateRequest(
-                        rideSharingId = trip.rideSharingId,
-                        bookingUid = bookingUid,
-                        cloudToken = cloudTokenService.cloudToken
+                        rsrId = trip.rideSharingId,
+                        turUid = bookingUid,
+                        deviceToken = cloudTokenService.cloudToken
                     )
                 )
             }
@@ -688,9 +686,9 @@ class DefaultActiveBookingManager(
             // RideSharing Request
             val rsrId = checkNotNull(trip.rideSharingId)
 
-            val server = app.newRidesharingServer(app, trip.serverInfo)
+            val server = app.newRidesharingServer(app, trip.central.serverInfo)
             val response = withContext(Dispatchers.IO) {
-                server.fetchRidesharingStatus(rsrId)
+                statusRidesharingBooking(server, rsrId)
             }
 
             if (response is AppResult.Success) {
@@ -714,8 +712,8 @@ class DefaultActiveBookingManager(
 
                             this.updateTripStorageAndBroadcast(Trip.Booked(trip.copy(
                                 rideSharing = trip.rideSharing!!.copy(
-                                    pickupTime = DateAppDtoMapper.toModel(pickupTimeDto),
-                                    deliveryTime = DateAppDtoMapper.toModel(deliveryTimeDto)
+                                    earliestPickupTime = DateAppDtoMapper.toModel(pickupTimeDto),
+                                    latestDeliveryTime = DateAppDtoMapper.toModel(deliveryTimeDto)
                                 )
                             )))
                         }
@@ -742,7 +740,7 @@ class DefaultActiveBookingManager(
         }
 
         val updatedTrip = trip.copy(
-            turNr = turNr,
+            bookingNumber = turNr,
             bookingUid = turUid,
             tripState = TripState.BOOKING_PREBOOKED,
         )
@@ -778,11 +776,11 @@ class DefaultActiveBookingManager(
             }
         }
 
-        val eta = newTripInfo.pickupEta?.let { ProductDtoToModelMapper.toModel(it) }
+        val eta = newTripInfo.pickupEta?.let { with(ProductDtoToModelMapper) { it.toModel() } }
 
         // Vehicle info missing from the update clears the stored vehicle. Only a missing direction
         // is carried over from the stored vehicle.
-        val vehicleInfo = newTripInfo.vehicleInfo?.let { ProductDtoToModelMapper.toModel(it) }?.let {
+        val vehicleInfo = newTripInfo.vehicleInfo?.let { with(ProductDtoToModelMapper) { it.toModel() } }?.let {
             if (it.direction == null && trip.vehicle?.direction != null) {
                 it.copy(direction = trip.vehicle.direction)
             } else {
@@ -793,14 +791,14 @@ class DefaultActiveBookingManager(
         val updatedTrip = trip.copy(
             tripState = tripState,
             vehicle = vehicleInfo,
-            pickupEta = eta,
+            interval = eta,
         )
 
         val payment = newTripInfo.payment
         // A finished trip with a receipt is built only when the server reported BOOKING_PAID and
         // included payment. A debug override of the state does not affect this.
         val updatedTripFinishedOrNot = if (payment != null && receivedTripState == TripState.BOOKING_PAID) {
-            Trip.FinishedAppBooking(finishedTripManager.createFinishedTrip(updatedTrip, TripDtoMapper.toTripReceipt(payment)))
+            Trip.FinishedAppBooking(finishedTripManager.createFinishedTrip(updatedTrip, with(TripDtoMapper) { payment.toTripReceipt() }))
         } else {
             Trip.Booked(updatedTrip)
         }
@@ -816,7 +814,7 @@ class DefaultActiveBookingManager(
         val tripId = updatedTrip.tripId
 
         // Any finished state ends tracking of this trip, whether or not a receipt was built.
-        if (updatedTrip.tripState.isFinished()) {
+        if (updatedTrip.tripState.isFinished) {
             if (updatedTrip is Trip.FinishedAppBooking) {
 
                 // Receiving the same finished trip again logs a warning and overwrites it. A
@@ -833,7 +831,7 @@ class DefaultActiveBookingManager(
                     recentFinishedTrip?.trip?.let { hideBooking(it) }
                 }
 
-                bookingStorage.setRecentFinishedTrip(updatedTrip.finished)
+                bookingStorage.recentFinishedTrip = updatedTrip.finished
             }
 
             stopTrackingTrip(tripId)
@@ -915,7 +913,7 @@ class DefaultActiveBookingManager(
         try {
             val trip = hiddenBookingsMap[tripId]
             // non-imported trips cancelled by the user are not hidden on the profile server
-            if (trip?.isProfileImport() == true || trip?.tripState != TripState.BOOKING_DELETED_USER) {
+            if (trip?.isProfileImport == true || trip?.tripState != TripState.BOOKING_DELETED_USER) {
                 profileManager.hideBooking(profileId)
             } else {
                 appLog.info(LogTag.ProfileUpdate, "Skip profile hide for non-imported user cancelled trip")
@@ -940,9 +938,9 @@ class DefaultActiveBookingManager(
             val result = withContext(Dispatchers.IO) {
                 createBookingServer(tripStateInfo)
                     .cancel(CancelBookingV2Request(
-                        rideSharingId = tripStateInfo.rideSharingId,
-                        bookingUid = bookingUid,
-                        profileUuid = profileManager.profile?.uuid
+                        rsrId = tripStateInfo.rideSharingId,
+                        turUid = bookingUid,
+                        userUuid = profileManager.profile?.uuid
                     ))
             }
             if (result is AppResult.Success) {
@@ -954,9 +952,9 @@ class DefaultActiveBookingManager(
             result
         } else {
             val rsrId = checkNotNull(tripStateInfo.rideSharingId)
-            val server = app.newRidesharingServer(app, tripStateInfo.serverInfo)
+            val server = app.newRidesharingServer(app, tripStateInfo.central.serverInfo)
             val result = withContext(Dispatchers.IO) {
-                server.cancelRidesharing(rsrId)
+                cancelRidesharingBooking(server, rsrId)
             }
             if (result is AppResult.Success) {
                 this.updateTripStorageAndBroadcast(tripStateInfo.copy(
@@ -976,13 +974,13 @@ class DefaultActiveBookingManager(
     }
 
     private fun createBookingServer(tripStateInfo: TripStateInfo): BookingServer {
-        return app.newBookingServer(app, profileManager.profileServerTokenHandler, tripStateInfo.serverInfo)
+        return app.newBookingServer(app, profileManager.profileServerTokenHandler, tripStateInfo.central.serverInfo)
     }
 
     override fun hideFinishedTrip(trip: FinishedTrip) {
         // The recent finished trip is cleared only when it is this trip.
         if (this.bookingStorage.recentFinishedTrip == trip) {
-            bookingStorage.setRecentFinishedTrip(null)
+            bookingStorage.recentFinishedTrip = null
         }
         hideBooking(trip.trip)
     }
@@ -992,9 +990,9 @@ class DefaultActiveBookingManager(
 
         // The receipt id is stored only if this trip is still the recent finished trip.
         if (recentFinishedTrip == finishedTrip) {
-            bookingStorage.setRecentFinishedTrip(finishedTrip.copy(
-                receiptId = receipt.id
-            ))
+            bookingStorage.recentFinishedTrip = finishedTrip.copy(
+                profileTripId = receipt.id
+            )
         }
 
         return receipt
@@ -1065,9 +1063,8 @@ class DefaultActiveBookingManager(
                 it.tripId
             } else {
                 // no checkState needed for the recently finished trip
-                bookingStorage.setRecentFinishedTrip(
+                bookingStorage.recentFinishedTrip =
                     recentFinishedTrip.copyUpdateProfileId(it, it.profileId)
-                )
 
                 if (DEBUG.LOG_TRIP) {
                     appLog.trace(LogSubTagTripUpdate.Manager, "ActiveBookingManager.onProfileBookingsUpdated: Marked as recentFinished ${it.logBasicInfo()}") {
@@ -1114,7 +1111,7 @@ class DefaultActiveBookingManager(
         }
 
         // Stored only after all profile bookings have been applied and checked.
-        this.bookingStorage.setRefreshBookingsSinceTimestamp(timestamp)
+        this.bookingStorage.refreshBookingsSinceTimestamp = timestamp
 
         this.activeBookingsRefreshUpdates.broadcast(this)
 

@@ -60,8 +60,8 @@ class DefaultActiveBookingStorage(app: AppLogComponent,
      *** bookings management: "getBookings", "remove"
      *************************************************************************************************************/
 
-    override fun getBookings(): List<TripStateInfo>  = getData().activeTripMap.values.toList()
-    override fun getHiddenBookingsMap(): Map<TripId, TripStateInfo> = getData().hiddenBookingsMap
+    override val bookings: List<TripStateInfo> get() = getData().activeTripMap.values.toList()
+    override val hiddenBookingsMap: Map<TripId, TripStateInfo> get() = getData().hiddenBookingsMap
 
     override fun add(trip: TripStateInfo) {
         AssertThread.ui()

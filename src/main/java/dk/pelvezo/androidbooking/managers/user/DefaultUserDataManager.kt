@@ -35,7 +35,7 @@ class DefaultUserDataManager(
         // When this debug flag is set, the user info and registered phones are wiped as soon as
         // storage loads, before anything else reads them.
         storage.onLoad {
-            if (debugConfig.deleteUserInfoRegisteredPhones) storage.update {
+            if (debugConfig.deleteUserInfoRegisteredPhones) update {
                 copy(userInfo = null, registeredPhones = emptySet())
             }
         }
@@ -65,7 +65,7 @@ class DefaultUserDataManager(
         appLog.info(LogTag.ProfileUpdate, "Adding Registered phone: $phone\nPhoneId: $phoneId")
         // Skips the storage write when the id is already registered.
         if (!registeredPhones.contains(phoneId)) {
-            storage.update { copy(registeredPhones = this@DefaultUserDataManager.registeredPhones + phoneId) }
+            update { copy(registeredPhones = this@DefaultUserDataManager.registeredPhones + phoneId) }
         }
     }
 
@@ -85,7 +85,7 @@ class DefaultUserDataManager(
      * Registered phone ids are numbers with country code. updateUserInfo adds
      * phone.phoneWithCountryCode directly, so both must stay in the same format.
      */
-    private fun ProfilePhone.getRegisteredPhoneIdString() = getPhoneWithCountryCode()
+    private fun ProfilePhone.getRegisteredPhoneIdString() = phoneWithCountryCode
     //endregion
 
     //region -  UserInfoTemporaryManager
@@ -98,7 +98,7 @@ class DefaultUserDataManager(
         } ?: userInfo
 
         // Confirming user info clears the unconfirmed info and registers its phone in one update.
-        storage.update { copy(
+        update { copy(
             userInfo = userInfoToSet,
             unconfirmedUserInfo = null,
             registeredPhones = registeredPhones.plusIfNotPresent(userInfo.phone.phoneWithCountryCode)
@@ -122,7 +122,7 @@ class DefaultUserDataManager(
                 }
             } ?: userInfo
         }
-        storage.update { copy(unconfirmedUserInfo = userInfoToSet) }
+        update { copy(unconfirmedUserInfo = userInfoToSet) }
     }
 
     //endregion
@@ -150,24 +150,24 @@ class DefaultUserDataManager(
     }
 
     override fun removePaymentCards(cardsToRemove: List<CreditCard>) {
-        storage.update { minusLocalPaymentCards(cardsToRemove) }
+        update { minusLocalPaymentCards(cardsToRemove) }
     }
 
     override fun removePaymentCard(cardToRemove: CreditCard) {
-        storage.update { minusLocalPaymentCard(cardToRemove) }
+        update { minusLocalPaymentCard(cardToRemove) }
     }
     //endregion
 
     //region -  Debug
     override fun debugClearUserInfo() {
-        storage.update { copy(
+        update { copy(
             userInfo = null,
             unconfirmedUserInfo = null,
             registeredPhones = emptySet()) }
     }
 
     override fun debugClearCreditCards() {
-        storage.update { copy(
+        update { copy(
             localPaymentCards = emptyList()) }
     }
 
@@ -175,13 +175,13 @@ class DefaultUserDataManager(
      * Unlike debugClearUserInfo, this keeps registered phones and payment cards.
      */
     override fun clearLegacyUserInfo() {
-        storage.update { copy(
+        update { copy(
             userInfo = null,
             unconfirmedUserInfo = null) }
     }
 
     override fun debugSetLegacyUserInfo(userInfo: UserInfo) {
-        storage.update { copy(
+        update { copy(
             userInfo = userInfo,
             unconfirmedUserInfo = null) }
     }

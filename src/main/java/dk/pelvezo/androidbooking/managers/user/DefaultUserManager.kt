@@ -24,7 +24,7 @@ class DefaultUserManager(
     override val legacyUserInfo : UserInfo? get() = userDataManager.legacyUserInfo
 
     /**Will return userInfo if profileManager is not logged in. Otherwise null*/
-    override val legacyUserInfoToMigrate: UserInfo? get() = if (!profileManager.isLoggedIn()) userDataManager.legacyUserInfo else null
+    override val legacyUserInfoToMigrate: UserInfo? get() = if (!profileManager.isLoggedIn) userDataManager.legacyUserInfo else null
 
     override val unconfirmedUserInfo : UnconfirmedUserInfo? get() = userDataManager.unconfirmedUserInfo
 

@@ -32,7 +32,7 @@ data class CommonTripStateInfo(
     fun isCivic() = tripId.type == TripType.Civic
 
     fun isRideSharingWithBooking() = isRideSharing() && bookingNumber != null
-    fun isStateCancellable() = tripState.isCancelable() && !isRideSharingWithBooking()              // No cancel if it has booking
+    fun isStateCancellable() = tripState.isCancelable && !isRideSharingWithBooking()              // No cancel if it has booking
 
     /**
      * 30,000,000 ms is 30,000 s, about 8 h 20 min after pickup.
@@ -43,7 +43,7 @@ data class CommonTripStateInfo(
      */
     fun isBookingExpiredIncludingBom() = System.currentTimeMillis() > booking.pickupTime + 2592000000L
 
-    fun isStateFinished() = tripState.isFinished()
+    fun isStateFinished() = tripState.isFinished
 
     fun getServerInfo() = central.serverInfo
 

@@ -76,7 +76,7 @@ data class TripBookingAddress(
      * Keeps company even when it equals city. The GPS pair is added only on request.
      */
     fun toStringShort(includeGps: Boolean = false): String {
-        return listOf(
+        return listOfNotNull(
             company,
             streetLine,
             postalCodeAndCity,

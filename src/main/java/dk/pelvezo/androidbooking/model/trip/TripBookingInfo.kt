@@ -2,7 +2,7 @@ package dk.pelvezo.androidbooking.model.trip
 
 import dk.pelvezo.androidbooking.extensions.ToStringCodeable
 import dk.pelvezo.androidbooking.extensions.joinToStringCodeWithComma
-import dk.pelvezo.androidbooking.extensions.toStringCodeStr
+import dk.pelvezo.androidbooking.extensions.toStringCode
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -71,15 +71,15 @@ data class TripBookingInfo(
      */
     override fun toString(): String = """TripBookingInfo(
         |    pickupAddressA = ${pickupAddressA.toStringCode()},
-        |    deliveryAddressB = ${deliveryAddressB.toStringCodeStr()},
+        |    deliveryAddressB = ${deliveryAddressB.toStringCode()},
         |    product = ${product.toStringCode()},
         |    isPreBooking = $isPreBooking,
-        |    pickupTime = ${pickupTime.toStringCodeStr()},
-        |    bookingCreatedTimestamp = ${bookingCreatedTimestamp.toStringCodeStr()},
-        |    prePaymentInfo = ${prePaymentInfo.toStringCodeStr()},
-        |    tripBookingEstimate = ${tripBookingEstimate.toStringCodeStr()},
+        |    pickupTime = ${pickupTime.toStringCode()},
+        |    bookingCreatedTimestamp = ${bookingCreatedTimestamp.toStringCode()},
+        |    prePaymentInfo = ${prePaymentInfo.toStringCode()},
+        |    tripBookingEstimate = ${tripBookingEstimate.toStringCode()},
         |    productExtras = listOf(${productExtras.joinToStringCodeWithComma()}),
-        |    taxifixBusiness = ${taxifixBusiness.toStringCodeStr()},
-        |    reference = ${reference?.toStringCodeStr()},
+        |    taxifixBusiness = ${taxifixBusiness.toStringCode()},
+        |    reference = ${reference?.toStringCode()},
         |)""".trimMargin()
 }

@@ -24,7 +24,7 @@ data class TripCentralInfo(
 
     companion object {
         fun createCacheKey(server: TripServerInfo, centralId: Int): String =
-            server.serverIdentifier + "_" + centralId
+            server.serverIdentifier.toString() + "_" + centralId
     }
 
     // colorSchemeType prints as ClassName.CONSTANT, matching Kotlin source for the enum value, or

@@ -39,7 +39,7 @@ data class TripStateInfo(
     /**
      * Always false for a rideSharing booking that has a booking number
      */
-    fun isStateCancellable(): Boolean = tripState.isCancelable() && !isRideSharingWithBooking()
+    fun isStateCancellable(): Boolean = tripState.isCancelable && !isRideSharingWithBooking()
 
     /** True once more than 30,000,000 ms (about 8.33 hours) have passed since pickup */
     fun isBookingExpired(): Boolean {
@@ -55,8 +55,8 @@ data class TripStateInfo(
         return bookingExpired
     }
 
-    fun isStateFinished(): Boolean = tripState.isFinished()
-    fun getServerInfo() = central.getServerInfo()
+    fun isStateFinished(): Boolean = tripState.isFinished
+    fun getServerInfo() = central.serverInfo
 
     fun logBasicInfo() = buildString {
         if (rideSharing != null) {

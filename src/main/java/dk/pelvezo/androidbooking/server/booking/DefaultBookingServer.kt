@@ -19,16 +19,16 @@ import java.util.concurrent.TimeUnit
  * Every request here is a POST built by createWebOttInvocationPostWithHmac against a mobileBooking
  * path.
  */
-internal class DefaultBookingServer(app: AppLogComponent, private val tokenHandler: ProfileServerTokenHandler, serverInfo: TripServerInfo) : AbstractInternetBookingServer(app, serverInfo), BookingServer {
+class DefaultBookingServer(app: AppLogComponent, private val tokenHandler: ProfileServerTokenHandler, serverInfo: TripServerInfo) : AbstractInternetBookingServer(app, serverInfo), BookingServer {
 
     override suspend fun product(request: ProductRequest): AppResult<ProductResponse> {
         // A single attempt with a 60 s timeout: retries(0) returns the first failure at once.
         return createWebOttInvocationPostWithHmac(mobileBooking("/products"))
                 .apply {
                     // It's ok to use without token
-                    if (tokenHandler.isLoggedIn())
+                    if (this@DefaultBookingServer.tokenHandler.isLoggedIn)
                         // A logged-out user gets product results without an access token.
-                        accessToken(tokenHandler)
+                        accessToken(this@DefaultBookingServer.tokenHandler)
                 }
                 .body(request, ProductRequest.serializer())
                 .timeout(60_000, TimeUnit.MILLISECONDS)

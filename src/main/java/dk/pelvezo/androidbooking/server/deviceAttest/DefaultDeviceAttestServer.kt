@@ -21,7 +21,7 @@ class DefaultDeviceAttestServer(
 ) : AbstractServer(
     app = app,
     serverInfo = serverInfo,
-    timeoutMillis = 40000
+    timeout = 40000
 ), DeviceAttestServer {
 
     /**

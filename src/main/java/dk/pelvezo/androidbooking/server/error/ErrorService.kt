@@ -78,7 +78,7 @@ class ErrorService(
          * Registered under CoroutineExceptionHandler.Key, so it takes the place of any other
          * handler in the same context. It only logs and never shows UI.
          */
-        fun logExceptionHandler(appLog: AppLog, logTag: LogTag, logLevel: LogLevel = defaultLogLevel) = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
+        fun logExceptionHandler(appLog: AppLog, logTag: LogTag, logLevel: LogLevel = defaultLogLevel): CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 logException(appLog, logTag, exception, logLevel = logLevel)
             }
@@ -107,16 +107,16 @@ class ErrorService(
             when (throwable) {
                 is CancellationException ->
                     appLog.trace(
-                        logTag = logTag,
+                        tag = logTag,
                         message = "Cancelled execution",
-                        builder = logBuild,
+                        logAction = logBuild,
                     )
                 else -> appLog.createByLogLevel(
                     logLevel = logLevel,
-                    logTag = logTag,
-                    description = "Exception ignored",
-                    tr = AppLogReportException(throwable),
-                    builder = logBuild,
+                    tag = logTag,
+                    message = "Exception ignored",
+                    throwable = AppLogReportException(throwable),
+                    logAction = logBuild,
                 )
             }
         }
@@ -157,7 +157,7 @@ class ErrorService(
          * False for anything that is not an AppErrorInvocationException.
          */
         fun isServerErrorStatusCode(throwable: Throwable): Boolean =
-            errorTypeOfThrowable(throwable)?.isServerErrorCode() ?: false
+            errorTypeOfThrowable(throwable)?.isServerErrorCode ?: false
     }
 
     // When errorService is used only on a section of the code, then we want to override exceptions within that section with the calling routines stackTrace
@@ -226,7 +226,7 @@ class ErrorService(
                 dialogHandler.showUserMessage(title = throwable.userTitle, message = throwable.userMessage).show()
             is AppInternalDeprecatedErrorException -> {
                 Log.w(TAG, "Exception caused by old app handled by errorService", RuntimeException(throwable))
-                dialogCreator.showClientToOldErrorMessage(inBackground = false, canBeCancelled = false)
+                dialogCreator.showClientToOldErrorMessage(forceUpdate = true)
             }
             is AppErrorInvocationException ->
                 when (val errorType = throwable.errorType) {
@@ -235,8 +235,8 @@ class ErrorService(
                         null
                     ErrorType.Custom -> {
                         appLog.warn(
-                            logSubTag = LogSubTagErrorService.CustomError,
-                            tr = AppLogReportException(
+                            subTag = LogSubTagErrorService.CustomError,
+                            throwable = AppLogReportException(
                                 "Custom Exception should (probably) have been handled and swallowed before sending to ErrorService. We just ignore it here: ", throwable
                             )
                         )
@@ -274,12 +274,12 @@ class ErrorService(
                                 is ErrorDialogGuiType.Card ->
                                     with(dialogGuiType.app) {
                                         newModalInfoScreenCoordinator(
-                                            guiContext = this,
-                                            modalInfoDialogSpecification =
+                                            app = this,
+                                            spec =
                                             ModalInfoDialogSpecification.createInfoSpec(
-                                                modalScreenKey = ModalScreenKey.GenericError,
+                                                screenKey = ModalScreenKey.GenericError,
                                                 title = errorType.toDisplayTitle(),
-                                                message = errorType.toDisplayMessage(),
+                                                text = errorType.toDisplayMessage(),
                                             )
                                         ).navigateToWithPush()
                                         // The modal screen replaces the dialog, so null skips the
@@ -310,7 +310,7 @@ class ErrorService(
                                 LogSubTagErrorService.ErrorDialogShown,
                                 AppLogReportException(
                                     "Error shown to user:\nerrorType: ${throwable.errorType}\n" +
-                                            ">>>\n${text}\n<<<",
+                                            ">>>\n${getText()}\n<<<",
                                     throwable
                                 )
                             ) {
@@ -323,7 +323,7 @@ class ErrorService(
                                 LogSubTagErrorService.ToastShown,
                                 AppLogReportException(
                                     "Toast shown to user:\nerrorType: ${throwable.errorType}\n" +
-                                            ">>>\n${text}\n<<<",
+                                            ">>>\n${getText()}\n<<<",
                                     throwable
                                 )
                             ) {
@@ -332,7 +332,7 @@ class ErrorService(
                             showAsToast(1)
                         }
                         ErrorPresentation.Silent -> {
-                            debug.toast("Silent error: " + text)
+                            debug.toast("Silent error: " + getText())
                         }
                     }
                 }
@@ -393,7 +393,7 @@ class ErrorService(
 
         fun showErrorMessageServiceUnavailableOrMissingInternet(): NewMessageDialog.Builder {
             // Connectivity is checked when the dialog is built, not when the request failed.
-            if (app.isInternetAvailable()) {
+            if (app.isInternetAvailable) {
                 appLog.debug(LogSubTagErrorService.ErrorDialogShown, "Dialog Error: Service Unavailable")
                 return dialogBuilder()
                     .title(dk.pelvezo.androidbooking.R.string.dialog_error_title)
@@ -446,7 +446,7 @@ class ErrorService(
         errorPresentation: ErrorPresentation = ErrorPresentation.Dialog,
         stackTraceFixer: StackTraceFixer? = null,
         predicateIsErrorHandled: (ErrorConfiguration) -> Boolean = { false },
-    ) =
+    ): CoroutineExceptionHandler =
         object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 // The handler must run on the UI thread, so the coroutine needs a main-thread

@@ -134,7 +134,7 @@ class RetryOnErrorEvaluator(
             val activeFlag = isCoroutineActive()
             val shouldRetryBecauseNetworkError: Boolean = shouldRetryOnNetworkError(e)
             val shouldRetryBecausePolicy: Boolean = retryPredicate(e)
-            if (doLog) Log.d(TAG, "Retry on error: isActive=$activeFlag, shouldRetryOnNetworkError(e)=$shouldRetryBecauseNetworkError, predicate(e)=$shouldRetryBecausePolicy, retries $retries/$maxRetries, timePassed=${timer.getElapsedTime()}/${timer.duration}")
+            if (doLog) Log.d(TAG, "Retry on error: isActive=$activeFlag, shouldRetryOnNetworkError(e)=$shouldRetryBecauseNetworkError, predicate(e)=$shouldRetryBecausePolicy, retries $retries/$maxRetries, timePassed=${timer.elapsedTime}/${timer.duration}")
             val shouldRetry: Boolean =
                 when {
                     // Order matters: the count is only bumped once the coroutine is active and the

@@ -61,7 +61,7 @@ class DefaultProfileServer(
      * class puts between retries. This is the only suspend function in the class.
      */
     override suspend fun requestUpdatePhoneViaOtc(
-        phone: String?,
+        phone: String,
         hashPrefix: String?,
     ): AppResult<OneTimeCodeResponse> {
         return createWebOttInvocation(

@@ -14,7 +14,7 @@ import dk.pelvezo.androidbooking.managers.profile.model.ProfileToken
 import dk.pelvezo.androidbooking.managers.profile.model.ProfileTokenWithAccessToken
 import dk.pelvezo.androidbooking.managers.profile.model.toProfileToken
 import dk.pelvezo.androidbooking.server.ErrorConfiguration
-import dk.pelvezo.androidbooking.util.DefaultProfileTokenDecoder
+import dk.pelvezo.androidbooking.util.ProfileTokenDecoder
 import dk.pelvezo.androidbooking.util.coroutines.synchronization.CoroutineSuspendSynchronizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,12 +29,12 @@ class DefaultProfileServerTokenHandler(
 	private val profileTokenServer : ProfileTokenServer = app.newProfileTokenServer(),
 	private val appLog: AppLog = app.appLog,
 	private val appVersionInfo: AppVersionInfo = app.appVersionInfo,
-	private val profileTokenDecoder: DefaultProfileTokenDecoder = app.profileTokenDecoder
+	private val profileTokenDecoder: ProfileTokenDecoder = app.profileTokenDecoder
 ) : ProfileServerTokenHandler {
 
 	private val coroutineSuspendSynchronizer = CoroutineSuspendSynchronizer(app, LogSubTagProfile.Token)
 
-	@AnyThread
+	@get:AnyThread
 	override val isLoggedIn: Boolean
 		get() {
 			val profileToken = profileTokenArbitrator.profileToken
@@ -78,7 +78,7 @@ class DefaultProfileServerTokenHandler(
 		val refreshToken = profileToken.refreshToken
 		// Both conditions are required: a missing access token forces a refresh even when the
 		// arbitrator reports a valid one.
-		if (profileTokenArbitrator.isValidAccessTokenAvailable() && accessToken != null)
+		if (profileTokenArbitrator.isValidAccessTokenAvailable && accessToken != null)
 			return AppResult.Success(accessToken)
 		return refreshAccessToken(refreshToken)
 	}
@@ -87,9 +87,9 @@ class DefaultProfileServerTokenHandler(
 	private suspend fun <T> handleExpiredOrBadRefreshToken(appError: AppResult.Error<T>) : AppResult.Error<T> {
 		// Only these three errors clear the stored token and log the user out. Any other error,
 		// such as a network failure, is returned unchanged and the token is kept.
-		val refreshIsExpired = isErrorConfiguration(appError, ErrorConfiguration.EXPIRED_JWT)
-		val wrongDomain = isErrorConfiguration(appError, ErrorConfiguration.WRONG_USER_DOMAIN)
-		val unknownUser = isErrorConfiguration(appError, ErrorConfiguration.UNKNOWN_USER)
+		val refreshIsExpired = appError.errorType.isErrorConfiguration(ErrorConfiguration.EXPIRED_JWT)
+		val wrongDomain = appError.errorType.isErrorConfiguration(ErrorConfiguration.WRONG_USER_DOMAIN)
+		val unknownUser = appError.errorType.isErrorConfiguration(ErrorConfiguration.UNKNOWN_USER)
 		if (refreshIsExpired || wrongDomain || unknownUser) {
 			profileTokenArbitrator.onRefreshFailed()
 			appLog.warn(LogSubTagProfile.Token, "Refresh of refresh-token failed, force logout, so user can login again.")

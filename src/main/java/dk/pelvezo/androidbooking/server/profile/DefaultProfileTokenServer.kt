@@ -15,7 +15,7 @@ import dk.pelvezo.net.HttpRequestType
 class DefaultProfileTokenServer(
 	app: AppLogComponent,
 	serverInfo: TripServerInfo = app.profileServer
-) : AbstractServer(app, serverInfo, connectTimeoutInSeconds = 30), ProfileTokenServer {
+) : AbstractServer(app, serverInfo, timeout = 30000), ProfileTokenServer {
 
 	@WorkerThread
 	override fun accessToken(refreshToken: String):  AppResult<AccessTokenResponse> {

@@ -22,7 +22,7 @@ interface ProfileAuthenticationServer {
      *
      * @return Success containing the response from the server.
      */
-    fun requestLoginOtc(email: String, sendOtcToEmail: Boolean, deepLinkUrl: String, smsHashPostfix: String): AppResult<OneTimeCodeResponse>
+    fun requestLoginOtc(email: String, sendOtcToEmail: Boolean, deepLinkUrl: String, smsHashPostfix: String?): AppResult<OneTimeCodeResponse>
 
 
     /**
@@ -50,7 +50,7 @@ interface ProfileAuthenticationServer {
      * Exchanges both the taxifix and the profile token pairs, plus phone and name, for new tokens
      * and the saved profile. The return type is the same as verifyOtc.
      */
-    fun appTransfer(email: String, taxifixRefreshToken: String, taxifixAccessToken: String, profileRefreshToken: String, profileAccessToken: String, phone: String, phoneToken: String, firstName: String, lastName: String): AppResult<AuthTokensWithProfileDto>
+    fun appTransfer(email: String?, taxifixRefreshToken: String?, taxifixAccessToken: String?, profileRefreshToken: String, profileAccessToken: String?, phone: String?, phoneToken: String?, firstName: String?, lastName: String?): AppResult<AuthTokensWithProfileDto>
 
 
     /**

@@ -69,7 +69,7 @@ interface ProfileServer {
      *
      * @return Success containing the response from the server. (OneTimeCodeResponse)
      */
-    fun deleteProfile(sendOtcToEmail: Boolean, deepLinkUrl: String, smsHashPostfix: String): AppResult<OneTimeCodeResponse>
+    fun deleteProfile(sendOtcToEmail: Boolean, deepLinkUrl: String, smsHashPostfix: String?): AppResult<OneTimeCodeResponse>
 
 
     /**
@@ -99,7 +99,7 @@ interface ProfileServer {
     /**
      * This is the only suspend call in this interface, so callers must be in a coroutine.
      */
-    suspend fun requestUpdatePhoneViaOtc(phone: String, hashPrefix: String): AppResult<OneTimeCodeResponse>
+    suspend fun requestUpdatePhoneViaOtc(phone: String, hashPrefix: String?): AppResult<OneTimeCodeResponse>
     /**
      * Returns the updated profile directly, not wrapped in AppResult. createAccountWithPhoneToken
      * points here for the same phone-token flow.

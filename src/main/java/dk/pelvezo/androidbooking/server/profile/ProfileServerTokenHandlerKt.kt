@@ -3,7 +3,6 @@
 package dk.pelvezo.androidbooking.server.profile
 
 import dk.pelvezo.androidbooking.managers.model.AppResult
-import dk.pelvezo.androidbooking.managers.model.isErrorConfiguration
 import dk.pelvezo.androidbooking.server.ErrorConfiguration
 
 /**
@@ -12,7 +11,7 @@ import dk.pelvezo.androidbooking.server.ErrorConfiguration
  */
 suspend fun <T> ProfileServerTokenHandler.executeWithAutoRefreshAccessToken(action: suspend () -> AppResult<T>): AppResult<T> {
     val initial = action()
-    if (!initial.isErrorConfiguration(ErrorConfiguration.EXPIRED_JWT)) {
+    if (!(initial is AppResult.Error && initial.errorType.isErrorConfiguration(ErrorConfiguration.EXPIRED_JWT))) {
         return initial // No Expired issue
     }
     // A failed refresh returns the refresh error, not the original expiry error. A retry that

@@ -13,7 +13,7 @@ import dk.pelvezo.net.HttpRequestType
  * serverInfo defaults to app.profileServer, so callers normally pass only app and the token
  * handler. The read timeout is raised to 40000 for this server.
  */
-class DefaultProfileCampaignServer(app: AppLogComponent, private val tokenHandler: ProfileServerTokenHandler, serverInfo: TripServerInfo = app.profileServer): AbstractServer(app, serverInfo, readTimeout = 40000), ProfileCampaignServer
+class DefaultProfileCampaignServer(app: AppLogComponent, private val tokenHandler: ProfileServerTokenHandler, serverInfo: TripServerInfo = app.profileServer): AbstractServer(app, serverInfo, timeout = 40000), ProfileCampaignServer
 {
     override fun checkCampaignCodeState(code: String, serverId: Int, centralId: Int): AppResult<CampaignCodeResponseDto>
     {

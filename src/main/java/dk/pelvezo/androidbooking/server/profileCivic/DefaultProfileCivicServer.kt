@@ -22,12 +22,12 @@ import okhttp3.HttpUrl
 
 /**
  * Client for the civic endpoints on the profile server. serverInfo defaults to
- * app.getProfileServer(), so callers normally pass only app and tokenHandler.
+ * app.profileServer, so callers normally pass only app and tokenHandler.
  */
 class DefaultProfileCivicServer(
     app: AppLogComponent,
     private val tokenHandler: ProfileServerTokenHandler,
-    serverInfo: TripServerInfo = app.getProfileServer()
+    serverInfo: TripServerInfo = app.profileServer
 ) : AbstractServer(app, serverInfo), ProfileCivicServer {
 
     /**

@@ -21,7 +21,7 @@ class DefaultProfileNetaxeptServer(
     app: AppLogComponent,
     private val tokenHandler: ProfileServerTokenHandler,
     serverInfo: TripServerInfo = app.profileServer)
-    : AbstractServer(app, serverInfo, connectTimeout = 40000), ProfileNetaxeptServer {
+    : AbstractServer(app, serverInfo, timeout = 40000), ProfileNetaxeptServer {
 
     /**
      * This is a GET with no body, but like every call here it carries the access token.

@@ -24,7 +24,7 @@ class DefaultProfileReceiptServer(
 ) : AbstractServer(
    app = app,
    serverInfo = serverInfo,
-   timeoutMs = 60000,
+   timeout = 60000,
 ), ProfileReceiptServer {
 
    /**

@@ -21,8 +21,8 @@ class WebOttParseException(private val theRequest: HttpRequestData?,
      */
     override fun toString(): String {
         return MoreObjects2.toStringHelper(this)
-            .add("url", theRequest?.getHttpUrl())
-            .add("cause", super.getCause())
+            .add("url", theRequest?.httpUrl)
+            .add("cause", super.cause)
             .toString()
     }
 

@@ -100,7 +100,7 @@ class DefaultAnalyticsApiService(
     override fun sendDisplaySize(displayMetricsCache: DisplayMetricsCache) {
         // Device size properties are set only for the Bnr flavor.
         if (appVersionInfo.isFlavorBnr) {
-            mFirebaseAnalytics.setUserProperty("DeviceSizeDp", displayMetricsCache.getDisplaySizeDensityLog())
+            mFirebaseAnalytics.setUserProperty("DeviceSizeDp", displayMetricsCache.displaySizeDensityLog)
             // Fractional dp values are truncated, e.g. 411.4 becomes "411".
             mFirebaseAnalytics.setUserProperty("DeviceWidthDp", displayMetricsCache.screenWidthDp.toInt().toString())
             mFirebaseAnalytics.setUserProperty("DeviceHeightDp", displayMetricsCache.screenHeightDp.toInt().toString())

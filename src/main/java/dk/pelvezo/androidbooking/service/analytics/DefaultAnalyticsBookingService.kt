@@ -106,7 +106,7 @@ class DefaultAnalyticsBookingService(app: AppLogComponent,
     override fun sendTrackTripViewShown(event: AnalyticsConst.DriveTrackingView, trip: CommonTripStateInfo) {
         // Only sends when the view has an event for the trip's current state.
         if (event.hasEvent(trip.tripState)) {
-            sendTrackTripEvent(event.toEvent(isPreBooking = trip.booking.isPreBooking, isCivic = trip.isCivic, tripState = trip.tripState), trip)
+            sendTrackTripEvent(event.toEvent(isPreBooking = trip.booking.isPreBooking, isCivic = trip.isCivic(), tripState = trip.tripState), trip)
         }
     }
 
@@ -193,7 +193,7 @@ class DefaultAnalyticsBookingService(app: AppLogComponent,
             when (trip.tripState) {
                 BOOKING_DELETED_USER -> {
                     /// for delete by user it's only counted if it is for ridesharing
-                    if (trip.isRideSharing)
+                    if (trip.isRideSharing())
                         send(trip, AnalyticsConst.DriveEndEventType.DriveCancelByUser)
                 }
                 BOOKING_DELETED_CENTRAL -> {

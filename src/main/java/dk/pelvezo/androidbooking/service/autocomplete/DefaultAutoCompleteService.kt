@@ -28,7 +28,7 @@ class DefaultAutoCompleteService(
         delay(BookingConstants.ADDRESS_SEARCH_AUTO_COMPLETE_DELAY)
         // The server call and mapping run on the IO dispatcher, off the caller's thread.
         return withContext(Dispatchers.IO) {
-            autoCompleteServer.autocomplete(AutoCompleteRequest(searchString, mapLocation)).let(AutoCompleteDtoMapper::toModel).results
+            autoCompleteServer.autocomplete(AutoCompleteRequest(searchString, mapLocation)).let { with(AutoCompleteDtoMapper) { it.toModel() } }.results
         }
     }
 

@@ -141,7 +141,7 @@ class DefaultNotificationServiceController(
 
 	private fun isEnabled(channelDefinition: NotificationChannelDefinition): Boolean {
 		// A missing channel or one set to IMPORTANCE_NONE counts as disabled.
-		if (DefaultNotificationService.isAndroidApiSupportsChannelsAndForegroundServices()) {
+		if (DefaultNotificationService.isAndroidApiSupportsChannelsAndForegroundServices) {
 			val notificationChannel = notificationManager.getNotificationChannel(channelDefinition.channelId)
 			return notificationChannel != null && notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
 		} else {
@@ -575,8 +575,8 @@ class DefaultNotificationServiceController(
 		// the app is in the foreground or the service is already running. realIsServiceRunning is
 		// only logged.
 		val postViaService = if (definition.useForegroundService && allowForegroundChannelGroup) {
-			val isAppWithForegroundImportance = lifecycleManager.isAppWithForegroundImportance
-			val isAppResumedInForeground = lifecycleManager.isAppResumedInForeground
+			val isAppWithForegroundImportance = lifecycleManager.isAppWithForegroundImportance()
+			val isAppResumedInForeground = lifecycleManager.isAppResumedInForeground()
 
 			val isServiceRunning = isServiceRunning
 			val realIsServiceRunning = NotificationUpdateAndroidForegroundService.isServiceRunning(appContext)

@@ -12,7 +12,7 @@ interface NotificationServiceController
     val activeJobsByDefinitionMap: Map<String, Job>
 
     fun getOtherCurrentForegroundNotification(definitionToRemove: NotificationDefinition) : NotificationDefinition?
-    fun getCurrentNotificationState(definition: NotificationDefinition) : NotificationStateWithId
+    fun getCurrentNotificationState(definition: NotificationDefinition) : NotificationStateWithId?
 
 
 

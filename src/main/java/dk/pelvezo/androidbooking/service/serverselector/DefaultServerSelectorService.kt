@@ -27,11 +27,11 @@ class DefaultServerSelectorService(
      * Duplicates are removed after mapping, so they are compared as TripServerInfo values, not as
      * the parser's entries.
      */
-    private fun getServersSortedByDistanceFromLocationOption(location: GpsLocation): List<TripServerInfo> {
+    private fun getServersSortedByDistanceFromLocationOption(location: GpsLocation?): List<TripServerInfo> {
         return plistParser.getServersSortedByDistance(location).map {
             TripServerInfo(
-                id = it.server.id,
-                ipAddress = it.ip,
+                serverIdentifier = it.server.id,
+                domain = it.ip,
                 port = it.port.toInt()
             )
         }.removeDuplicates()

@@ -33,7 +33,7 @@ class DefaultSoundService(
      * request instead of right away.
      */
     private val playSoundDelayedTask = TimerDelayedTask(
-        initialRemainingMillis = 2_000
+        delay = 2_000
     ) {
         this.playNotifySound()
     }
@@ -67,7 +67,7 @@ class DefaultSoundService(
                     }
                 } catch (e: Throwable) {
                     AppLogReportException("Failed to play back notification sound", t = e).apply {
-                        this@DefaultSoundService.appLog.warn(LogTag.AppError, exception = this)
+                        this@DefaultSoundService.appLog.warn(LogTag.AppError, throwable = this)
                     }
                 }
             }
@@ -99,7 +99,7 @@ class DefaultSoundService(
                     "Failed to play back notification sound with sound from channel",
                     t = e
                 ).apply {
-                    appLog.warn(LogTag.AppError, exception = this)
+                    appLog.warn(LogTag.AppError, throwable = this)
                 }
             }
         } else {

@@ -28,9 +28,9 @@ class LegacyDrivePreUserSyncStorage(app: AppLogComponent, private val bookingPre
     /**
      * The id's decimal string is the serializer key, e.g. 42 reads "42".
      */
-    fun loadDriveRawJson(id: Long): String = this.serializer.readRaw(id.toString())
+    fun loadDriveRawJson(id: Long): String? = this.serializer.readRaw(id.toString())
 
-    fun deserializeRawJSon(driveRawJson: String): Drive = this.serializer.deserialize(driveRawJson)
+    fun deserializeRawJSon(driveRawJson: String): Drive = this.serializer.deserialize(driveRawJson)!!
 
 
     fun deleteDrivesInProgress(ids: List<Long>) {

@@ -75,7 +75,7 @@ class LegacyMigrateToV6(
     fun migrateToVersion_270_AppTransferProfileFromAarhusServer() {
         // Other flavors leave the legacy profile untouched.
         if(appVersionInfo.isFlavorAarhusOrHorsens()) {
-            val legacyProfileStorage = legacy67ProfileStorageLayer.instance
+            val legacyProfileStorage = legacy67ProfileStorageLayer.getInstance()
             val profileToken = legacyProfileStorage.profileToken
             if(profileToken != null) {
                 val tempMigrationStorage = storageLegacy.tempMigrationStorage
@@ -83,21 +83,19 @@ class LegacyMigrateToV6(
                 // below, so it is never held in neither place.
                 tempMigrationStorage.update { it.copy(profileToken.refreshToken) }
                 legacy67ProfileStorageLayer.update {
-                    // Only the token, the profile and driveToConfirm are cleared. The other legacy
-                    // fields are kept.
+                    // Only the token and the profile are cleared. The other legacy fields are kept.
                     it.copy(
                         profileToken = null,
                         profile = null,
-                        driveToConfirm = listOf()
                     )
                 }
-                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage: ${tempMigrationStorage.instance}")
+                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage: ${tempMigrationStorage.getInstance()}")
             }
         }
     }
 
     fun migrateToVersion_291_ProfileTokenInSeparateFile_AndFixAarhusServerProfileTokenByAppTransferring(){
-        val profileData = legacy67ProfileStorageLayer.instance
+        val profileData = legacy67ProfileStorageLayer.getInstance()
 
         // With no token, only the profile data below is migrated.
         profileData.profileToken?.let { profileToken ->
@@ -110,9 +108,9 @@ class LegacyMigrateToV6(
             if(isAarhusDomain && appVersionInfo.isFlavorAarhusOrHorsens()) {
                 val tempMigrationStorage = storageLegacy.tempMigrationStorage
                 tempMigrationStorage.update { it.copy(profileToken.refreshToken) }
-                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage as domain type Aarhus detected: ${tempMigrationStorage.instance}")
+                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage as domain type Aarhus detected: ${tempMigrationStorage.getInstance()}")
             } else {
-                profileStorage.saveProfileToken(profileToken.copy(_refreshToken= null))
+                profileStorage.saveProfileToken(profileToken.copy(accessToken = null))
             }
         }
 
@@ -120,8 +118,7 @@ class LegacyMigrateToV6(
             .update {
                 ProfileData(
                     profile = profileData.profile,
-                    profileReceipts = listOf(),
-                    lastUsedLoginUserId = profileData.lastUserLogin,
+                    lastUserLogin = profileData.lastUserLogin,
                     syncState = profileData.syncState,
                 )
             }
@@ -137,7 +134,7 @@ class LegacyMigrateToV6(
     fun migrateToVersion_322_AppSettingsDataWithLocalInInSeparateFile(){
         val legacyAppSettingsStorageLayerV291 = storageLegacy.legacyAppSettingsStorageLayerV291
         // The cast throws if the stored instance is not a LegacyAppSettingsData2.
-        val appSettings = legacyAppSettingsStorageLayerV291.instance.let { it as LegacyAppSettingsData2 }
+        val appSettings = legacyAppSettingsStorageLayerV291.getInstance().let { it as LegacyAppSettingsData2 }
         storageLegacy.localAppSettingsStorageLayerV322.update {
             LocalAppSettingsData(
                 termsAcceptedId = appSettings.termsAcceptedId,
@@ -146,8 +143,8 @@ class LegacyMigrateToV6(
         }
         storageLegacy.appSettingsStorageLayerV322.update {
             AppSettingsData(
-                centralKeyPriorities = appSettings.centralPriorities,
-                centralKey = appSettings.lastUsedCentralKey,
+                centralPriorities = appSettings.centralPriorities,
+                lastUsedCentralKey = appSettings.lastUsedCentralKey,
                 lastUsedPaymentType = appSettings.lastUsedPaymentType,
                 lastUsedCardId = appSettings.lastUsedCardId ?: appSettings.lastUsedCard,
                 messageOfTheDayShownId = appSettings.messageOfTheDayShownId,

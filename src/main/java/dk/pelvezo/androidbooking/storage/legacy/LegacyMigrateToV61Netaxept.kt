@@ -48,8 +48,8 @@ class LegacyMigrateToV61Netaxept(
 
         // Both migrations run before any deletion, so a failure here leaves the legacy data in
         // place.
-        migrateV6PreNetaxeptUserData(userDataLegacy.instance as LegacyPreNetaxeptUserData7)
-        migrateV6PreNetaxeptProfileData(profileDataLegacy.instance as LegacyPreNetaxeptProfileData)
+        migrateV6PreNetaxeptUserData(userDataLegacy.getInstance() as LegacyPreNetaxeptUserData7)
+        migrateV6PreNetaxeptProfileData(profileDataLegacy.getInstance() as LegacyPreNetaxeptProfileData)
 
         // The legacy storages are removed once their content has been moved
         runBlocking {
@@ -60,7 +60,7 @@ class LegacyMigrateToV61Netaxept(
     }
 
     private fun migrateV6PreNetaxeptUserData(userDataLegacy: LegacyPreNetaxeptUserData7) {
-        val isTest = app.appVersionInfo.isTest()
+        val isTest = app.appVersionInfo.isTest
         // Every legacy card is marked as DIBS and takes isTest from the running build, not from
         // the stored card.
         val updatedCreditCards = userDataLegacy.localPaymentCards.map { creditCard ->
@@ -77,8 +77,8 @@ class LegacyMigrateToV61Netaxept(
                 creditCardType = creditCard.creditCardType,
                 paymentProviderType = CardPaymentProviderType.DIBS,
                 ticketMerchant = creditCard.ticketMerchant,
-                ticket = creditCard.encryptedTicket,
-                isTest = isTest
+                encryptedTicket = creditCard.encryptedTicket,
+                testCard = isTest
             )
         }
 

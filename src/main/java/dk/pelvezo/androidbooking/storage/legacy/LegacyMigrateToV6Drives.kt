@@ -62,7 +62,7 @@ class LegacyMigrateToV6Drives(
 		driveCacheOldPreUserSync.getAllDriveIds().chunked(100).forEach { ids100 ->
 			val r = migrateIds(MigrationInterimData(), ids100, "finishedDrive") { drive ->
 				val tripId = drive.id!!
-				finishedTripStorage.put(toFinishedTripV1(drive, tripId))
+				finishedTripStorage.put(drive.toFinishedTripV1(tripId))
 			}
             finishedTripStorage.waitForCompletion()
             driveCacheOldPreUserSync.deleteDrives(r.migratedIds)
@@ -74,7 +74,7 @@ class LegacyMigrateToV6Drives(
 
     suspend fun migrateActiveTripsBlocking() {
         val timerMigrationActive = Timer().startTimer()
-		val activeDriveIdsIncludingMissingPayments: MutableList<Long> = driveCacheOldPreUserSync.getAllDriveIdsInProgressOrMissingPayments()
+		val activeDriveIdsIncludingMissingPayments: MutableList<Long> = driveCacheOldPreUserSync.getAllDriveIdsInProgressOrMissingPayments().toMutableList()
         // Migrate active legacy booking
         val legacyBookingProvider = StorageProviderByFile<LegacyBookingStateInfo>(app, StorageNameWithType.LegacyV5BookingState.serializerWithoutLifeCycle(app))
         val activeBooking = legacyBookingProvider.load()
@@ -87,7 +87,7 @@ class LegacyMigrateToV6Drives(
             // Expired or invalid bookings are not migrated, yet their in-progress entry is already
             // gone and the legacy file is still deleted at the end.
             if (activeBooking.isValid() && activeBooking.isBookingOrRideSharingInProgress())
-                activeTripStorage.add(toNewTripModel(activeBooking))
+                activeTripStorage.add(activeBooking.toNewTripModel())
             else
                 appLog.info(LogSubTagAppUpdate.MigrateV5ActiveBooking, "Skipped active booking which is expired: TurNr ${activeBooking.bookingNumber}, uid=${activeBooking.bookingUid}")
         } else {
@@ -96,8 +96,8 @@ class LegacyMigrateToV6Drives(
         // Migrate drives in progress or with missing payments
 		if (activeDriveIdsIncludingMissingPayments.isNotEmpty()) {
 			val data = migrateIds(MigrationInterimData(), activeDriveIdsIncludingMissingPayments, "driveInProgress") { drive ->
-				val legacyBooking = toTripStateInfoV1(drive, includePayment = false)
-				activeTripStorage.add(toNewModel(legacyBooking))
+				val legacyBooking = drive.toTripStateInfoV1(isFinishedTrip = false)
+				activeTripStorage.add(legacyBooking.toNewModel())
 			}
 			// Failed ids keep their in-progress entry.
 			driveCacheOldPreUserSync.deleteDrivesInProgress(data.migratedIds)
@@ -131,11 +131,11 @@ class LegacyMigrateToV6Drives(
 		// Nothing is logged when the only outcome is missing files.
 		if (totalMigrated > 0 || totalFailed > 0) {
 			if (totalMissing > 0 || totalFailed > 0) {
-				appLog.error(LogSubTagAppUpdate.MigrateV5Trips, "Finished migration of $what: $totalMigrated successful plus $totalFailed failing drives plus $totalMissing missing drives, took ${timerMigrationFinish.getElapsedTimeAsString()}\nMissing: ${failuresAll}")
+				appLog.error(LogSubTagAppUpdate.MigrateV5Trips, "Finished migration of $what: $totalMigrated successful plus $totalFailed failing drives plus $totalMissing missing drives, took ${timerMigrationFinish.elapsedTimeAsString}\nMissing: ${failuresAll}")
 				if (totalFailed > 0)
 					appLog.error(LogSubTagAppUpdate.MigrateV5Trips, "Migration failures of $totalFailed $what with json:\n${details.joinToString(separator = "\n")}")
 			} else {
-				appLog.info(LogSubTagAppUpdate.MigrateV5Trips, "Finished migration of $what: $totalMigrated successful, took ${timerMigrationFinish.getElapsedTimeAsString()}")
+				appLog.info(LogSubTagAppUpdate.MigrateV5Trips, "Finished migration of $what: $totalMigrated successful, took ${timerMigrationFinish.elapsedTimeAsString}")
 			}
 		}
 	}

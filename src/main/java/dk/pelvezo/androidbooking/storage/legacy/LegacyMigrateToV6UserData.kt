@@ -47,11 +47,11 @@ class LegacyMigrateToV6UserData(
 
     fun migrateV5() {
         val userDataV5Storage = DefaultStorageLayerForSingleton.create(
-            component = this.app as AppRootComponentBase,
+            app = this.app as AppRootComponentBase,
             serializer = StorageNameWithType.LegacyUser5.serializerWithoutLifeCycle(this.app as AppRootComponent),
         ) { LegacyUserData5() }
 
-        val userDataV5 = userDataV5Storage.instance as LegacyUserData5
+        val userDataV5 = userDataV5Storage.getInstance() as LegacyUserData5
 
         // Encoded before migrating, so the log shows the source data as it was.
         val oldUserData = StorageNameWithType.LegacyUser5.encodePretty(this.app as AppModelComponentBase, userDataV5)
@@ -60,19 +60,19 @@ class LegacyMigrateToV6UserData(
             appVersionInfo = appVersionInfo,
             profileStorage = profileStorage,
             userStorage = userStorage,
-            appSettingsStorageLayer = appSettingsStorageLayer,
+            appSettingsData = appSettingsStorageLayer,
         )
 
-        val newUserData = userStorage.instance
+        val newUserData = userStorage.getInstance()
         // The refresh token is logged only as "***" or "null", and payment cards only as a count.
         this.appLog.info(
-            tag = LogSubTagAppUpdate.MigrateV5User,
+            subTag = LogSubTagAppUpdate.MigrateV5User,
             message =
             """Migrated UserDataV5:
                  |  UserInfo: ${newUserData.userInfo}
                  |  Registered Phones: ${newUserData.registeredPhones}
                  |  Local-storage payment cards: ${newUserData.localPaymentCards.size}
-                 |  ProfileToken: ${profileStorage.instance.profileToken?.refreshToken?.let { "***" }}
+                 |  ProfileToken: ${profileStorage.getInstance().profileToken?.refreshToken?.let { "***" }}
                  |Source:
                  |$oldUserData
                  """.trimMargin()
@@ -95,24 +95,24 @@ class LegacyMigrateToV6UserData(
 
     fun migrateV6() {
         val userDataV6Storage = DefaultStorageLayerForSingleton.create(
-            component = this.app as AppRootComponentBase,
+            app = this.app as AppRootComponentBase,
             serializer = StorageNameWithType.LegacyUser6.serializerWithoutLifeCycle(this.app as AppRootComponent),
         ) { LegacyUserData6() }
 
         // Snapshot taken before migrateV6Data, for the same reason as in migrateV5.
-        val oldUserData = StorageNameWithType.LegacyUser6.encodePretty(this.app as AppModelComponentBase, userDataV6Storage.instance)
+        val oldUserData = StorageNameWithType.LegacyUser6.encodePretty(this.app as AppModelComponentBase, userDataV6Storage.getInstance())
 
-        migrateV6Data(userDataV6Storage.instance as LegacyUserData6)
+        migrateV6Data(userDataV6Storage.getInstance() as LegacyUserData6)
 
-        val newUserData = userStorage.instance
+        val newUserData = userStorage.getInstance()
         this.appLog.info(
-            tag = LogSubTagAppUpdate.MigrateV6,
+            subTag = LogSubTagAppUpdate.MigrateV6,
             message =
                 """Migrated UserDataV6:
                  |  UserInfo: ${newUserData.userInfo}
                  |  Registered Phones: ${newUserData.registeredPhones}
                  |  Local-storage payment cards: ${newUserData.localPaymentCards.size}
-                 |  ProfileToken: ${profileStorage.instance.profileToken?.refreshToken?.let { "***" }}
+                 |  ProfileToken: ${profileStorage.getInstance().profileToken?.refreshToken?.let { "***" }}
                  |Source:
                  |$oldUserData
                  """.trimMargin()
@@ -154,7 +154,7 @@ class LegacyMigrateToV6UserData(
 
         // Legacy values win, and each field falls back to what the profile held before this
         // update.
-        this.profileStorage.instance.also { existingInstance ->
+        this.profileStorage.getInstance().also { existingInstance ->
             this.profileStorage.update { instance ->
                 instance.copy(
                     profileToken = bnrToken ?: existingInstance.profileToken,

@@ -44,9 +44,9 @@ fun <T: Any> StorageNameWithType<T>.readFileAndDecodeWithoutWarning(app: AppRoot
 	}
 }
 
-fun <T: Any> StorageNameWithType<T>.decodeWithWarning(app: AppRootComponent, logTag: LogSubTag, data: String): T? = kSerializer.decodeWithWarning(app, logTag, storageName, data)
+fun <T: Any> StorageNameWithType<T>.decodeWithWarning(app: AppRootComponent, logTag: LogSubTag, data: String): T = kSerializer.decodeWithWarning(app, logTag, storageName, data)
 // Decodes strictly; on failure retries allowing unknown keys and logs a warning with the outcome
-fun <T: Any> KSerializer<T>.decodeWithWarning(app: AppRootComponent, logTag: LogSubTag, storageName: StorageName, data: String): T? {
+fun <T: Any> KSerializer<T>.decodeWithWarning(app: AppRootComponent, logTag: LogSubTag, storageName: StorageName, data: String): T {
 	val s = storageName.name
   // If the lenient retry also throws, its exception propagates after the warning is logged.
   return try {

@@ -195,7 +195,7 @@ class AppUpdater(
                             }
                         } else {
                             // make sure it can parse, or we delete it
-                            val canParseTempMigration = readFileAndDecodeWithoutWarning(StorageNameWithType.TempMigration, app, tempMigrationFile) != null
+                            val canParseTempMigration = StorageNameWithType.TempMigration.readFileAndDecodeWithoutWarning(app, tempMigrationFile) != null
                             // The TempMigration file is kept only when the user is not logged in
                             // and its content decodes to non-null.
                             if (!canParseTempMigration) {
@@ -333,7 +333,7 @@ class AppUpdater(
                 (app.analyticsBookingService as AnalyticsBookingServiceMigration).initiateOnAppUpdateWithPreviousCompletedTrips()
             }
 
-            clear(v6migrateToV6.googleMapBitmapCache)
+            v6migrateToV6.googleMapBitmapCache.clear()
 
             val getFileWithExtension = getFileWithExtension(StorageName.LegacyCentralData0, app, ".json")
             getFileWithExtension.delete()
@@ -356,29 +356,29 @@ class AppUpdater(
         }
         if (oldAppVersion < 237) {
             val userDataManager = v6migrateToV6.userDataManager
-            val userInfo = userDataManager.getLegacyUserInfo()
+            val userInfo = userDataManager.legacyUserInfo
             userInfo?.let {
                 userDataManager.addRegisteredPhone(it.phone.toProfilePhone())
             }
 
-            val legacyAppSettingsStorageLayerV291 = storageLegacy.getLegacyAppSettingsStorageLayerV291()
-            // Moves the legacy flag to profileTermsVersionAccepted = 1 and nulls it, so this
+            val legacyAppSettingsStorageLayerV291 = storageLegacy.legacyAppSettingsStorageLayerV291
+            // Moves the legacy flag to termsAcceptedId = 1 and nulls it, so this
             // branch does nothing once the flag has been moved.
-            if (legacyAppSettingsStorageLayerV291.instance.isTermsAccepted != null) {
+            if (legacyAppSettingsStorageLayerV291.getInstance().isTermsAccepted != null) {
                 legacyAppSettingsStorageLayerV291.update { oldSettings ->
                     oldSettings.copy(
-                        profileTermsVersionAccepted = 1,
+                        termsAcceptedId = 1,
                         isTermsAccepted = null,
                     )
                 }
             }
 
-            val activeTripStorageLayerV1 = storageLegacy.getActiveTripStorageLayerV1()
-            val recentFinishedTrip = activeTripStorageLayerV1.instance.recentFinishedTrip
+            val activeTripStorageLayerV1 = storageLegacy.activeTripStorageLayerV1
+            val recentFinishedTrip = activeTripStorageLayerV1.getInstance().recentFinishedTrip
             if (recentFinishedTrip != null) {
-                val profileActiveBookingStorageLayerV291 = storageLegacy.getProfileActiveBookingStorageLayerV291()
+                val profileActiveBookingStorageLayerV291 = storageLegacy.profileActiveBookingStorageLayerV291
                 // An existing recentFinishedTrip in the newer storage is never overwritten.
-                if (profileActiveBookingStorageLayerV291.instance.recentFinishedTrip == null) {
+                if (profileActiveBookingStorageLayerV291.getInstance().recentFinishedTrip == null) {
                     profileActiveBookingStorageLayerV291.update { oldActiveBookingsDataToUpdate ->
                         oldActiveBookingsDataToUpdate.copy(
                             recentFinishedTrip = recentFinishedTrip.toNewModel(),
@@ -432,10 +432,10 @@ class AppUpdater(
             val oldBadFileName = "UserData0.json.118-276.bad"
             fun deleteTempBadMigrationDataIfManuallyAlreadyLoggedIn(app: AppRootComponent) {
                 val serializer = StorageNameWithType.LegacyUser5.serializerWithoutLifeCycle(app)
-                val immutableStorageLegacyProfileData1 = createImmutableStorageLayer<Legacy67ProfileData>(StorageNameWithType.LegacyProfile1, app) { Legacy67ProfileData() }
+                val immutableStorageLegacyProfileData1 = StorageNameWithType.LegacyProfile1.createImmutableStorageLayer(app) { Legacy67ProfileData() }
                 if (serializer.listAllStoredBadFileNames().contains(oldBadFileName)) {
                     // Check if the user has logged in-app already, and we can therefor discard the bad file
-                    val legacyLocalProfileToken = immutableStorageLegacyProfileData1.instance.profileToken
+                    val legacyLocalProfileToken = immutableStorageLegacyProfileData1.getInstance().profileToken
                     if (legacyLocalProfileToken != null) {
                         serializer.deleteBadByFilename(oldBadFileName)
                         appLog.info(LogTag.AppUpdate, "Deleted users bad migration file $oldBadFileName as user already logged in manually")
@@ -454,7 +454,7 @@ class AppUpdater(
             deleteTempBadMigrationDataIfManuallyAlreadyLoggedIn(app)
         }
         if (oldAppVersion < 278) {
-            val centralStorageLayerV291 = storageLegacy.getCentralStorageLayerV291()
+            val centralStorageLayerV291 = storageLegacy.centralStorageLayerV291
             // Rebuilds the cache keeping only map. Every other CentralCacheData field falls back
             // to its constructor default.
             centralStorageLayerV291.update { oldCentralCacheData ->
@@ -462,18 +462,16 @@ class AppUpdater(
             }
         }
         if (oldAppVersion < 282) {
-            val legacyAppSettingsStorageLayerV291 = storageLegacy.getLegacyAppSettingsStorageLayerV291()
+            val legacyAppSettingsStorageLayerV291 = storageLegacy.legacyAppSettingsStorageLayerV291
             legacyAppSettingsStorageLayerV291.update { oldAppSettings ->
-                oldAppSettings.copy(
-                    profileTermsAccepted = null,
-                )
+                oldAppSettings.copy()
             }
         }
         if (oldAppVersion < 291) {
             v6migrateToV6.migrateToVersion_291_ProfileTokenInSeparateFile_AndFixAarhusServerProfileTokenByAppTransferring()
         }
         if (oldAppVersion < 316) {
-            clear(app.googleMapBitmapCache)
+            app.googleMapBitmapCache.clear()
         }
         if (oldAppVersion < 322) {
 
@@ -493,11 +491,11 @@ class AppUpdater(
         val profileManager = v6migrateToV6.profileManager
         val finishedTripManager = v6migrateToV6.finishedTripManager
         appLog.info(LogTag.Statistics,
-            "User has ${finishedTripManager.receiptCount} receipts (at AppUpdate $oldAppVersion -> $newAppVersion)"
+            "User has ${finishedTripManager.getReceiptCount()} receipts (at AppUpdate $oldAppVersion -> $newAppVersion)"
         ) {
             withExtra1(if (profileManager.isLoggedIn) "Profile" else "Local")
             withExtra2("StatisticsReceipts")
-            withExtraNumber1(finishedTripManager.receiptCount)
+            withExtraNumber1(finishedTripManager.getReceiptCount())
         }
     }
 

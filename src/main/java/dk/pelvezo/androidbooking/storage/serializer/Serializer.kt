@@ -44,7 +44,7 @@ class Serializer<T : Any> (
     private val storageName : StorageName = storageNameWithType.storageName,
     private val kSerializer: KSerializer<T> = storageNameWithType.kSerializer,
     dataObjectThreadSafety: StorageThreadSafety = storageNameWithType.storageThreadSafety,
-    root: File = getRoot(storageName.storageLocation, app),
+    root: File = storageName.storageLocation.getRoot(app),
     internal val appLog : AppLog = app.appLog,
     private val lastAppVersion: Int = app.appUpdater.oldAppVersionCode,
     private val appVersionCode: Int = app.appVersionInfo.versionCode,
@@ -52,7 +52,7 @@ class Serializer<T : Any> (
 ) : ISerializer<T> {
 
     private val isThreadSafeObject = dataObjectThreadSafety == StorageThreadSafety.ThreadSafe
-    private val directory = getDirectoryFromRoot(storageName, root)
+    private val directory = storageName.getDirectoryFromRoot(root)
     private val filenamePrefix = storageName.filePrefix
     override val label = "$storageName"
     private val logPrefix = "Serializer $label"
@@ -67,7 +67,7 @@ class Serializer<T : Any> (
     private val allowExtraAppLog = DO_LOG_EXTRA && storageName != StorageName.AppLog
 
     init {
-        if (storageName.isFolder()) {
+        if (storageName.isFolder) {
             if (directory.exists()){
                 if (!directory.isDirectory){
                     // A path that exists but is not a directory is only logged. Later writes to it
@@ -78,7 +78,7 @@ class Serializer<T : Any> (
         }
     }
 
-    override fun deserialize(json: String): T = decodeWithWarning(storageNameWithType, app, LogSubTagSerializer.Decode, json)
+    override fun deserialize(json: String): T? = storageNameWithType.decodeWithWarning(app, LogSubTagSerializer.Decode, json)
 
     override fun readRaw(key: String): String? {
         val file= getFile(key)
@@ -158,13 +158,13 @@ class Serializer<T : Any> (
                             |<<$base64
                         """.trimMargin(), e)
                     ) {
-                        logActionPlusCrashlytics.invoke(it)
+                        logActionPlusCrashlytics.invoke(this)
                         // Only files that were judged tiny or blank are marked as unsolvable.
-                        if (deleteBadFile) it.withUnsolvableIssue()
-                        it.withExtraNumber3(content.length)
-                        it.withExtra3("deleted=${if (deleted) "true" else if (deleteBadFile) "failed" else "false"}")
-                        it.withExtra4("includeBase64=${!json}")
-                        it.withExtra5("asciiFilteredLengthDiffers=${length1 != content.length}")
+                        if (deleteBadFile) this.withUnsolvableIssue()
+                        this.withExtraNumber3(content.length)
+                        this.withExtra3("deleted=${if (deleted) "true" else if (deleteBadFile) "failed" else "false"}")
+                        this.withExtra4("includeBase64=${!json}")
+                        this.withExtra5("asciiFilteredLengthDiffers=${length1 != content.length}")
                     }
             }
             null
@@ -451,9 +451,9 @@ class Serializer<T : Any> (
                         "No space left on device - "
                     } else ""
                 appLog.warn(LogSubTagSerializer.Write, AppLogReportException("$logPrefix: ${warningSuffix}Unable to write file: $file, tmpFile ${fileTmp}, exists: ${mapExistsToString(exists)}, deleted=${deleted}", e)) {
-                    logActionPlusCrashlytics.invoke(it)
-                    it.toast()
-                    it.withExtra2(e.message)
+                    logActionPlusCrashlytics.invoke(this)
+                    this.toast()
+                    this.withExtra2(e.message)
                 }
             }
         }
@@ -564,23 +564,23 @@ class Serializer<T : Any> (
         fun getFileName(storageName : StorageName, key: String) = "${storageName.filePrefix}$key${serializerDotExtension}"
 
         fun getFileByName(fileContext: FileContext, storageName: StorageName, filename: String): File {
-            return File(getDirectory(storageName, fileContext), filename)
+            return File(storageName.getDirectory(fileContext), filename)
         }
 
         fun getFile(fileContext: FileContext, storageName: StorageName, key: String): File {
-            return File(getDirectory(storageName, fileContext), getFileName(storageName, key))
+            return File(storageName.getDirectory(fileContext), getFileName(storageName, key))
         }
 
         /**
          * See [listAllBadFilesByAllSerializers]
          */
         fun listBadFilesForStorage(fileContext: FileContext, storageName: StorageName): List<File> {
-            val root = getRoot(storageName.storageLocation, fileContext)
+            val root = storageName.storageLocation.getRoot(fileContext)
             val filenamePrefix = storageName.filePrefix
 
             // Folder storage lives in root/<prefix>. Otherwise files sit directly in root and are
             // told apart only by prefix.
-            val dir = if (storageName.isFolder()) File(root, filenamePrefix) else root
+            val dir = if (storageName.isFolder) File(root, filenamePrefix) else root
             // walkTopDown descends into subdirectories too.
             val files = dir.walkTopDown()
                 .filter {
@@ -693,11 +693,11 @@ class Serializer<T : Any> (
                         }
                         appLog.createByLogLevel(logLevel, LogSubTagSerializer.BadFiles, "PostUpgrade: Bad File: $name\n$logMessage",
                             {
-                                executeLogActions(it, app, storageName)
-                                it.withExtraNumber3(content.first.length)
-                                it.withExtra3("deleted=${if (deleted) "true" else if (doDeleteFile) "failed" else "false"}")
-                                it.withExtra4("includeBase64=${includeBase64}")
-                                it.withExtra5("asciiFilteredLengthDiffers=${length1 != content.first.length}")
+                                executeLogActions(this, app, storageName)
+                                this.withExtraNumber3(content.first.length)
+                                this.withExtra3("deleted=${if (deleted) "true" else if (doDeleteFile) "failed" else "false"}")
+                                this.withExtra4("includeBase64=${includeBase64}")
+                                this.withExtra5("asciiFilteredLengthDiffers=${length1 != content.first.length}")
                             })
                     }
                 }
@@ -705,8 +705,8 @@ class Serializer<T : Any> (
             catch (e: Exception) {
                 appLog.error(LogSubTagSerializer.BadFiles, AppLogReportException("Failed to list bad files", e),
                     {
-                        executeLogActions(it, app, "(unknown)")
-                        it.logCrashlytics()
+                        executeLogActions(this, app, "(unknown)")
+                        this.logCrashlytics()
                     })
             }
         }

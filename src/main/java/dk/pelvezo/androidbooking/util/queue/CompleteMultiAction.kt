@@ -25,7 +25,7 @@ class CompleteMultiAction(
     fun onComplete(action: suspend ()->Unit) {
         // The block starts only once the lifecycle is at least launchState. With no tasks added,
         // the action runs as soon as that state is reached.
-        launchWhenStateAtLeast(lifecycle, launchState) {
+        lifecycle.launchWhenStateAtLeast(launchState) {
 
             // Afventer hver opgave i rækkefølge; forlades lifecyclen, kan en udestående callback
             // aldrig nå hertil

@@ -36,7 +36,7 @@ data class AppLogEntry(
             |  logLevel=${logLevel::class.simpleName}.${logLevel.name},
             |  className="$className",
             |  lineNo=$lineNo,
-            |  map=${map?.let { toStringCodeStr(it) } ?: null},
+            |  map=${map?.let { it.toStringCodeStr() } ?: null},
             |)""".trimMargin()
 
 }

@@ -27,7 +27,7 @@ inline fun AppLogMapDataParent.withTrip(trip: TripStateInfo, action: () -> Unit)
 fun AppLogMapDataParent.putTrip(trip: CommonTripStateInfo) {
     putField(key = LogField.TUR_UID, value = trip.bookingUid)
     putField(key = LogField.TUR_NR, value = trip.bookingNumber)
-    putField(key = LogField.RSR_ID, value = trip.rideSharingId)
+    putField(key = LogField.RSR_ID, value = trip.rideSharing?.id)
     putField(key = LogField.SERVER_ID, value = trip.central.serverInfo.serverIdentifier)
     putField(key = LogField.SERVER_DOMAIN, value = trip.central.serverInfo.domain)
     putField(key = LogField.CENTRAL, value = trip.central.id)

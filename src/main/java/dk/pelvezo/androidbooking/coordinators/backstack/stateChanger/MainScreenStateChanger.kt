@@ -25,10 +25,10 @@ class MainScreenStateChanger(internal val app: ActivityServiceComponent,
                              internal val cardViewContainer: ViewGroup,
                              internal val fullscreenCardViewContainer: ViewGroup,
                              internal val headerViewContainer: ViewGroup,
-                             internal val appLog: AppLog = app.appLog,
+                             appLog: AppLog = app.appLog,
                              private val activityLifecycleScope: LifecycleCoroutineScope2 = app.activityLifecycleScope)
 
-: SerializedStateChanger<MainScreenKey, MainScreenCoordinator>(app, LogSubTagBackStackMain.StateChanger) {
+: SerializedStateChanger<MainScreenKey, MainScreenCoordinator>(app, LogSubTagBackStackMain.StateChanger, appLog) {
 
     companion object {
         const val DO_LOG = false
@@ -62,7 +62,7 @@ class MainScreenStateChanger(internal val app: ActivityServiceComponent,
         appLog.trace(LogSubTagBackStackMain.Animation, "Main Animate start [$oldTop -> $newTop]")
 
         // This will block Touch Events
-        withTouchLock(name = "Main Animation [$oldTop -> $newTop]") { touchLock : TouchLock ->
+        withTouchLock(touchLockName = "Main Animation [$oldTop -> $newTop]") { touchLock : TouchLock ->
 
             // Animate header, card and fullscreen card once laid out
             cardViewContainer.doOnLayout {

@@ -37,7 +37,7 @@ class ModalCardStateChanger(
         val tokenName = "Modal Animation [$oldTopScreen -> $newTopScreen]"
         // The touch lock is released only from the onComplete below, so input stays blocked while
         // any card is still animating.
-        withTouchLock(blockerTokenName = tokenName) { lock ->
+        withTouchLock(touchLockName = tokenName) { lock ->
             val oldScreens = oldBackStack.list
             val newScreens = newBackStack.list
 

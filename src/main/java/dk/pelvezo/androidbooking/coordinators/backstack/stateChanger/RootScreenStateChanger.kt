@@ -74,9 +74,9 @@ class RootScreenStateChanger(
 
                 // the 'side' animation
                 val transition = TransitionHelper.animateViewChangeViaSide(
-                    transitionDirection = direction,
-                    oldTopView = oldTop.screenRootView, // as View
-                    newTopView = newTop?.screenRootView, // as View
+                    direction = direction,
+                    oldView = oldTop.screenRootView, // as View
+                    newView = newTop?.screenRootView, // as View
                 ) as Transition
 
 
@@ -98,8 +98,8 @@ class RootScreenStateChanger(
                     // attach transition-listener now
                     transition.addListener(
                         TransitionOnStartAndEndListener(
-                            onAboutToAnimateIn = onAboutToAnimateIn,
-                            onFinishedAnimatingIn = animationIsDone,
+                            onStart = onAboutToAnimateIn,
+                            onEnd = animationIsDone,
                         )
                     )
                 }

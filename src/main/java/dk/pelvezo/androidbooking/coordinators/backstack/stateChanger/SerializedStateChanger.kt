@@ -19,8 +19,8 @@ import dk.pelvezo.androidbooking.util.queue.SerializingQueue
 abstract class SerializedStateChanger<K : ScreenKey, T: BackStackView<K>>(
     app: ActivityServiceComponent,
     logSubTag: LogSubTag,
-    private val appLog: AppLog = app.appLog
-) : StateChangerWithLock<K, T>(app, logSubTag) {
+    appLog: AppLog = app.appLog
+) : StateChangerWithLock<K, T>(app, logSubTag, appLog = appLog) {
 
     // this will ensures if there is already a operation running
     // then it will enqueue the new action instead of starting it

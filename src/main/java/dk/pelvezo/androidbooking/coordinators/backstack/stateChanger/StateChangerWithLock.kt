@@ -105,7 +105,7 @@ abstract class StateChangerWithLock<K : ScreenKey, T : BackStackView<K>>(
             } catch (e: Exception) {
                 // block may have released the lock before throwing. Skipping it then avoids a
                 // second release.
-                if (!lock.isReleased()) {
+                if (!lock.isReleased) {
                     appLog.error(logSubTag, AppLogReportException("Forcibly releasing TouchLock on exception: $touchLockName.\nThis might cause problems as with dual release as code releases asynchrounously", e))
                     releaseTouchLock(lock)
                 }

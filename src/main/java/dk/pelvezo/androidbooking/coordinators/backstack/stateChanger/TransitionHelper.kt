@@ -12,8 +12,8 @@ object TransitionHelper {
      */
     fun animateViewChangeViaSide(direction: StateChangeDirection, oldView: View?, newView: View?): TransitionSet {
         val trSet = TransitionSet()
-        oldView?.let { trSet.addTransition(Slide(slideOutGravity(direction)).addTarget(it)) }
-        newView?.let { trSet.addTransition(Slide(slideInGravity(direction)).addTarget(it)) }
+        oldView?.let { trSet.addTransition(Slide(direction.slideOutGravity()).addTarget(it)) }
+        newView?.let { trSet.addTransition(Slide(direction.slideInGravity()).addTarget(it)) }
 
         // Old and new views slide at the same time over 250 ms, slowing toward the end.
         trSet.ordering = TransitionSet.ORDERING_TOGETHER

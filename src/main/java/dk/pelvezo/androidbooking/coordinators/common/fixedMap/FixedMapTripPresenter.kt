@@ -103,7 +103,7 @@ class FixedMapTripPresenter (
 
     init {
         // Half-size markers use a margin ten times smaller, 0.0005 against 0.005.
-        map.setMapMarkerMarginByDistance(if (halfSizeMarkers) 0.0005f else 0.005f)
+        map.mapMarkerMarginByDistance = if (halfSizeMarkers) 0.0005f else 0.005f
         val padding = resources.getDimensionPixelSize(if (halfSizeMarkers) R.dimen.marker_padding_drive_details else R.dimen.marker_padding_drive_details_fullscreen)
         map.setMarkerPadding(padding)
     }

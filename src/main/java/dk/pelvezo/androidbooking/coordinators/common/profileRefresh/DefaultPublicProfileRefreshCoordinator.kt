@@ -85,7 +85,7 @@ class DefaultPublicProfileRefreshCoordinator(
 
     private fun doRefreshInner(): Job {
         return refreshJobGuard.launchOnResumeGuarded {
-            if (profileManager.isLoggedIn()) {
+            if (profileManager.isLoggedIn) {
                 try {
                     profileManager.refreshProfileDataAndTrips()
                     // The timer restarts only on success, so after a failure the next timed call
@@ -97,7 +97,7 @@ class DefaultPublicProfileRefreshCoordinator(
                     // Internal errors are always reported; other errors only as a toast on
                     // internal test builds.
                     if (e is AppInternalErrorException) errorService.handleError(e)
-                    else if (appVersionInfo.isInternalTest()) errorServiceDebug.handleError(e, ErrorPresentation.Toast)
+                    else if (appVersionInfo.isInternalTest) errorServiceDebug.handleError(e, ErrorPresentation.Toast)
                 }
             }
         }
@@ -105,13 +105,13 @@ class DefaultPublicProfileRefreshCoordinator(
 
     override fun saveSettingsToServer() {
         // Only push when logged in
-        if (profileManager.isLoggedIn()) {
+        if (profileManager.isLoggedIn) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     profileManager.pushSettingsToServer()
                 } catch (e: Exception) {
                     if (e is AppInternalErrorException) errorService.handleError(e)
-                    else if (appVersionInfo.isInternalTest()) errorService.handleError(e, ErrorPresentation.Toast)
+                    else if (appVersionInfo.isInternalTest) errorService.handleError(e, ErrorPresentation.Toast)
                 }
             }
         }

@@ -39,7 +39,7 @@ class DefaultTripBomCoordinatorHelper(
 
     override fun showCivicBomTrip(trip: CommonTripStateInfo) {
         // Throws IllegalArgumentException for non-civic trips.
-        require(trip.isCivic) { "Only use for civic" }
+        require(trip.isCivic()) { "Only use for civic" }
 
         pendingCivicTrips.add(trip)
 

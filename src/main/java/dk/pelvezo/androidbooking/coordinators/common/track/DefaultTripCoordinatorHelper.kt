@@ -61,7 +61,7 @@ class DefaultTripCoordinatorHelper(
 
 
     override fun sendReceipt(receipt: FinishedTripReceipt) {
-        val email = profileManager.getProfile()?.email
+        val email = profileManager.profile?.email
         // Without a profile email nothing is sent and the user is not told; the problem is only
         // logged.
         if (email == null) {
@@ -94,7 +94,7 @@ class DefaultTripCoordinatorHelper(
                 // This scope is not tied to the lifecycle. autoCleanupOnDestroy registers the job
                 // so doDestroyAutoDestroyables in onDestroy covers it.
                 CoroutineScope(Dispatchers.Main).launch {
-                    withBusyMarkerAndGuard(busyViewModel, cancelDialogGuard) {
+                    busyViewModel.withBusyMarkerAndGuard(cancelDialogGuard) {
                         val result = activeTripManager.cancelBooking(trip)
                         if (result is AppResult.Success) {
                             // Waits until the lifecycle is resumed, so the success callback never

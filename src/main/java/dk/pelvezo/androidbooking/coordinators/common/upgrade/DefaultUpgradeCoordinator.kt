@@ -87,7 +87,7 @@ class DefaultUpgradeCoordinator(
 		val currentCentral = state.currentCentral ?: return
 		guardCentral.launch {
 			// wait for checkHomeSafe above to finish
-			while (guardAppStartSplash.isActive)
+			while (guardAppStartSplash.isActive())
 				delay (500)
 			// Each check catches its own cancellation, so the Obos check still runs after a
 			// cancelled EuroBonus flow.

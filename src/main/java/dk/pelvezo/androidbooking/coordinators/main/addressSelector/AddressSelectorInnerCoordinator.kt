@@ -192,7 +192,7 @@ class AddressSelectorInnerCoordinator(
         } else {
             // The click guard blocks a second tap from starting a duplicate place lookup for the
             // same entry.
-            if (ClickEnable.isClickEnabled()) {
+            if (ClickEnable.isClickEnabled) {
                 ClickEnable.register_short_click()
                 jobGuardCancelLast.launch {
                     errorService.withErrorHandlingAndBusyCursor(viewModel.busyViewModel) {

@@ -9,7 +9,7 @@ import dk.pelvezo.androidbooking.managers.profile.model.Profile
 /**
  * @param code Campaign code to apply.
  */
-suspend fun DefaultBookingBuildingCoordinator.applyCampaignCode(
+internal suspend fun DefaultBookingBuildingCoordinator.applyCampaignCode(
     code: String,
     profile: Profile
 ) {
@@ -18,7 +18,7 @@ suspend fun DefaultBookingBuildingCoordinator.applyCampaignCode(
         is AppResult.Success -> {
             // Screen readers hear the discount, written without a minus sign.
             activityServices.announceForAccessibility(
-                voiceOverText = resToString(
+                message = resToString(
                     R.string.VoiceOver_CampaignCodeView_enteredCode,
                     result.value.discount.toDisplayStringNoMinus()
                 ),
@@ -26,7 +26,7 @@ suspend fun DefaultBookingBuildingCoordinator.applyCampaignCode(
         }
         is AppResult.Error -> {
             // Errors go to the shared error handler without a context.
-            errorService.handleError(error = result, context = null)
+            errorService.handleError(result, null)
         }
     }
 }

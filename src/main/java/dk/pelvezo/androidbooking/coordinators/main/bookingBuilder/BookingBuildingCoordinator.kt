@@ -32,7 +32,7 @@ interface BookingBuildingCoordinator {
 
     fun closeBookingFlow()
 
-    fun onClick(action: MainOrderCommonAction, swipeBusyViewModel: MainBusyViewModel?, progressBarLevel: ProgressBarLevel)
+    fun onClick(action: MainOrderCommonAction, swipeBusyViewModel: MainBusyViewModel, progressBarLevel: ProgressBarLevel)
 
     fun openOrderNow2ChooseDeliveryAddress()
 
@@ -41,16 +41,16 @@ interface BookingBuildingCoordinator {
     /**
      * flightPlan may be null; product and delivery address are always required.
      */
-    fun openOrderLater5ApproveRideSharing(deliveryAddress: TripBookingAddress, product: Product, flightPlan: FlightPlan?)
+    fun openOrderLater5ApproveRideSharing(deliveryAddress: TripBookingAddress, product: Product, flightPlan: FlightPlan)
 
     fun openModalSelectDeliveryAddress()
 
     /**
      * busyViewModel may be null, and then no busy marker is passed.
      */
-    fun createRideSharing(busyViewModel: MainBusyViewModel?)
+    fun createRideSharing(busyViewModel: MainBusyViewModel)
 
-    fun createBooking(busyViewModel: MainBusyViewModel?)
+    fun createBooking(busyViewModel: MainBusyViewModel)
 
     suspend fun startResumeNowBookingQueueAwait(busyViewModel: BusyMarkerViewModel, queueData: QueueNumberState)
     /**

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.main.bookingBuilder
 /**
  * Wraps one exception. Each handle call passes it to errorService.
  */
-class BookingErrorHandler(
+internal class BookingErrorHandler(
     private val coordinator: DefaultBookingBuildingCoordinator,
     private val e: Exception,
 ) {

@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagBookingBuilder
 import dk.pelvezo.androidbooking.gui.viewmodel.modalWindow.info.ModalInfoDialogDefinition
 import dk.pelvezo.androidbooking.managers.bookingbuilder.model.PaymentType
 
-class BuilderProductUpdatesSubscription(
+internal class BuilderProductUpdatesSubscription(
     private val coordinator: DefaultBookingBuildingCoordinator,
 ) {
     suspend fun run() {

@@ -2,11 +2,11 @@ package dk.pelvezo.androidbooking.coordinators.main.bookingBuilder
 
 import dk.pelvezo.androidbooking.managers.bookingbuilder.helper.TaxifixBusinessForBookingFlow
 
-suspend fun DefaultBookingBuildingCoordinator.businessAccountsForCentral(): List<TaxifixBusinessForBookingFlow> {
+internal suspend fun DefaultBookingBuildingCoordinator.businessAccountsForCentral(): List<TaxifixBusinessForBookingFlow> {
     val centralInfo = bookingBuilder.central
     // Accounts are looked up by both the central's server identifier and its id.
     return profileManager.getBusinessAccountsForCentral(
-        serverIdentifier = centralInfo.serverInfo.serverIdentifier,
-        centralId = centralInfo.id,
+        centralInfo.serverInfo.serverIdentifier,
+        centralInfo.id,
     )
 }

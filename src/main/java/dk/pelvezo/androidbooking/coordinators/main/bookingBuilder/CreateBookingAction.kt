@@ -9,7 +9,7 @@ import dk.pelvezo.androidbooking.managers.bookingbuilder.model.SelectedPayment
 import dk.pelvezo.androidbooking.managers.user.model.UserInfo
 import dk.pelvezo.androidbooking.service.analytics.model.AnalyticsConst
 
-class CreateBookingAction(
+internal class CreateBookingAction(
     private val coordinator: DefaultBookingBuildingCoordinator,
     private val selectedPayment: SelectedPayment,
     private val userInfo: UserInfo,
@@ -24,18 +24,18 @@ class CreateBookingAction(
         // Window touches are blocked while the booking is created. With the debug flag on, extra
         // bookings are created first using the same transaction data.
         val booking = coordinator.activityTouchBlockService.withWindowTouchBlock(
-            flowName = "Booking",
-            msg = resToString(R.string.booking_in_progress_toast),
+            logInfo = "Booking",
+            toastMessage = resToString(R.string.booking_in_progress_toast),
             action = {
                 if (coordinator.debug.behaviour.bookingCreateDuplicates) {
                     (coordinator.bookingBuilder as DefaultBookingBuilder).debugCreateMultipleExtraBookingsForTest(
                         userInfo = userInfo,
-                        transactionData = paymentTransactionData
+                        paymentTransactionData = paymentTransactionData
                     )
                 }
                 coordinator.bookingBuilder.createBooking(
                     userInfo = userInfo,
-                    transactionData = paymentTransactionData,
+                    paymentTransactionData = paymentTransactionData,
                 )
             },
         )
@@ -43,8 +43,8 @@ class CreateBookingAction(
         // Reached only after createBooking returns. An exception skips analytics, the queue
         // acknowledgement and navigation.
         coordinator.analyticsBookingFlowService.sendBookingCreated(
-            eventType = AnalyticsConst.BookingFlowEventType.BookingCreate,
-            booking = booking,
+            event = AnalyticsConst.BookingFlowEventType.BookingCreate,
+            tripStateInfo = booking,
         )
 
         // Signal acknowledge booking creation

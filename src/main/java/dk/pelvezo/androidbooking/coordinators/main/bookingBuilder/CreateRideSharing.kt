@@ -5,13 +5,13 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.extensions.resToString
 import dk.pelvezo.androidbooking.service.analytics.model.AnalyticsConst
 
-suspend fun DefaultBookingBuildingCoordinator.runRideSharing() {
+internal suspend fun DefaultBookingBuildingCoordinator.runRideSharing() {
     try {
         val userInfo = validatedUserInfo()
 
         val booking = activityTouchBlockService.withWindowTouchBlock(
-            blockTag = "BookingRidesharing",
-            progressMessage = resToString(R.string.booking_in_progress_toast),
+            logInfo = "BookingRidesharing",
+            toastMessage = resToString(R.string.booking_in_progress_toast),
         ) {
             createRidesharingBooking(userInfo)
         }

@@ -6,6 +6,6 @@ import dk.pelvezo.androidbooking.model.trip.TripStateInfo
 /**
  * Delegates to the booking builder and returns the created booking's state.
  */
-suspend fun DefaultBookingBuildingCoordinator.createRidesharingBooking(userInfo: UserInfo): TripStateInfo {
+internal suspend fun DefaultBookingBuildingCoordinator.createRidesharingBooking(userInfo: UserInfo): TripStateInfo {
     return bookingBuilder.createRidesharing(userInfo)
 }

@@ -155,13 +155,11 @@ internal class DefaultBookingBuildingCoordinator(
     // This covers this guard, onBackJobGuard, addCardGuard, lastCampaignCode and campaignJobGuard.
     // Code that init runs synchronously would see them unset.
     private val queueTokenExpiredTimerCoroutineGuard = autoCleanupOnDestroy(coroutineGuardWhenResumed(app, GuardType.CancelLast))
-    override fun isWaitingInBookingQueue(): Boolean {
-        return cardBackStack.containsKey(MainCard.OrderQueue2EnqueuedWaiting)
-    }
+    override val isWaitingInBookingQueue: Boolean
+        get() = cardBackStack.containsKey(MainCard.OrderQueue2EnqueuedWaiting)
 
-    override fun isProcessingBooking(): Boolean {
-        return bookingJobGuard.isActive()
-    }
+    override val isProcessingBooking: Boolean
+        get() = bookingJobGuard.isActive()
 
     override suspend fun startResumeNowBookingQueueAwait(
         busyViewModel: BusyMarkerViewModel,
@@ -222,7 +220,7 @@ internal class DefaultBookingBuildingCoordinator(
         // are not logged in. The guard is created with CancelLast.
         queueReady.expiryTime?.also {
             queueTokenExpiredTimerCoroutineGuard.launch (
-                ExpiredQueueTokenCloseAction(it, this)::execute
+                { ExpiredQueueTokenCloseAction(it, this).execute() }
             )
         } ?:appLog.debug(LogSubTagBookingBuilder.Queue, "No expiry on QueueNumber.Ready, cannot schedule close booking builder. This is normal when user isn't logged in.")
 
@@ -271,7 +269,7 @@ internal class DefaultBookingBuildingCoordinator(
     private suspend fun obtainBusinessChoice(busyViewModel: BusyMarkerViewModel): TaxifixBusinessForBookingFlow? {
         suspend fun innerObtainBusinessChoice(): TaxifixBusinessForBookingFlow? {
 
-            val orgs = profileManager.getTaxifixBusinessOrganizations()
+            val orgs = profileManager.taxifixBusinessOrganizations
             val groups = orgs.flatMap { org -> org.groups }
             // With no groups there is nothing to choose, so the account fetch is skipped entirely.
             if (groups.isEmpty()) return null
@@ -411,10 +409,10 @@ internal class DefaultBookingBuildingCoordinator(
 
     override fun openModalSelectDeliveryAddress() {
         app.newModalDeliveryAddressSelectorCoordinator(
-            parentComponent = app,
+            app = app,
             pickupAddress = bookingBuilder.pickupAddress,
-            taxifixBusinessFavoriteAddresses = bookingBuilder.taxifixBusinessFavoriteAddresses,
-            onDeliveryAddressChosen = { destination ->
+            favouriteAddresses = bookingBuilder.taxifixBusinessFavoriteAddresses,
+            onResultAction = { destination ->
                 bookingBuilder.updateDeliveryAddress(destination)
             }
         ).navigateToWithPush()
@@ -437,7 +435,7 @@ internal class DefaultBookingBuildingCoordinator(
                 appLog.debug(LogTag.BookingBuilder, "Click: Selected payment in PaymentSelector ")
                 bookingBuilder.updateSelectedPayment(it)
             },
-            InitiateAddCreditCardReference(this)::invoke,
+            { InitiateAddCreditCardReference(this).invoke() },
         ).navigateToWithPush()
     }
 
@@ -454,9 +452,9 @@ internal class DefaultBookingBuildingCoordinator(
         // Before the first ride-sharing booking, an info modal is shown. Its completion pushes the
         // flight screen directly onto cardBackStack.
         if (!appSettingsManager.hasBookedRidesharing) {
-            app.newModalRideSharingInfoMessageCoordinator<MainScreenType>(
+            app.newModalRideSharingInfoMessageCoordinator(
                 app,
-                onCompletion = { cardBackStack.push(doOpenFlightPlans(deliveryAddress)) },
+                onClickNext = { cardBackStack.push(doOpenFlightPlans(deliveryAddress)) },
             ).navigateToWithPush()
         } else {
             doOpenFlightPlans(deliveryAddress).navigateToWithPush()
@@ -513,7 +511,7 @@ internal class DefaultBookingBuildingCoordinator(
         check(bookingBuildFlowType == BookingBuildFlowType.Later || address != null)
         // Must be set before the next screen opens, because it records whether this booking has a
         // destination at all.
-        analyticsBookingFlowService.setHasDestination(address != null)
+        analyticsBookingFlowService.hasDestination = address != null
         bookingBuilder.updateDeliveryAddress(address)
         when (bookingBuildFlowType) {
             BookingBuildFlowType.Now -> app.newMainOrderNow3ChooseProductCoordinator(app, this, address!!)
@@ -580,7 +578,7 @@ internal class DefaultBookingBuildingCoordinator(
     ) {
         addCardGuard.launchOnResumeGuarded {
             errorService.withErrorHandlingAndBusyCursor(swipeBusyViewModel,
-                action = SelectPaymentOrAddCardAction(this@DefaultBookingBuildingCoordinator, mainPaymentMethodButton)::execute
+                action = { SelectPaymentOrAddCardAction(this@DefaultBookingBuildingCoordinator, mainPaymentMethodButton).execute() }
             )
         }
     }
@@ -598,7 +596,7 @@ internal class DefaultBookingBuildingCoordinator(
                 // Payment options depend on the product offers. Until the server has answered,
                 // only a toast is shown.
                 bookingBuilder.productOffers
-                    ?.let { openPaymentSelector(bookingBuilder.getPaymentOptionsForSelectedProduct()) }
+                    ?.let { openPaymentSelector(bookingBuilder.paymentOptionsForSelectedProduct) }
                     ?: toastManager.toastShort(R.string.waiting_for_server_response)
             }
         }
@@ -608,7 +606,7 @@ internal class DefaultBookingBuildingCoordinator(
         // Categories can only be opened for the product that is currently selected.
         check(bookingBuilder.selectedProduct == product)
         val selected =
-            bookingBuilder.getSelectedProductExtras() ?: SelectedProductExtras(allowedProductExtras.currency.name)
+            bookingBuilder.selectedProductExtras ?: SelectedProductExtras(allowedProductExtras.currency.name)
         app.newModalProductCategorySelectorCoordinator(app, allowedProductExtras, selected) {
             bookingBuilder.updateSelectedProductExtras(it)
             analyticsBookingFlowService.send(BookingFlowEventType.ExtrasSelect)
@@ -616,13 +614,13 @@ internal class DefaultBookingBuildingCoordinator(
     }
 
     private fun onCampaignCodeUpdated(code: String, swipeBusyViewModel: MainBusyViewModel) {
-        val profile = profileManager.getProfile()
+        val profile = profileManager.profile
         // Remote validation needs a profile. Without one, the code is stored unchecked.
         if (profile != null) {
             // Recorded before launching, so onCampaignCodeChangedWithoutRemoteCheck can tell
             // whether the running check is for the current text.
             lastCampaignCode = code
-            campaignJobGuard.launch(CampaignCodeUpdatedBusyAction(swipeBusyViewModel, this, code, profile)::execute)
+            campaignJobGuard.launch { CampaignCodeUpdatedBusyAction(swipeBusyViewModel, this, code, profile).execute() }
         } else {
             onCampaignCodeChangedWithoutRemoteCheck(code)
         }
@@ -653,7 +651,7 @@ internal class DefaultBookingBuildingCoordinator(
     internal suspend fun initiateAddCreditCard() {
         // Captured before navigating to the card screen, so the new card is matched against the
         // options valid when the user tapped.
-        val selectedPaymentTypeBeforeNavigatingToCardView = bookingBuilder.getPaymentOptionsForSelectedProduct()
+        val selectedPaymentTypeBeforeNavigatingToCardView = bookingBuilder.paymentOptionsForSelectedProduct
         // Adding a card only makes sense if the selected product accepts Netaxept. Otherwise it
         // logs and does nothing.
         if (selectedPaymentTypeBeforeNavigatingToCardView.count { it == PaymentType.Netaxept } == 0) {
@@ -698,7 +696,7 @@ internal class DefaultBookingBuildingCoordinator(
     // these pass.
     override fun createBooking(busyViewModel: MainBusyViewModel) {
 
-        if (isDestroyed()) {
+        if (isDestroyed) {
             appLog.error(
                 LogSubTagBookingBuilder.Book,
                 "BookingBuildingCoordinator destroyed but we still got create booking signal"
@@ -708,7 +706,7 @@ internal class DefaultBookingBuildingCoordinator(
         }
         val product = bookingBuilder.selectedProduct
         val paymentSelect = bookingBuilder.selectedPayment
-        if( bookingBuilder.isProductMissingFromCentral() ) {
+        if( bookingBuilder.isProductMissingFromCentral ) {
             app.dialogCreator.showBookingErrorMissingProducts()
             cardBackStack.goBackTo(MainCard.OrderStart)
         } else if (product == null) {
@@ -727,8 +725,8 @@ internal class DefaultBookingBuildingCoordinator(
                 LogTag.BookingBuilder,
                 AppLogReportException("User swiped booking, but no payment. This should be impossible as bookingBuilder should select a default payment. Product: ${product.type}")
             )
-        } else if (paymentSelect.paymentType.isPriceRequired() && product.price == null) {
-            if(appVersionInfo.isFlavorBnr()) {
+        } else if (paymentSelect.paymentType.isPriceRequired && product.price == null) {
+            if(appVersionInfo.isFlavorBnr) {
                 appLog.error(LogTag.BookingBuilder, "No payment not valid, for product without price ${paymentSelect.paymentType}")
                 toastManager.toast(
                     "Selected payment not valid for product without price\nThis is a BNR-test only issue",
@@ -746,7 +744,7 @@ internal class DefaultBookingBuildingCoordinator(
 
         } else if (busyViewModel.isBusy().get()) {
             showWaitingForBookingToast()
-        } else if (bookingBuilder.isBookingTimeInThePast()) {
+        } else if (bookingBuilder.isBookingTimeInThePast) {
             handleBookingTimeInThePast()
         } else if (!bookingBuilder.lockProducts()) {
             app.dialogCreator.showPriceExpired(app)
@@ -779,7 +777,7 @@ internal class DefaultBookingBuildingCoordinator(
 
         if (busyViewModel.isBusy().get()) {
             showWaitingForBookingToast()
-        } else if (bookingBuilder.isBookingTimeInThePast()) {
+        } else if (bookingBuilder.isBookingTimeInThePast) {
             handleBookingTimeInThePast()
         } else if (!bookingBuilder.lockProducts()) {
             app.dialogCreator.showPriceExpired(app)
@@ -796,7 +794,7 @@ internal class DefaultBookingBuildingCoordinator(
     // Phone validation analytics are sent only when the profile has no user info yet, i.e. only
     // when validation will really prompt.
     internal suspend fun validatedUserInfo(): UserInfo {
-        val isRequired = profileManager.getProfile()?.profileUserInfo == null
+        val isRequired = profileManager.profile?.profileUserInfo == null
         if (isRequired) {
             analyticsBookingFlowService.send(BookingFlowEventType.PhoneValidStarted)
         }

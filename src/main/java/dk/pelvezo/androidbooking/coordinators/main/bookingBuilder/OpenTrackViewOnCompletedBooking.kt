@@ -5,6 +5,6 @@ import dk.pelvezo.androidbooking.model.trip.TripStateInfo
 /**
  * Opens the track view for a booking that has just been created.
  */
-suspend fun DefaultBookingBuildingCoordinator.openTrackViewAfterBooking(booking: TripStateInfo) {
+internal suspend fun DefaultBookingBuildingCoordinator.openTrackViewAfterBooking(booking: TripStateInfo) {
     openTrackViewOnCompletedBooking(booking)
 }

@@ -1,10 +1,10 @@
 package dk.pelvezo.androidbooking.coordinators.main.bookingBuilder
 
 import dk.pelvezo.androidbooking.gui.viewmodel.main.MainCard
-import dk.pelvezo.androidbooking.server.error.getErrorConfiguration
+import dk.pelvezo.androidbooking.server.error.errorConfiguration
 import dk.pelvezo.androidbooking.util.AssertThread
 
-class ProductQueryErrorSubscription(
+internal class ProductQueryErrorSubscription(
     private val coordinator: DefaultBookingBuildingCoordinator,
 ) {
     suspend fun run() {
@@ -15,7 +15,7 @@ class ProductQueryErrorSubscription(
             // booking time in the past.
             coordinator.errorService.handleError(productQueryError)
 
-            val errConfig = productQueryError.getErrorConfiguration()
+            val errConfig = productQueryError.errorConfiguration
 
             // A null configuration skips the past-time check and counts as unhandled.
             if (errConfig == null || !coordinator.errorActionsBookingTimeInThePast(errConfig)) {

@@ -23,8 +23,8 @@ class ModalProductCategorySelectorCoordinator(
 ) : DefaultModalCoordinator(
     app = app,
     screenKey = ModalScreenKey.ProductCategorySelector,
-    viewId = R.layout.main_order_category_selector,
-    type = ModalScreenType.MainWithGoogleMap
+    layoutId = R.layout.main_order_category_selector,
+    modalScreenType = ModalScreenType.MainWithGoogleMap
 ), CategorySelectorCoordinator {
 
     /**

@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.coordinators.main.main
 
 import dk.pelvezo.androidbooking.gui.viewmodel.colorScheme.CentralColorRegistry
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends until the registry's state flow completes or the caller is cancelled.
@@ -9,5 +10,6 @@ suspend fun collectCentralState(
     centralColorRegistry: CentralColorRegistry,
     mainCoordinator: DefaultMainCoordinator,
 ) {
-    centralColorRegistry.stateUpdates.collect(CentralStateCollector(mainCoordinator))
+    // The registry starts with no central (null) until one is chosen; only real states are applied.
+    centralColorRegistry.stateUpdates.filterNotNull().collect(CentralStateCollector(mainCoordinator))
 }

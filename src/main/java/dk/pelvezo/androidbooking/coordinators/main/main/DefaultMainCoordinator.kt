@@ -459,7 +459,7 @@ class DefaultMainCoordinator(
         }
         // Civic trips in the BOOKING_BOM_TUR state get their own notice besides the normal update
         // handling.
-        if (tripInfo.isCivic && tripInfo.tripState == TripState.BOOKING_BOM_TUR) {
+        if (tripInfo.isCivic() && tripInfo.tripState == TripState.BOOKING_BOM_TUR) {
             tripBomCoordinatorHelper.showCivicBomTrip(tripInfo)
         }
         updateActiveTripCounter()
@@ -576,7 +576,7 @@ class DefaultMainCoordinator(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        if (isDestroyed()) {
+        if (isDestroyed) {
             appLog.warn(LogSubTagActivity.MainCoordinator, AppLogReportException("MainCoordinator.onStart but already destroyed"))
         }
         appLog.debug(LogSubTagActivity.MainCoordinator, "MainCoordinator.onStart")
@@ -611,14 +611,14 @@ class DefaultMainCoordinator(
         ) {
             appLog.info(
                 LogSubTagBookingBuilder.MainCoordinator,
-                "Closed current booking flow due to awayFromAppTimer: ${awayFromAppTimerBookingBuilder.elapsedTimeAsString} since leaving app (max ${awayFromAppTimerBookingBuilder.duration.toStringAsDuration()}), queueToken expiry: ${currentQueueNumberState?.expiryTimeForLog?.toDateTimeStringOsloServerTime()}"
+                "Closed current booking flow due to awayFromAppTimer: ${awayFromAppTimerBookingBuilder.getElapsedTimeAsString()} since leaving app (max ${awayFromAppTimerBookingBuilder.getDuration().toStringAsDuration()}), queueToken expiry: ${currentQueueNumberState?.expiryTimeForLog?.toDateTimeStringOsloServerTime()}"
             )
             stopBookingFlowAndGoToDefaultStart()
         } else {
             if (bookingBuildingCoordinator != null) {
                 appLog.info(
                     LogSubTagBookingBuilder.MainCoordinator,
-                    "User is currently in booking flow, ${awayFromAppTimerBookingBuilder.elapsedTimeAsString} since leaving app (max ${awayFromAppTimerBookingBuilder.duration.toStringAsDuration()}), isProcessingBooking=${bookingBuildingCoordinator.isProcessingBooking}, queueToken expiry: ${currentQueueNumberState?.expiryTimeForLog?.toDateTimeStringOsloServerTime()}, isExpired: ${bookingQueueManager.currentQueueNumberState?.isExpired}, bookingQueueManager.hasNonExpiredQueueTokenWhichUserHasWaitedFor=${bookingQueueManager.hasNonExpiredQueueTokenWhichUserHasWaitedFor}"
+                    "User is currently in booking flow, ${awayFromAppTimerBookingBuilder.getElapsedTimeAsString()} since leaving app (max ${awayFromAppTimerBookingBuilder.getDuration().toStringAsDuration()}), isProcessingBooking=${bookingBuildingCoordinator.isProcessingBooking}, queueToken expiry: ${currentQueueNumberState?.expiryTimeForLog?.toDateTimeStringOsloServerTime()}, isExpired: ${bookingQueueManager.currentQueueNumberState?.isExpired()}, bookingQueueManager.hasNonExpiredQueueTokenWhichUserHasWaitedFor=${bookingQueueManager.hasNonExpiredQueueTokenWhichUserHasWaitedFor}"
                 )
             }
             topScreenCoordinator()?.onPresentOnScreen()

@@ -82,9 +82,9 @@ object MainCoordinatorActions {
                       |No valid profile data found
                       |loginFlowType: $loginFlowType
                       |userInfo: $userInfo
-                      |profileToken=${profileManager.getProfileToken()}
-                      |profile=${profileManager.getProfile()}
-                      |profileUserInfo=${profileManager.getUserInfo()}""".trimMargin())
+                      |profileToken=${profileManager.profileToken}
+                      |profile=${profileManager.profile}
+                      |profileUserInfo=${profileManager.userInfo}""".trimMargin())
 
                 // Pops up to and including any registration screen already on the stack, so the
                 // awaited result comes from the one pushed here.
@@ -109,7 +109,7 @@ object MainCoordinatorActions {
             // A missing profileUserInfo and an unvalidated phone both lead to the phone-update
             // modal, whose result replaces it.
             val profileUserInfo = profile.profileUserInfo?.let { profileUserInfo ->
-                if (profileManager.isPhoneValidated()) {
+                if (profileManager.isPhoneValidated) {
                     profileUserInfo
                 } else {
                     appLog.trace(LogSubTagProfile.ValidateProfile, """
@@ -122,7 +122,7 @@ object MainCoordinatorActions {
                 newModalUpdatePhoneCoordinator(
                         app = this,
                         phoneType = PhoneType.PROFILE,
-                        mainScreenType = screenType,
+                        screenType = screenType,
                         profile = profile
                 ).navigateToWithPushAndAwait()
             }

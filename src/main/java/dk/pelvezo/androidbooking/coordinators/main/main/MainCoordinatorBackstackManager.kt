@@ -39,7 +39,7 @@ class MainCoordinatorBackstackManager(
             launch {
                 // Once the last modal has animated out, re-present the menu screen, or the card screen if no menu is open
                 modalDialogCardBackstack.stateChangeUpdates.onFinishedAnimatingOut.collect {
-                    if (modalDialogCardBackstack.isEmpty) {
+                    if (modalDialogCardBackstack.isEmpty()) {
                         // An open menu takes precedence over the card; if both are empty, nothing
                         // is presented.
                         val screenToShow = menuBackstack.top() ?: cardBackstack.top()

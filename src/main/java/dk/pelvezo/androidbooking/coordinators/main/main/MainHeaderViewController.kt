@@ -13,7 +13,7 @@ class MainHeaderViewController(app: MapComponent, binding: MainHeaderBinding, vi
         (binding.mainHeaderCentralLogo).run {
             // Every new centralUrl starts another logo load into the same view; success or failure
             // is reported back so the view model can react.
-            addOnUpdateListener(viewModel.centralUrl) {
+            viewModel.centralUrl.addOnUpdateListener {
                 GlideHelper.withCentralLogo(this, it)
                     .successAndErrorListener(onSuccess = {
                         viewModel.onLogoLoadSuccess()

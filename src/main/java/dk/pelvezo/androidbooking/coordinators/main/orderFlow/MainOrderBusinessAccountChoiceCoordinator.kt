@@ -21,9 +21,9 @@ class MainOrderBusinessAccountChoiceCoordinator(
     private val mapBookingHelper: MapBookingHelper = app.mapBookingHelper
 ) : DefaultModalCoordinator(
     app,
-    type = ModalScreenKey.OrderAccountChoice,
-    layout = R.layout.modal_order_business_account_choice,
-    modalType = ModalScreenType.MainWithGoogleMap
+    screenKey = ModalScreenKey.OrderAccountChoice,
+    layoutId = R.layout.modal_order_business_account_choice,
+    modalScreenType = ModalScreenType.MainWithGoogleMap
 ) {
 
     init {
@@ -43,9 +43,9 @@ class MainOrderBusinessAccountChoiceCoordinator(
     // ViewModels ============================================================= //
 
     private val viewModel = app.newMainOrderBusinessAccountChoiceViewModel(
-        viewModelComponent = app,
+        app = app,
         taxifixBusinessAccounts = taxifixBusinessAccounts,
-        onClickItem = ::onClick
+        onClickAccount = ::onClick
     )
 
     // Bindings =============================================================== //

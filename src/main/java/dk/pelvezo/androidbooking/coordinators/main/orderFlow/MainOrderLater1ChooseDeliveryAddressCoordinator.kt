@@ -22,12 +22,12 @@ class MainOrderLater1ChooseDeliveryAddressCoordinator(
     private val progressBarLevel: ProgressBarLevel = ProgressBarLevel.Delivery,
 ) : DefaultAddressSelectorCoordinator(
     app,
-    headerScreenType = MainHeaderScreen.DeliveryAddressSelector,
-    addressSelectorType = AddressSelectorType.Delivery(isBookingLaterFlow = true),
+    screenType = MainHeaderScreen.DeliveryAddressSelector,
+    addressSelectorType = AddressSelectorType.Delivery(allowSkip = true),
     favoriteAddresses = favoriteAddresses,
     pickupAddress = pickupAddress,
-    null,
-    onResult = onResult,
+    initialAddress = null,
+    onResultCallback = onResult,
 ) {
 
     override fun getProgressBarLevel(): ProgressBarLevel = this.progressBarLevel

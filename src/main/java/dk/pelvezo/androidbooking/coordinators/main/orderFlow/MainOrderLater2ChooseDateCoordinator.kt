@@ -40,9 +40,9 @@ class MainOrderLater2ChooseDateCoordinator(
         displayMetrics: DisplayMetricsCache = app.displayMetrics,
 
     ) : DefaultMainCardScreenCoordinator(
-                    parentComponent = app,
+                    app = app,
                     mainCard = MainCard.OrderLater2ChooseDate,
-                    layoutResId = R.layout.main_order_later_2_choose_date,
+                    layoutId = R.layout.main_order_later_2_choose_date,
             ) {
 
 
@@ -54,8 +54,8 @@ class MainOrderLater2ChooseDateCoordinator(
             app,
             pickupAddress = bookingBuilder.pickupAddress,
             deliveryAddress = bookingBuilder.deliveryAddress,
-            pickupComment = bookingBuilder.pickupComment,
-            onClickEvent = ::onClick,
+            comment = bookingBuilder.pickupComment,
+            onClickAction = ::onClick,
             onCommentChanged = ::onCommentChanged,
     )
 
@@ -168,7 +168,7 @@ class MainOrderLater2ChooseDateCoordinator(
     }
 
     internal fun onBuilderUpdated(builder: BookingBuilder) {
-        viewModel.updatePickupComment(pickupComment = builder.pickupComment)
+        viewModel.updatePickupComment(comment = builder.pickupComment)
         viewModel.updateDeliveryAddress(deliveryAddress = builder.deliveryAddress)
     }
 
@@ -196,6 +196,6 @@ class MainOrderLater2ChooseDateCoordinator(
     override fun onDestroy() {
         super.onDestroy()
         // The destination flag is cleared when this card is destroyed.
-        analyticsBookingFlowService.setHasDestination(false)
+        analyticsBookingFlowService.hasDestination = false
     }
 }

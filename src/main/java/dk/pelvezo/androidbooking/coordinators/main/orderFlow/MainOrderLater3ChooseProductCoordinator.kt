@@ -91,12 +91,12 @@ class MainOrderLater3ChooseProductCoordinator(
         autoCleanupOnDestroy(
                 activityLifecycleScope.launchWhenResumed {
                     launch {
-                        bookingBuilder.getBuilderUpdates().collect {
+                        bookingBuilder.builderUpdates.collect {
                             onBuilderUpdated(it)
                         }
                     }
                     launch {
-                        bookingBuilder.getBuilderProductUpdates().collect {
+                        bookingBuilder.builderProductUpdates.collect {
                             onBuilderProductsUpdated(it)
                         }
                     }

@@ -84,7 +84,7 @@ class MainOrderNow1Coordinator(
 
     private fun onClick(action: MainOrderCommonAction) {
         // Only actions marked as loggable are logged. Every action is still forwarded.
-        if (action.isLoggable) {
+        if (action.isLoggable()) {
             appLog.debug(
                 LogTag.Navigation,
                 "${TAG}: Click button: $action",

@@ -128,7 +128,7 @@ class MainOrderQueue1QuestionCoordinator(
     override fun onDestroy() {
         super.onDestroy()
         // Without a handed-on result the booking flow ends here
-        if (!resultCoordinator.isCompletedWithResult) {
+        if (!resultCoordinator.isCompletedWithResult()) {
             bookingBuildingCoordinator.destroy()
         }
     }

@@ -87,7 +87,7 @@ class MainOrderQueue2EnqueuedWaitingCoordinator(private val app : MapComponent,
             is QueueNumberState.Ready -> {
                 // An expired Ready state goes back without a result, so onDestroy also destroys
                 // the booking builder.
-                if (updated.isExpired) {
+                if (updated.isExpired()) {
                     return navigateBack()
                 }
                 // This hands the Ready state to the caller of awaitQueueNumberReady. Because a

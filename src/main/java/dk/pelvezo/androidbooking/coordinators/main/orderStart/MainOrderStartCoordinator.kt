@@ -82,7 +82,7 @@ class MainOrderStartCoordinator(
     internal val viewModel: MainOrderStartViewModel = app.newMainOrderStartViewModel(
         app,
         gpsLocationService.isLocationServicesEnabledAndPermissionGranted(),
-        bookingManager.getState(),
+        bookingManager.state,
         ::onClick
     )
     
@@ -122,7 +122,7 @@ class MainOrderStartCoordinator(
         // the view model in step after its initial snapshot.
         autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
             launch {
-                app.internetAvailableService.getUpdates().collect {
+                app.internetAvailableService.updates.collect {
                     viewModel.updateInternetAvailable(it)
                 }
             }
@@ -132,7 +132,7 @@ class MainOrderStartCoordinator(
                 }
             }
             launch {
-                gpsLocationService.getLocationServiceStatusUpdates().collect {
+                gpsLocationService.locationServiceStatusUpdates.collect {
                     viewModel.updateGpsEnabled(it)
                 }
             }
@@ -232,7 +232,7 @@ class MainOrderStartCoordinator(
             mapBookingHelper.restoreState(savedMapState, address?.location)
             this.savedMapState = null
         } ?: run {
-            if (mapBookingHelper.isMapLocked()) {
+            if (mapBookingHelper.isMapLocked) {
                 // Error: Map was locked when OrderStart became visible. It should never be locked here
                 mapBookingHelper.unlockMapAndStartTrackingGps()
                 appLog.error(LogTag.AppError, "Error: Map was locked on OrderStart.onPresentOnScreen - it has been unlocked") { withSubTag(LogSubTagAppError.MapLocked).toast() }
@@ -270,7 +270,7 @@ class MainOrderStartCoordinator(
         }
 
         // The busy marker mirrors whether the booking manager is updating.
-        viewModel.busyViewModel.isBusy().set(newState.isUpdating())
+        viewModel.busyViewModel.isBusy().set(newState.isUpdating)
 
         // Has just been updated: Let us auto show central-picker if none has been auto selected
         if (newState is BookingManagingState.RouteSuccess && newState.currentCentral == null) {
@@ -283,7 +283,7 @@ class MainOrderStartCoordinator(
         }
 
         // Events like check if need upgrade
-        profileManager.getProfile()?.let { profile ->
+        profileManager.profile?.let { profile ->
             newFeatureGuard.launch {
                 upgradeCoordinator.checkNewFeatureSplashBasedOnCurrentCentral(app, profile, newState)
             }
@@ -293,7 +293,7 @@ class MainOrderStartCoordinator(
     internal fun onResultFromSelectPickupAddress(pickupAddress: TripBookingAddress?) {
         // The selector callback must deliver an address. Null throws IllegalStateException.
         check(pickupAddress != null)
-        val oldState: BookingManagingState = bookingManager.getState()
+        val oldState: BookingManagingState = bookingManager.state
 
         appLog.debug(LogTag.Routing, "onResultFromSelectPickupAddress: $pickupAddress, old state=${oldState}")
 
@@ -314,11 +314,11 @@ class MainOrderStartCoordinator(
             BookingBuildFlowType.Later -> viewModel.busyBookLaterViewModel
         }
 
-        val oldState: BookingManagingState = bookingManager.getState()
+        val oldState: BookingManagingState = bookingManager.state
 
         val pickupAddress: TripBookingAddress? = bookingManager.address
         val central = bookingManager.selectedCentral
-        val currentGpsLocation = gpsLocationService.getCurrentGpsLocation()
+        val currentGpsLocation = gpsLocationService.currentGpsLocation
         // Null unless both a pickup address and a central exist. It is compared with
         // central.warnUserPickupDistance in the same unit. For example, 1200 > 1000 shows the
         // warning, while 800 starts directly.
@@ -341,7 +341,7 @@ class MainOrderStartCoordinator(
                 toastManager.toast(resToString(dk.pelvezo.androidbooking.R.string.routing_no_centrals_at_address))
             }
 
-            !oldState.isReady() -> {
+            !oldState.isReady -> {
                 DEBUG.toast("Not ready - shouldn't happen")
             }
 
@@ -351,7 +351,7 @@ class MainOrderStartCoordinator(
 
                 newFeatureGuard.cancel()
 
-                bookingQueueManager.getCurrentQueueNumberState()?.let {
+                bookingQueueManager.currentQueueNumberState?.let {
                    appLog.warn(LogSubTagBookingBuilder.Queue, AppLogReportException("Starting booking flow when called when we already had a queue token $it"))
                 }
 
@@ -405,7 +405,7 @@ class MainOrderStartCoordinator(
     fun resumeBookingBuildingWithQueueNumberExecution(action: suspend (busyViewModel: BusyMarkerViewModel, queueNumberState: QueueNumberState)->Unit) {
         activityLifecycleScope.launchWhenResumed {
 
-            bookingQueueManager.getCurrentQueueNumberState()?.let { state ->
+            bookingQueueManager.currentQueueNumberState?.let { state ->
                 val busyViewModel = viewModel.busyViewModel
                 action(busyViewModel, state)
 

@@ -63,7 +63,7 @@ class ModalPaymentSelectorCoordinator(
 
                 // Phone validation is checked before anything closes, because it decides whether
                 // this modal closes before or after the add-card action runs.
-                val closeThisModalForMenuOverlay = !profileManager.isPhoneValidated()
+                val closeThisModalForMenuOverlay = !profileManager.isPhoneValidated
                 if (closeThisModalForMenuOverlay) {
                     navigateClose()  // close so the menu overlay can be shown
                 }

@@ -64,14 +64,14 @@ class DefaultMainTrackCoordinator(
    booking: ActiveBooking,
    private val finishedTrip: FinishedTrip?,
 
-   private val activity: EventActivity = app.getActivity() as EventActivity,
-   private val mapBookingHelper: MapBookingHelper = app.getMapBookingHelper(),
-   private val activeBookingManager: ActiveBookingManager = app.getActiveBookingManager(),
-   private val notificationService: NotificationService = app.getNotificationService(),
-   private val profileHomeSafeContactManager: ProfileHomeSafeContactManager = app.getProfileHomeSafeContactManager(),
-   private val profileTripManager: ProfileTripManager = app.getProfileTripManager(),
-   private val colorSchemeRegistry: CentralColorRegistry = app.getColorSchemeRegistry(),
-   private val analyticsBookingService: AnalyticsBookingService = app.getAnalyticsBookingService(),
+   private val activity: EventActivity = app.activity as EventActivity,
+   private val mapBookingHelper: MapBookingHelper = app.mapBookingHelper,
+   private val activeBookingManager: ActiveBookingManager = app.activeBookingManager,
+   private val notificationService: NotificationService = app.notificationService,
+   private val profileHomeSafeContactManager: ProfileHomeSafeContactManager = app.profileHomeSafeContactManager,
+   private val profileTripManager: ProfileTripManager = app.profileTripManager,
+   private val colorSchemeRegistry: CentralColorRegistry = app.colorSchemeRegistry,
+   private val analyticsBookingService: AnalyticsBookingService = app.analyticsBookingService,
 
 ) : DefaultMainCardScreenCoordinator(app,
    initialCard = stateToCard(booking.tripState),
@@ -146,7 +146,7 @@ class DefaultMainTrackCoordinator(
       trackedTripId = booking.tripId
       viewModel = app.newMainTrackBookingViewModel(app, booking, finishedTrip, ::onRatingChanged, ::onClick)
 
-      tripCoordinatorHelper = app.newTripCoordinatorHelper(app, viewModel.busyViewModel, screenType = screenType)
+      tripCoordinatorHelper = app.newTripCoordinatorHelper(app, viewModel.busyViewModel, colorSource = screenType)
 
       jobGuardProfileReceiptFetch = autoCleanupOnDestroy(jobGuardWhenResumed(app))
       // A separate guard for the home safe toggle, with the SingleAction guard type; the receipt
@@ -335,7 +335,7 @@ class DefaultMainTrackCoordinator(
 
    override fun onPresentOnScreen() {
       super.onPresentOnScreen()
-      if (DEBUG.LOG) Log.d(TAG, "onPresentOnScreen (activity on screen=${activity.isActivityResumed()})")
+      if (DEBUG.LOG) Log.d(TAG, "onPresentOnScreen (activity on screen=${activity.isActivityResumed})")
 
       colorSchemeRegistry.setStateTrackTripCentral(viewModel.trip.central)
       mapBookingHelper.lockMap(MapMarkerState.fromTrip(viewModel.trip))
@@ -398,7 +398,7 @@ class DefaultMainTrackCoordinator(
 
 
    private fun analyticsSendShowTrackingView(trip: CommonTripStateInfo) {
-      if (activity.isActivityResumed()) {
+      if (activity.isActivityResumed) {
          analyticsBookingService.sendTrackTripViewShown(DriveTrackingView.TrackingView, trip)
       }
    }
@@ -442,17 +442,17 @@ class DefaultMainTrackCoordinator(
 
       when (updated) {
          is Trip.FinishedAppBooking -> {
-            mainCoordinator.goToTrackTrip(booking = updated.finished.appBooking, finished = updated.finished)
+            mainCoordinator.goToTrackTrip(trip = updated.finished.appBooking, finishedTrip = updated.finished)
          }
 
-         is Trip.Booked -> if (updateTripState.isFinished()) {
+         is Trip.Booked -> if (updateTripState.isFinished) {
 
             if (
                updated.activeBooking is ActiveBooking.Civic
             ) {
                // Repeated updates with the same finished state would otherwise re-open the screen
                // each time.
-               if (oldBooking.tripState.isFinished() && oldBooking.tripState == updated.tripState) {
+               if (oldBooking.tripState.isFinished && oldBooking.tripState == updated.tripState) {
 
                   if (DEBUG.LOG_TRIP) {
                      appLog.trace(LogSubTagTripUpdate.TrackCoordinator,
@@ -473,7 +473,7 @@ class DefaultMainTrackCoordinator(
                   if (
                      updated.tripState != TripState.BOOKING_BOM_TUR
                   ) {
-                     mainCoordinator.goToTrackTrip(booking = updated.activeBooking, null)
+                     mainCoordinator.goToTrackTrip(updated.activeBooking, null)
                   } else if (backStack.containsKey(screenKey)) {
                      goToDefaultStart()
                   }

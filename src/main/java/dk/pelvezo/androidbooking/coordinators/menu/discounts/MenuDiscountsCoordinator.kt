@@ -48,11 +48,11 @@ class MenuDiscountsCoordinator(
         // error then.
         jobFetchObosCentrals = autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
             val result = profileManager.getObosCentrals()
-            handleErrorSilently(result, errorService)
+            result.handleErrorSilently(errorService)
         })
         jobFetchEuroBonusCentrals = autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
             val result = profileManager.getEuroBonusCentrals()
-            handleErrorSilently(result, errorService)
+            result.handleErrorSilently(errorService)
         })
         // Leave the screen when the user signs out or the profile is refreshed
         autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
@@ -81,14 +81,14 @@ class MenuDiscountsCoordinator(
         // centrals for the info modal.
         when(button) {
             MenuDiscountType.OBOS ->
-                if (profile.isObosLinked()) {
+                if (profile.isObosLinked) {
                     app.newModalObosEditCoordinator(app, profile).navigateToWithPush()
                 } else {
                     showObosInfoWithFetchCentrals(profile)
                 }
 
             MenuDiscountType.EuroBonus ->
-                if (profile.isEuroBonusLinked()) {
+                if (profile.isEuroBonusLinked) {
                     app.newModalEuroBonusEditCoordinator(app, profile).navigateToWithPush()
                 } else {
                     showEuroBonusInfoWithFetchCentrals(profile)

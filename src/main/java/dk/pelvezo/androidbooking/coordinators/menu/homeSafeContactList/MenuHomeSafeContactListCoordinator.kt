@@ -29,19 +29,19 @@ class MenuHomeSafeContactListCoordinator(
     private val profileHomeSafeContactManager: ProfileHomeSafeContactManager = app.profileHomeSafeContactManager,
 ): DefaultMenuScreenCoordinator(
     app = app,
-    menuScreenKey = MenuScreen.MenuHomeSafeContacts,
-    layoutRes = R.layout.menu_profile_home_safe_contacts_list,
+    screenKey = MenuScreen.MenuHomeSafeContacts,
+    layoutId = R.layout.menu_profile_home_safe_contacts_list,
 ) {
     /**
      * The view model gets the contact list as it is at construction; updateContent() replaces it
      * later whenever the screen may be out of date.
      */
     private val viewModel: MenuHomeSafeContactListViewModel = app.newMenuHomeSafeContactListViewModel(
-        viewModelComponent = app,
-        phoneNumber = profile.phone,
-        homeSafeContacts = profileHomeSafeContactManager.contacts,
-        onClickButton = ::onClickCommonButton,
-        onClick = ::onClick,
+        app = app,
+        phone = profile.phone,
+        contacts = profileHomeSafeContactManager.contacts,
+        onClickCommonButtonAction = ::onClickCommonButton,
+        onClickAction = ::onClick,
     )
     private val binding: MenuProfileHomeSafeContactsListBinding = bindWithLifeCycle(app, menuView)
     /**
@@ -68,9 +68,9 @@ class MenuHomeSafeContactListCoordinator(
                     jobGuard.launchOnResumeGuarded {
                         // Go to Change Home Safe Contact and wait until it is closed
                         app.newModalUpdatePhoneCoordinator(
-                            viewModelComponent = app,
+                            app = app,
                             phoneType = PhoneType.HOME_SAFE_CONTACT,
-                            returnGroup = MainScreenType.Menu,
+                            screenType = MainScreenType.Menu,
                             profile = profile
                         ).navigateToWithPushAndAwait()
                         // The modal may have added a contact, so the list is re-read once it has

@@ -34,12 +34,12 @@ class MenuMigrateToPublicProfileCoordinator(
     app,
     MenuScreen.MigrateToPublicProfile,
     R.layout.migrate_to_public_profile,
-    addToBackStack = false
+    isBackAllowed = false
 ) {
     private val viewModel: MenuMigrateToPublicProfileViewModel = app.newMenuMigrateToPublicProfileViewModel(
         app,
-        initialEmail = userInfo.email ?: profileManager.lastUserLogin?.email,
-        onSubmitClicked = ::onClickSubmit
+        email = userInfo.email ?: profileManager.lastUserLogin?.email,
+        onSubmitAction = ::onClickSubmit
     )
     private val binding = bindWithLifeCycle<MigrateToPublicProfileBinding>(app, menuView).apply {
         this.viewModel = this@MenuMigrateToPublicProfileCoordinator.viewModel
@@ -50,8 +50,8 @@ class MenuMigrateToPublicProfileCoordinator(
         app.newMenuAccountCoordinatorHelper(
             app,
             screenType,
-            withAppTitleScreenInBackStack = true,
-            parentKey = TAG
+            isMigration = true,
+            debugTag = TAG
         )
     )
 
@@ -81,7 +81,7 @@ class MenuMigrateToPublicProfileCoordinator(
                         // the existing account after the user accepts the prompt.
                         val emailAvailable = existsResult.value
                         // Legacy phone token, falling back to the default token
-                        val phoneAccessToken = userInfo.phone.phoneAccessToken ?: userManager.getPhoneOrDefaultToken()
+                        val phoneAccessToken = userInfo.phone.phoneAccessToken ?: userManager.phoneOrDefaultToken
                         if (!emailAvailable) {
                             if (!emailAvailable) {
                                 // Ask if the existing account should be reused (SignIn)
@@ -95,7 +95,7 @@ class MenuMigrateToPublicProfileCoordinator(
                                     toastManager.toast("CreateAccount")
                                 }
                                 accountCoordinatorHelper.createOrSignInByOtc(
-                                    MenuRegisterAccountAction.Create(email, userInfo.name, userInfo.phoneWithCountryCode)
+                                    MenuRegisterAccountAction.Create(email, userInfo.name, userInfo.getPhoneWithCountryCode())
                                 )
                             }
 
@@ -111,8 +111,8 @@ class MenuMigrateToPublicProfileCoordinator(
                             profileManager.createAccountWithPhoneToken(
                                 email = email,
                                 name = userInfo.name,
-                                phone = userInfo.phoneWithCountryCode,
-                                legacyPhoneToken = phoneAccessToken
+                                phone = userInfo.getPhoneWithCountryCode(),
+                                phoneToken = phoneAccessToken
                             )
                         }
                     }

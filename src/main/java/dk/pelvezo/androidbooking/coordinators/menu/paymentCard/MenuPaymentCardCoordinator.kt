@@ -25,15 +25,15 @@ class MenuPaymentCardCoordinator(
 ) : DefaultMenuScreenCoordinator(
     app,
     MenuScreen.MenuPaymentCardShow,
-    layoutResId = R.layout.menu_payment_card
+    layoutId = R.layout.menu_payment_card
 ) {
 
     // VM
     private val viewModel: MenuPaymentCardViewModel = app.newMenuPaymentCardViewModel(
         app,
         paymentCard,
-        onClickCommonButton = ::onClickCommonButton,
-        onClickPaymentCardButton = ::onClick,
+        onClickCommonButtonAction = ::onClickCommonButton,
+        onClickAction = ::onClick,
     )
 
     // Data Binding
@@ -58,10 +58,10 @@ class MenuPaymentCardCoordinator(
         // The keyboard is closed before the confirmation dialog appears.
         keyboardService.hideKeyboard()
         dialogCreator.showDeletePaymentCard(
-            deleteAction = {
+            onDeleteCard = {
                 activityLifecycleScope.launchWhenResumed {
-                    errorService.withErrorHandlingAndBusyCursor(busyViewModel = viewModel.busyViewModel) {
-                        profileManager.deletePaymentCard(paymentCard = viewModel.creditCard)
+                    errorService.withErrorHandlingAndBusyCursor(busy = viewModel.busyViewModel) {
+                        profileManager.deletePaymentCard(creditCardToDelete = viewModel.creditCard)
                         // Runs only after deletePaymentCard returns, so a failed delete keeps the
                         // user on this screen.
                         navigateBack()
@@ -78,8 +78,8 @@ class MenuPaymentCardCoordinator(
             viewModel.busyViewModel.withBusyMarker {
                 errorService.withSilentLog {
                     profileManager.updatePaymentCard(
-                        paymentCard = viewModel.creditCard,
-                        newAlias = viewModel.cardAlias.get(),
+                        creditCardToUpdate = viewModel.creditCard,
+                        alias = viewModel.cardAlias.get(),
                     )
                     // Only the explicit SaveCard click navigates back. This sits inside the
                     // silent-log block, so navigation happens only if updatePaymentCard returns
@@ -111,7 +111,7 @@ class MenuPaymentCardCoordinator(
     override fun onLeaveScreen() {
         super.onLeaveScreen()
         // Auto save alias if modified
-        if (viewModel.isModified()) {
+        if (viewModel.isModified) {
             // The screen is already being left here, so the save must not navigate back as well.
             // It runs only when the view model reports the alias as modified.
             saveCreditCard(navigateBackOnComplete = false)

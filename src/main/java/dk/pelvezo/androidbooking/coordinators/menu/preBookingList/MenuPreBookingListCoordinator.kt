@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Show the pre booking list
  */
-internal class MenuPreBookingListCoordinator(private val app: MapComponent,
+class MenuPreBookingListCoordinator(private val app: MapComponent,
                                              internal val activeTripManager: ActiveBookingManager = app.activeBookingManager,
                                              internal val profileCivicManager : ProfileCivicManager = app.profileCivicManager
 ) : DefaultMenuScreenCoordinator(app,
@@ -103,7 +103,7 @@ internal class MenuPreBookingListCoordinator(private val app: MapComponent,
         // Blocks the collecting coroutine's thread until updateList returns, so each update
         // finishes before the next collected value is handled.
         runBlocking {
-            viewModel.updateList(tripList = preBookedAndCivicPlannedBookings(), checkState = false)
+            viewModel.updateList(trips = preBookedAndCivicPlannedBookings(), runAsyncAndWaitForGuiReady = false)
         }
     }
 }

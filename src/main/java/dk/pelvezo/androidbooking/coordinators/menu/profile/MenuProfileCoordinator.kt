@@ -153,7 +153,7 @@ class MenuProfileCoordinator(
         if (profile != null) {
             doUpdateViewModel(profile)
         } else {
-            appLog.error(LogTag.AppError, AppLogReportException("Menu Profile shown, but profile missing: isLoggedIn=${profileManager.isLoggedIn()}"))
+            appLog.error(LogTag.AppError, AppLogReportException("Menu Profile shown, but profile missing: isLoggedIn=${profileManager.isLoggedIn}"))
             app.toastManager.toastLong("Error, user not logged in. Try restarting app.")
             navigateBack()
         }
@@ -175,8 +175,8 @@ class MenuProfileCoordinator(
         val nameText = viewModel.name.get()
         // Save only for a logged-in user with a changed, non-empty, valid name. Otherwise nothing
         // is sent.
-        if (profileManager.isLoggedIn()
-            && viewModel.isUserProfileUpdated()
+        if (profileManager.isLoggedIn
+            && viewModel.isUserProfileUpdated
             && nameText.isNotEmpty()
             && viewModel.name.isValid()) {
             activityLifecycleScope.launchWhenResumed {

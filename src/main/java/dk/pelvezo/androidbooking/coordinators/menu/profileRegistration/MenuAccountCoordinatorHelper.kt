@@ -109,15 +109,15 @@ class MenuAccountCoordinatorHelper(
         // and no login info. This happens only after the info dialog is accepted.
         if (finalResult.isErrorConfiguration(ErrorConfiguration.EMAIL_RATE_LIMIT_REACHED)) {
             val coordinator = app.newModalInfoScreenCoordinator(
-                preLoadedComponent = app,
-                dialogDefinition = ModalInfoDialogDefinition.RateLimitEmail.createSpec()
+                app = app,
+                spec = ModalInfoDialogDefinition.RateLimitEmail.createSpec()
             )
             coordinator.navigateToWithPushAndAwaitAccept()
 
             val otcInfo = OtcResponseInfo(
                 otcAction = otcAction,
-                otcResponseByType = OneTimeCodeLoginType.OTC_SENT_BY_EMAIL,
-                otcLoginInfo = null
+                otcType = OneTimeCodeLoginType.OTC_SENT_BY_EMAIL,
+                phoneMask = null
             )
             val subProfile = navigateToOneTimeCodeInput(otcInfo)
             // The SMS check below runs on this replaced result, not on the server error.
@@ -127,15 +127,15 @@ class MenuAccountCoordinatorHelper(
         // at once.
         if (finalResult.isErrorConfiguration(ErrorConfiguration.SMS_RATE_LIMIT_REACHED)) {
             val coordinator = app.newModalInfoScreenCoordinator(
-                preLoadedComponent = app,
-                dialogDefinition = ModalInfoDialogDefinition.RateLimitSms.createSpec()
+                app = app,
+                spec = ModalInfoDialogDefinition.RateLimitSms.createSpec()
             )
             coordinator.navigateToWithPushAndAwaitAccept()
 
             val otcInfo = OtcResponseInfo(
                 otcAction = otcAction,
-                otcResponseByType = OneTimeCodeLoginType.OTC_SENT_BY_SMS,
-                otcLoginInfo = null
+                otcType = OneTimeCodeLoginType.OTC_SENT_BY_SMS,
+                phoneMask = null
             )
             val subProfile = navigateToOneTimeCodeInput(otcInfo)
             return subProfile.toAppResult()
@@ -147,12 +147,12 @@ class MenuAccountCoordinatorHelper(
     private suspend fun navigateToOneTimeCodeInput(otcInfo: OtcResponseInfo): Profile {
         // Precondition: must be called on the UI thread, since it pushes a modal screen.
         AssertThread.ui()
-        val coordinator = app.newModalOneTimeCodeCoordinator<Profile>(
-            preLoadedComponent = app,
+        val coordinator = app.newModalOneTimeCodeCoordinator(
+            app = app,
             screenType = screenType,
             modalScreenType = ModalScreenType.WithoutMap,
             isMigration = isMigration,
-            otcResponseInfo = otcInfo
+            otcInfo = otcInfo
         )
         // Suspends until the code screen yields a profile. The log line is written only when one
         // is returned.

@@ -46,7 +46,7 @@ class MenuProfileRegistrationCoordinator(
     private val upgradeCoordinator: UpgradeCoordinator = app.upgradeCoordinator,
     private val userManager: UserManager = app.userManager,
     prefillUserInfo: UnconfirmedUserInfo? = null,
-    legacyUserInfo: UserInfo? = userManager.getLegacyUserInfo(),
+    legacyUserInfo: UserInfo? = userManager.legacyUserInfo,
 ) : DefaultMenuScreenCoordinator(
         app, MenuScreen.MenuProfileRegistration, R.layout.menu_profile_registration
     ), ResultCoordinator<Profile>
@@ -288,7 +288,7 @@ class MenuProfileRegistrationCoordinator(
         super.onDestroy()
         keyboardService.hideKeyboard()
         // Save current state to remember for later if not logged in and the email is valid
-        if (!profileManager.isLoggedIn() && viewModel.isEmailValid()) {
+        if (!profileManager.isLoggedIn && viewModel.isEmailValid()) {
             // An empty name is stored as null.
             userManager.updateUnconfirmedUserInfo(viewModel.name.emptyToNull(), viewModel.email, viewModel.getUserPhone())
         }

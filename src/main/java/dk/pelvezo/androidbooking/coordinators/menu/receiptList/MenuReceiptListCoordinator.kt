@@ -62,10 +62,10 @@ class MenuReceiptListCoordinator(
     init {
         autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
             profileTripManager.receiptUpdates.collect {
-                appLog.debug(LogSubTagTripUpdate.ReceiptCoordinator, "Receipt Gui background trip update isOnScreen=$isOnScreen")
+                appLog.debug(LogSubTagTripUpdate.ReceiptCoordinator, "Receipt Gui background trip update isOnScreen=$isOnScreen()")
                 // Updates that arrive while off screen are ignored. onPresentOnScreen calls
                 // onTripUpdates again to catch up on them.
-                if (isOnScreen) onTripUpdates()
+                if (isOnScreen()) onTripUpdates()
             }
         })
     }
@@ -80,8 +80,8 @@ class MenuReceiptListCoordinator(
         // Import and fetch state is shown at once, while the list is rebuilt inside the guarded
         // coroutine.
         viewModel.updateImportState(
-            isImportingData = profileTripManager.isImportingReceipts(),
-            isFetchingData = profileTripManager.isFetchingReceipts(),
+            importingTrips = profileTripManager.isImportingReceipts(),
+            fetchingTrips = profileTripManager.isFetchingReceipts(),
         )
         autoCleanupOnDestroy(updateGuard.launch {
             viewModel.updateList(trips())
@@ -104,19 +104,19 @@ class MenuReceiptListCoordinator(
         super.onPresentOnScreen()
         // Ready only if the enter animation has already finished. Otherwise
         // onPresentOnScreenAnimationComplete sets it later.
-        isReadyToUpdateScreenCallback.setReady(isOnScreenAnimationComplete)
+        isReadyToUpdateScreenCallback.ready = isOnScreenAnimationComplete()
         onTripUpdates()
     }
 
     override fun onPresentOnScreenAnimationComplete() {
         super.onPresentOnScreenAnimationComplete()
-        isReadyToUpdateScreenCallback.setReady(true)
+        isReadyToUpdateScreenCallback.ready = true
     }
 
     override fun onLeaveScreen() {
         super.onLeaveScreen()
         // Reset so the next presentation waits for its animation again.
-        isReadyToUpdateScreenCallback.setReady(false)
+        isReadyToUpdateScreenCallback.ready = false
     }
 
     companion object {

@@ -103,7 +103,7 @@ class MenuTaxifixBusinessGroupListCoordinator(
                     withBusyMarker(viewModel.taxiCardViewModel.busyViewModel) {
                         // Called from the group list rather than the menu tab.
                         navigator.fetchAndShowCentrals(action.organization, action.taxiCard,
-                            forMenuTab = false,
+                            isAddTaxiCardSuccessScreen = false,
                             profileManager = profileManager,
                         )
                     }

@@ -66,7 +66,7 @@ class MenuTaxifixBusinessOrganizationListCoordinator(private val app: MapCompone
      * is not shown.
      */
     private fun updateViewModel(newOrganizations: List<TaxifixBusinessOrganization>): Boolean {
-        if (isOnScreen) {
+        if (isOnScreen()) {
             viewModel.updateBusiness(newOrganizations)
             return false // updated
         }
@@ -81,7 +81,7 @@ class MenuTaxifixBusinessOrganizationListCoordinator(private val app: MapCompone
                     // Organizations that already have a taxi card or agreements, or that cannot
                     // take a taxi card, open the group list; the rest go straight to adding a taxi
                     // card.
-                    if(organization.hasEitherTaxiCardOrAgreements() || organization.isTaxiCardSupported.not()) {
+                    if(organization.hasEitherTaxiCardOrAgreements() || organization.isTaxiCardSupported().not()) {
                         // Push next: Group list
                         app.newMenuTaxifixBusinessGroupListCoordinator(app, organization).navigateToWithPush()
                     } else {

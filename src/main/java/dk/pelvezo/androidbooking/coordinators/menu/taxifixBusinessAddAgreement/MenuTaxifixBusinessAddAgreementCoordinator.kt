@@ -28,8 +28,8 @@ class MenuTaxifixBusinessAddAgreementCoordinator(
 ) {
     private val viewModel = app.newMenuTaxifixBusinessAddAgreementChoiceViewModel(
         app = app,
-        onClickBack = ::onClickCommonButton,
-        onClickSubmit = ::onClickSubmit
+        onClickCommonButtonAction = ::onClickCommonButton,
+        action = ::onClickSubmit
     )
     private val binding: MenuProfileTaxifixBusinessAddAgreementChoiceBinding =
         app.bindWithLifeCycle<MenuProfileTaxifixBusinessAddAgreementChoiceBinding>(menuView)
@@ -56,7 +56,7 @@ class MenuTaxifixBusinessAddAgreementCoordinator(
                 // email flow, it gets no profile.
                 app.newModalAssociateAccountByOtcManuallyCoordinator(
                     app = app,
-                    associateAccountType = AssociateAccountType.BUSINESS
+                    type = AssociateAccountType.BUSINESS
                 ).navigateToWithPush()
             }
         }

@@ -36,7 +36,7 @@ class DefaultMenuTaxifixBusinessNavigator(
         when (taxiCardAccountNumbers.size) {
             0 -> {
                 val msg = "addTaxiCard clicked but no taxiCardAccountNumbers on organization, " +
-                        "isTaxiCardSupported: ${organization.isTaxiCardSupported}" +
+                        "isTaxiCardSupported: ${organization.isTaxiCardSupported()}" +
                         "\nOrganization: $organization"
                 app.appLog.warn(LogSubTagProfile.Business, AppLogReportException(msg))
                 // This is the exception coroutines treat as cancellation. The awaiting caller is
@@ -49,9 +49,9 @@ class DefaultMenuTaxifixBusinessNavigator(
                 // (2) Enter UserNumber
                 return app.newMenuTaxifixBusinessAddTaxiCard2UserNumberCoordinator(
                     app = app,
-                    addTaxiCardCallback = this,
+                    navigator = this,
                     organization = organization,
-                    taxiCardAccountNumber = taxiCardAccountNumbers[0]
+                    accountNumber = taxiCardAccountNumbers[0]
                 ).navigateToWithPushAndAwait()
             }
 
@@ -59,7 +59,7 @@ class DefaultMenuTaxifixBusinessNavigator(
                 // (1) Select AccountNumber
                 return app.newMenuTaxifixBusinessAddTaxiCard1AccountNumberCoordinator(
                     app = app,
-                    addTaxiCardCallback = this,
+                    navigator = this,
                     organization = organization,
                 ).navigateToWithPushAndAwait()
             }
@@ -90,8 +90,8 @@ class DefaultMenuTaxifixBusinessNavigator(
                 // Unwinds to the organization list and pushes the group list for this organization
                 // on top of it.
                 backStack.goBackToAndPush(
-                    screenKey = screenKey,
-                    newCoordinator = app.newMenuTaxifixBusinessGroupListCoordinator(
+                    key = screenKey,
+                    coordinator = app.newMenuTaxifixBusinessGroupListCoordinator(
                         app = app,
                         organization = organization
                     )

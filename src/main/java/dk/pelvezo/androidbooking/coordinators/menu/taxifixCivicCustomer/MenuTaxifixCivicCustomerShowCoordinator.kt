@@ -26,9 +26,9 @@ class MenuTaxifixCivicCustomerShowCoordinator(
      * binding assigns this view model.
      */
     private val viewModel: MenuTaxifixCivicCustomerShowViewModel = app.newMenuTaxifixCivicCustomerShowViewModel(
-        vmComponent = app,
+        app = app,
         customer = customer,
-        onClickCommonButton = ::onClickCommonButton
+        onClickCommonButtonAction = ::onClickCommonButton
     )
 
     /**

@@ -35,10 +35,10 @@ class MenuTaxifixCivicCustomersListCoordinator(
      * Back reuses the common menu button handling.
      */
     private val viewModel: MenuTaxifixCivicCustomerListViewModel = app.newMenuTaxifixCivicCustomerListViewModel(
-        vmComponent = app,
+        app = app,
         customers = customers,
-        onBack = ::onClickCommonButton,
-        onAction = ::onClick
+        onClickCommonButtonAction = ::onClickCommonButton,
+        action = ::onClick
     )
 
     private val binding: MenuProfileTaxifixCivicCustomerListBinding =
@@ -56,7 +56,7 @@ class MenuTaxifixCivicCustomersListCoordinator(
         // pending mechanism, so a list that arrives while off screen is not lost.
         activityLifecycleScope.launchWhenResumed {
             profileCivicManager.civicCustomerUpdates.collect { list ->
-                executeViewModelUpdateActionWithPending(actionOnScreen = true) {
+                executeViewModelUpdateActionWithPending(clearLast = true) {
                     updateViewModel(newCustomers = list)
                 }
             }
@@ -70,7 +70,7 @@ class MenuTaxifixCivicCustomersListCoordinator(
     internal fun updateViewModel(newCustomers: List<CivicCustomer>): Boolean {
         // The view model is only touched while on screen; otherwise true reports the update as
         // still pending.
-        if(isOnScreen) {
+        if(isOnScreen()) {
             viewModel.updateCivic(newCustomers)
             return false
         }

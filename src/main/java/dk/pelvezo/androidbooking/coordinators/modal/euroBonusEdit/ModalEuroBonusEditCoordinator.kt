@@ -35,10 +35,10 @@ class ModalEuroBonusEditCoordinator(
     private val profileManager: ProfileManager = app.profileManager,
     private val errorService: ErrorService = app.newErrorService(MainScreenType.Menu)
 ) : DefaultModalCoordinator(
-    createArgs = app,
-    modalScreenKey = ModalScreenKey.EuroBonusEdit,
-    cardLayoutResId = R.layout.modal_euro_bonus_edit,
-    screenType = ModalScreenType.WithoutMap
+    app = app,
+    screenKey = ModalScreenKey.EuroBonusEdit,
+    layoutId = R.layout.modal_euro_bonus_edit,
+    modalScreenType = ModalScreenType.WithoutMap
 ) {
 
 

@@ -21,10 +21,10 @@ class ModalEuroBonusShowCentralsCoordinator(
     private val profile: Profile,
     centrals: List<Central>,
 ) : DefaultModalCoordinator(
-        parent = app,
-        modalScreenKey = ModalScreenKey.EuroBonusShowCentrals,
+        app = app,
+        screenKey = ModalScreenKey.EuroBonusShowCentrals,
         layoutId = R.layout.modal_euro_bonus_show_info,
-        screenType = ModalScreenType.WithoutMap,
+        modalScreenType = ModalScreenType.WithoutMap,
     )
 {
     /** True if the EuroBonus edit screen is not part of the back stack */

@@ -17,10 +17,10 @@ class ModalErrorScreenCoordinator(
         app: ActComponent,
         error: ErrorType.Message,
     ) : DefaultModalCoordinator(
-        parent = app,
-        modalScreenKey = ModalScreenKey.GeneralError,
+        app = app,
+        screenKey = ModalScreenKey.GeneralError,
         layoutId = R.layout.modal_window_question_with_icon,
-        screenType = ModalScreenType.WithoutMap,
+        modalScreenType = ModalScreenType.WithoutMap,
     )
 {
     /**

@@ -17,10 +17,10 @@ class ModalInfoScreenCoordinator(
         app: ActComponent,
         spec: ModalInfoDialogSpecification,
     ) : DefaultModalCoordinator(
-            parent = app,
-            modalScreenKey = spec.screenKey,
+            app = app,
+            screenKey = spec.screenKey,
             layoutId = R.layout.modal_window_question_with_icon,
-            screenType = ModalScreenType.WithoutMap,
+            modalScreenType = ModalScreenType.WithoutMap,
         )
 {
     private val viewModel: ModalGenericInfoViewModel =  app.newModalGenericInfoViewModel(app, spec, ::onClick)

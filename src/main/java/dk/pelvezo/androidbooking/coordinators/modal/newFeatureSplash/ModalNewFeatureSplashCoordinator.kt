@@ -27,15 +27,15 @@ class ModalNewFeatureSplashCoordinator(
     spec: ModalInfoDialogSpecification
 ): DefaultModalCoordinator(
     app = app,
-    backStackName = spec.screenKey,
-    modalLayoutId = when (spec.screenKey) {
+    screenKey = spec.screenKey,
+    screenKey = when (spec.screenKey) {
         /**
          * This layout choice must match the binding type picked in init, or binding fails.
          */
         ModalScreenKey.NewFeatureHomeSafe -> R.layout.modal_new_feature_splash_home_safe
         else -> R.layout.modal_new_feature_splash
     },
-    screenType = ModalScreenType.MainWithGoogleMap
+    modalScreenType = ModalScreenType.MainWithGoogleMap
 ), ResultCoordinator<Boolean> {
 
     // The app must also be an ActComponent, or this cast throws.
@@ -58,7 +58,7 @@ class ModalNewFeatureSplashCoordinator(
 
     // Initialized after the init block, so nothing run during init may reach onClick.
     private val resultCoordinator = DefaultResultCoordinator<Boolean>(
-        lifecycleProvider = this
+        coordinator = this
     )
 
     fun onClick(button: ModalInfoButton) {

@@ -25,10 +25,10 @@ class ModalObosShowInfoCoordinator(
     private val profile: Profile,
     centrals: List<Central>,
 ): DefaultModalCoordinator (
-    parentInjector = app,
-    modalScreenKey = ModalScreenKey.ObosShowInfo,
+    app = app,
+    screenKey = ModalScreenKey.ObosShowInfo,
     layoutId = R.layout.modal_obos_show_info,
-    type = ModalScreenType.WithoutMap,
+    modalScreenType = ModalScreenType.WithoutMap,
 ) {
 
     /**
@@ -38,10 +38,10 @@ class ModalObosShowInfoCoordinator(
     private val isWithContinueToObos = !backStack.containsKey(ModalScreenKey.ObosEdit)
 
     private val viewModel: ModalObosShowInfoModel = app.newModalObosShowInfoViewModel(
-        parentInjector = app,
+        app = app,
         isWithContinueToObos,
         centrals,
-        onClick = ::onClick,
+        action = ::onClick,
     )
 
     private val binding = app.bindWithLifeCycle<ModalObosShowInfoBinding>(cardLayoutView)

@@ -16,18 +16,18 @@ class ModalRideSharingInfoMessageCoordinator(
     app: MapComponent,
     private val acceptAction: () -> Unit,
 ) : DefaultModalCoordinator(
-    parentInjector = app,
-    modalScreenKey = ModalScreenKey.RidesharingInfoMessage,
+    app = app,
+    screenKey = ModalScreenKey.RidesharingInfoMessage,
     layoutId = R.layout.modal_window_ridesharing_info_message,
-    type = ModalScreenType.MainWithGoogleMap
+    modalScreenType = ModalScreenType.MainWithGoogleMap
 ) {
 
     /**
      * Next is the only action: the view model's onclick is routed straight to onClickNext.
      */
     val viewModel: ModalRidesharingInfoMessageViewModel = app.newModalRidesharingInfoMessageViewModel(
-        parentInjector = app,
-        onclick = ::onClickNext
+        app = app,
+        onClickAction = ::onClickNext
     )
 
     private val binding = app.bindWithLifeCycle<ModalWindowRidesharingInfoMessageBinding>(cardLayoutView)
@@ -41,7 +41,7 @@ class ModalRideSharingInfoMessageCoordinator(
         appLog.debug(
             tag = LogTag.Navigation,
             message = "$TAG: Click button: Next",
-            extra = backStack.name.logClick("Next")
+            logAction = backStack.name.logClick("Next")
         )
 
         // This modal is closed before acceptAction runs, so whatever the action does happens with

@@ -23,19 +23,19 @@ class ModalAccountSuccessScreenCoordinator(
     customTitle:String? = null,
     activityLifecycleScope: LifecycleCoroutineScope2 = app.activityLifecycleScope,
 ) : DefaultModalCoordinator(
-    parentInjector = app,
-    modalScreenKey = ModalScreenKey.AccountSuccess,
+    app = app,
+    screenKey = ModalScreenKey.AccountSuccess,
     layoutId = R.layout.modal_window_account_success,
-    type = modalScreenType
+    modalScreenType = modalScreenType
 ) {
 
     private val viewModel: ModalAccountSuccessViewModel = app.newModalAccountSuccessViewModel(
-        parentInjector = app,
+        app = app,
         customTitle = customTitle,
-        isPublicModel = isMigrateToPublicProfile,
-        isLogoVisible = true,
-        enableOkButton = !autoClose || isMigrateToPublicProfile,
-        onDismiss = ::onDismiss,
+        isMigrateToPublicProfile = isMigrateToPublicProfile,
+        isEmailValidated = true,
+        showButton = !autoClose || isMigrateToPublicProfile,
+        onClick = ::onDismiss,
     )
 
     private val binding = app.bindWithLifeCycle<ModalWindowAccountSuccessBinding>(cardLayoutView)

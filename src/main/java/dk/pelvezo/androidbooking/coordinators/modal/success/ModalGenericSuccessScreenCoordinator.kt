@@ -23,8 +23,8 @@ class ModalGenericSuccessScreenCoordinator(
     activityLifecycleScope  : LifecycleCoroutineScope2 = app.activityLifecycleScope
 ) : DefaultModalCoordinator(
     app                 = app,
-    modalScreenKey      = ModalScreenKey.GenericSuccess,
-    cardLayoutResId     = R.layout.modal_window_generic_success,
+    screenKey      = ModalScreenKey.GenericSuccess,
+    layoutId     = R.layout.modal_window_generic_success,
     modalScreenType     = modalScreenType,
 ) {
     private val binding : ModalWindowGenericSuccessBinding = bindWithLifeCycle(app, cardLayoutView)

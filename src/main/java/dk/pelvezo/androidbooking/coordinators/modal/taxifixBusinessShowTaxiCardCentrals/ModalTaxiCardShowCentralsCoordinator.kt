@@ -38,8 +38,8 @@ class ModalTaxiCardShowCentralsCoordinator(
     private val errorService        : ErrorService      = app.errorServiceMenu
 ) : DefaultModalCoordinator(
     app                 = app,
-    modalScreenKey      = ModalScreenKey.TaxifixBusinessShowTaxiCardCentrals,
-    cardLayoutResId     = R.layout.modal_taxi_card_centrals,
+    screenKey      = ModalScreenKey.TaxifixBusinessShowTaxiCardCentrals,
+    layoutId     = R.layout.modal_taxi_card_centrals,
     modalScreenType     = ModalScreenType.WithoutMap
 ) {
     /**
@@ -75,7 +75,7 @@ class ModalTaxiCardShowCentralsCoordinator(
             // this returns.
             app.showModalInfoDialogSpecAndWaitForAccept(
                 app                         = app,
-                modalInfoDialogDefinition   = ModalInfoDialogDefinition.QuestionDeleteTaxiCard
+                spec                        = ModalInfoDialogDefinition.QuestionDeleteTaxiCard
             )
 
             val result = profileManager.removeBusinessTaxiCard(organization, taxiCard)

@@ -34,7 +34,7 @@ class ModalTaxifixBusinessSuccessCoordinator(
     val viewModel = app.newModalTaxifixBusinessSuccessViewModel(
         app = app,
         accountName = accountName,
-        resultOnClickNext = ::onClickNext,
+        onClickAction = ::onClickNext,
     )
 
     private val binding: ModalWindowTaxifixBusinessSuccessBinding = bindWithLifeCycle(

@@ -36,7 +36,7 @@ class ModalTaxifixCivicAssociateSuccessCoordinator(
     val viewModel = app.newModalTaxifixCivicSuccessViewModel(
         app = app,
         accountName = accountName,
-        resultOnClickNext = ::onClickNext,
+        onClickAction = ::onClickNext,
     )
 
     private val binding: ModalWindowTaxifixCivicSuccessBinding = bindWithLifeCycle(

@@ -57,31 +57,31 @@ class ModalUpdatePhoneCoordinator(
 
     // fields
     private val viewModel = app.newModalUpdatePhoneViewModel(
-        viewModelComponent = app,
-        phoneType = phoneNumberType,
+        app = app,
+        viewType = phoneNumberType,
         screenType = screenType,
-        initialData = initialData(profile),
+        initial = initialData(profile),
         onClickAddFromHomeContacts = ::onClickAddFromHomeContacts,
         onClickSubmitNoChange = ::onClickSubmitNoChange,
         onClickSubmit = ::onClickSubmit,
         onHideKeyboardAndClearFocus = ::onHideKeyboardAndClearFocus,
     )
-    private val binding = bindWithLifeCycle<ModalUpdatePhoneBinding>(activityComponent = app, cardLayoutView).apply {
+    private val binding = bindWithLifeCycle<ModalUpdatePhoneBinding>(app = app, cardLayoutView).apply {
         viewModel = this@ModalUpdatePhoneCoordinator.viewModel
     }
     private val jobGuard = jobGuardWhenResumed(rootComponent = app)
 
     internal val accountCoordinatorHelper = autoCleanupOnDestroy(
         app.newMenuAccountCoordinatorHelper(
-            screenComponent = app, screenType, isFlowModal = false, parentTag = TAG
+            app = app, screenType = screenType, isMigration = false, debugTag = TAG
         )
     )
 
     init {
         closeKeyboardOnLeave = false
         CountryPickerViewController(
-            appContext = app.appContext,
-            countryPickerList = binding.root.findViewById(R.id.country_picker_list),
+            context = app.appContext,
+            countryPickerListView = binding.root.findViewById(R.id.country_picker_list),
             countryPickerViewModel = viewModel.countryPickerViewModel,
         )
         AndroidUtil.registerOnKeyboardOpenListener(
@@ -98,10 +98,10 @@ class ModalUpdatePhoneCoordinator(
                 userManager.unconfirmedUserInfo?.name?.let { viewModel.name = it }
             }
             val phone = userManager.unconfirmedUserInfo?.phone
-            if (phone != null) viewModel.setPhoneNumber(countryCode = phone.countryCode, phoneNumberShort = phone.phoneNumberShort)
+            if (phone != null) viewModel.setPhoneNumber(countryCode = phone.countryCode, national = phone.phoneNumberShort)
             else autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
                 phoneService.requestPhoneNumberFromAndroid(androidBookingServices = app.androidBookingServices)
-                    ?.let { viewModel.setPhoneNumber(countryCode = it.countryCode, phoneNumberShort = it.national) }
+                    ?.let { viewModel.setPhoneNumber(countryCode = it.countryCode, national = it.national) }
             })
         }
     }
@@ -110,7 +110,7 @@ class ModalUpdatePhoneCoordinator(
      * Declared after the init block, so it is initialised later; init never calls sendResult, and
      * the click callbacks that do run only after construction.
      */
-    private val resultCoordinator = DefaultResultCoordinator<ProfileUserInfo>(screenCoordinator = this)
+    private val resultCoordinator = DefaultResultCoordinator<ProfileUserInfo>(coordinator = this)
 
     private fun initialData(profile: Profile) = when (phoneNumberType) {
         PhoneType.PROFILE           -> PhoneUpdateInitialData(profile = profile)
@@ -182,7 +182,7 @@ class ModalUpdatePhoneCoordinator(
             profileManager.requestUpdatePhone(
                 androidBookingServices = androidBookingServices,
                 countryCode = wipUserInfo.countryCode,
-                phoneNumberShort = wipUserInfo.phoneNumberShort,
+                phoneNumber = wipUserInfo.phoneNumberShort,
             )
                 .let { r ->
                     accountCoordinatorHelper.requestUserOtcInputForProfileServerAuthResult(r, OtcAction.UpdatePhone)

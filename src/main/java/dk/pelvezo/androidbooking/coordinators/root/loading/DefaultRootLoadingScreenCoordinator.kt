@@ -125,7 +125,7 @@ class DefaultRootLoadingScreenCoordinator(
         appLog.trace(LogSubTagNavigation.Root, "RootLoadingScreenCoordinator: onActivityReady")
         // Once the minimum time has passed, this branch navigates at once without checking
         // messageOfTheDayOnScreen.
-        if (onCreateDelayMainViewTimer.isTimePassed) {
+        if (onCreateDelayMainViewTimer.isTimePassed()) {
             appLog.info(LogTag.AppStart, "LoadingScreen onActivityReady - goToMain")
             goToMain()
         } else {

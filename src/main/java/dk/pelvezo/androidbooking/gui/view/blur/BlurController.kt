@@ -2,6 +2,7 @@ package dk.pelvezo.androidbooking.gui.view.blur
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.os.Build
 import android.view.View.OnLayoutChangeListener
 import android.widget.ImageView
 import androidx.core.view.OneShotPreDrawListener
@@ -62,7 +63,7 @@ class BlurController(
 	fun captureAndExecute(action: () -> Unit) {
 		if (LOG_EXTRA) appLog.trace(LogSubTagAnimation.ModalBlur, "BlurController: captureAndExecute start")
 		// When the check refuses, the action runs at once and no capture or listener is set up.
-		if (isDestroyed() || !initializeCheck.allowInitialize()) { // if we are destroyed, then simply perform action
+		if (isDestroyed || !initializeCheck.allowInitialize()) { // if we are destroyed, then simply perform action
 			action()
 			return
 		}
@@ -84,7 +85,7 @@ class BlurController(
 					// Defers the recapture to the next pre-draw, so it captures the new layout
 					// rather than the one being replaced.
 					OneShotPreDrawListener.add(rootViewContainerToBlur) {
-						if (isDestroyed()) return@add
+						if (isDestroyed) return@add
 						if (allowAutoUpdateOnLayoutChange && !isCaptureInProgress) {
 							recaptureIfRequired()
 						} else {
@@ -116,7 +117,7 @@ class BlurController(
 	 */
 	private fun Blurry.ImageComposer.intoAsync(intoView: ImageView, onComplete: () -> Unit) {
 		getAsync { bitmap ->
-			if (isDestroyed()) return@getAsync
+			if (isDestroyed) return@getAsync
 			lastCapturedViewHeight = bitmap.height
 			intoView.setImageDrawable(BitmapDrawable(intoView.resources, bitmap))
 			onComplete()
@@ -124,7 +125,7 @@ class BlurController(
 	}
 
 	private fun captureAndBlurInner(action: () -> Unit = {}) {
-		if (isDestroyed() || isCaptureInProgress) return
+		if (isDestroyed || isCaptureInProgress) return
 		isUpdatePending = false
 		isCaptureInProgress = true
 
@@ -144,7 +145,7 @@ class BlurController(
 
 		// Below API 26 the map surface cannot be captured by Blurry, so a map snapshot is taken
 		// first.
-		if (blurryMapCaptureView != null && !Blurry.isSurfaceCaptureSupported) { // OS < API-26
+		if (blurryMapCaptureView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // OS < API-26
 			// On old OS the map is captured with a snapshot before running Blurry
 			appLog.trace(LogSubTagAnimation.ModalBlur, "BlurController: Get map image on old OS < API-26 with googleMap.snapshot")
 
@@ -177,12 +178,12 @@ class BlurController(
 				appLog.trace(
 					LogSubTagAnimation.ModalBlur,
 					"""BlurController: Modal Dialog Blur-View: 
-											|  Capture Google map: ${timer.getElapsedTimeAsString()}
-											|  Blur: ${timerBlur.getElapsedTimeAsString()}""".trimMargin()
-				) { logEntry ->
-					logEntry.withExecutionTime(timer.getElapsedTime() + timerBlur.getElapsedTime())
-					logEntry.withExtraNumber1(timer.getElapsedTime().toInt())
-					logEntry.withExtraNumber2(timerBlur.getElapsedTime().toInt())
+											|  Capture Google map: ${timer.elapsedTimeAsString}
+											|  Blur: ${timerBlur.elapsedTimeAsString}""".trimMargin()
+				) {
+					withExecutionTime(timer.elapsedTime + timerBlur.elapsedTime)
+					withExtraNumber1(timer.elapsedTime.toInt())
+					withExtraNumber2(timerBlur.elapsedTime.toInt())
 				}
 				// Cleared before the action runs, so the action may start another capture.
 				isCaptureInProgress = false

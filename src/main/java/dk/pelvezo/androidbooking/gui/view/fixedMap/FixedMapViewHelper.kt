@@ -103,7 +103,7 @@ class FixedMapViewHelper(
 
             if (DO_LOG) LogUtil.d(TAG, "BitmapCache: age ${itemAge/1000}")
 
-            if (!app.isInternetAvailable()) {
+            if (!app.isInternetAvailable) {
                 vNoInternetText.visibility = View.VISIBLE
                 // The text appears at once; its animation starts after 5000 ms and runs for 1000
                 // ms.
@@ -141,8 +141,8 @@ class FixedMapViewHelper(
                 vMapHolder.addView(mapView) // Display the still empty map.
 
                 // Set our FixedMapTripPresenter to handle details such as click on marker.
-                val fixedMapTripPresenter = FixedMapTripPresenter(app = app, mapManager = manager, isCompactZoom = true)
-                fixedMapTripPresenter.updateMapWithDriveDetails(driveData = driveData) // Add points to mapView
+                val fixedMapTripPresenter = FixedMapTripPresenter(app = app, map = manager, halfSizeMarkers = true)
+                fixedMapTripPresenter.updateMapWithDriveDetails(mapData = driveData) // Add points to mapView
 
                 // The live map is only used to produce this snapshot. The image view then shows
                 // the bitmap and the map view is taken out of the holder.

@@ -29,7 +29,7 @@ class CountryPickerViewController(
                     var wasChanged = false
                     // We (can) get line changed events for separator lines etc.
                     while (
-                        modelIndex < countryPickerViewModel.numberOfListItems
+                        modelIndex < countryPickerViewModel.getNumberOfListItems()
                         && !countryPickerViewModel.isValidItem(modelIndex)
                     ) {
                         modelIndex++
@@ -37,7 +37,7 @@ class CountryPickerViewController(
                     }
 
                     // If no valid item exists at or after the row, the selection stays unchanged.
-                    if (modelIndex < countryPickerViewModel.numberOfListItems) {
+                    if (modelIndex < countryPickerViewModel.getNumberOfListItems()) {
                         countryPickerViewModel.selectedItem = modelIndex
                         if (wasChanged) picker.setSelectedItem(modelIndexToGuiIndex(modelIndex), true)
                     }

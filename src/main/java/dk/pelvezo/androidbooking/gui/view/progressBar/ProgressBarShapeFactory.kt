@@ -36,8 +36,8 @@ class ProgressBarShapeFactory(private val context: Context) {
             .let { builder ->
                 if (stroke != 0)
                     builder.stroke(
-                        width = resToDimens(R.dimen.main_progress_bar_circle_stroke_size).toInt(),
-                        color = stroke
+                        thickness = resToDimens(R.dimen.main_progress_bar_circle_stroke_size).toInt(),
+                        strokeColor = stroke
                     )
                 else
                     builder

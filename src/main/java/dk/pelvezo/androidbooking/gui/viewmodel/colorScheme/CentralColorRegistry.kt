@@ -30,7 +30,7 @@ interface CentralColorRegistry {
     val stateUpdates: StateFlow<BookingManagingState?>
 
     /** Return central from state */
-    val central: RoutingCentralInfo
+    val central: RoutingCentralInfo?
         get() = state.currentCentral
 
     /** Return central colors from state */

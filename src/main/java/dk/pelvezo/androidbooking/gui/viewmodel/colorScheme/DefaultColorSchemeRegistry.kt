@@ -29,8 +29,8 @@ class DefaultColorSchemeRegistry(
 
     override var state: BookingManagingState =
         BookingManagingState.createNotReadyOtherReason(
-            state = null,
-            bookingCentral = centralFavoriteManager.initialCentral)
+            oldState = null,
+            lastCentral = centralFavoriteManager.getInitialCentral())
         set(value) {
             // Every assignment to state is mirrored into stateUpdates. Assign state, not
             // stateUpdates, to keep the two in line.
@@ -66,7 +66,7 @@ class DefaultColorSchemeRegistry(
         // The new state is built on the current one. Later booking manager updates are ignored
         // until tracking switches back.
         state =
-            BookingManagingState.createNotReadyOtherReason(state = state, bookingCentral = central, colors = colors)
+            BookingManagingState.createNotReadyOtherReason(oldState = state, lastCentral = central, colors = colors)
     }
 
     override fun setStateTrackTripCentral(tripCentral: TripCentralInfo) {

@@ -18,7 +18,7 @@ class ShakeViewModel {
      * change, so without this reset a second shake() would not animate.
      */
     private val shakeResetTimer = TimerDelayedTask(
-        animationDurationRes.resToInteger()
+        animationDurationRes.resToInteger().toLong()
     ) { trigger.set(false) }
 
     fun shake() {

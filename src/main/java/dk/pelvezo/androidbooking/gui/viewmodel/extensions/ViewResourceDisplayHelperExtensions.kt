@@ -53,11 +53,11 @@ fun ProductPrice.toDisplayLine():String {
 
 
 fun TripBookingAddress.toDisplayLine():String {
-    return companyOrStreetLine
+    return getCompanyOrStreetLine()
 }
 
 fun TripBookingAddress.toDisplayLineWithCity():String {
-    return companyOrStreetLineWithCity
+    return getCompanyOrStreetLineWithCity()
 }
 
 fun CivicAddress.toDisplayLine():String {
@@ -243,9 +243,9 @@ fun TaxifixBusinessForBookingFlow.toDisplayLineWithType():String? {
 fun TaxifixBusinessAgreement.toDisplayLineWithTypeForMenu():String {
     // Same order as toDisplayLineWithType, but the menu shows "-" instead of null.
     return when {
-        isWithCredit && isWithDiscount -> R.string.MenuTaxifixBusiness_Agreement_CreditAndDiscount.resToString()
+        isWithCredit && isWithDiscount() -> R.string.MenuTaxifixBusiness_Agreement_CreditAndDiscount.resToString()
         isWithCredit -> R.string.MenuTaxifixBusiness_Agreement_Credit.resToString()
-        isWithDiscount -> R.string.MenuTaxifixBusiness_Agreement_Discount.resToString()
+        isWithDiscount() -> R.string.MenuTaxifixBusiness_Agreement_Discount.resToString()
         else ->"-"
     }
 }

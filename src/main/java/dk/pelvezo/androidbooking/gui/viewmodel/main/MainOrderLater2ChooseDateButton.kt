@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Button events of the OrderLater2ChooseDate card.
  */
-internal enum class MainOrderLater2ChooseDateButton {
+enum class MainOrderLater2ChooseDateButton {
     AddDestination,
     Next
 }

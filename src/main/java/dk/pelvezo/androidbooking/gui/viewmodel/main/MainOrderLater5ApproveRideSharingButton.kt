@@ -3,6 +3,6 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Button events of the OrderLater5ApproveRideSharing card.
  */
-internal enum class MainOrderLater5ApproveRideSharingButton {
+enum class MainOrderLater5ApproveRideSharingButton {
     BookNow
 }

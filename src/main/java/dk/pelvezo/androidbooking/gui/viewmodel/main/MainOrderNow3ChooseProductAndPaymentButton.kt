@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Button events of the product and payment step of booking now.
  */
-internal enum class MainOrderNow3ChooseProductAndPaymentButton {
+enum class MainOrderNow3ChooseProductAndPaymentButton {
     ProductViewExpandStateChanged,
     Call,
     BookNow

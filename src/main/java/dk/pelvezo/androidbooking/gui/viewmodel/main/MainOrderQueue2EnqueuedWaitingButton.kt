@@ -3,6 +3,6 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main
 /**
  * Button events of the OrderQueue2EnqueuedWaiting card.
  */
-internal enum class MainOrderQueue2EnqueuedWaitingButton {
+enum class MainOrderQueue2EnqueuedWaitingButton {
     LeaveQueue
 }

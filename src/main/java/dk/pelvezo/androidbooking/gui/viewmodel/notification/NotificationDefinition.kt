@@ -162,7 +162,7 @@ sealed class NotificationDefinition(
         bitmapCreator = {
             app.queueNotificationShapeFactory.createCircleCountDown(
                 queueData.central.colors.buttons.background,
-                progress = queueData.numberOfBookingsAheadOfCurrent?.let {
+                percent = queueData.numberOfBookingsAheadOfCurrent?.let {
                     (it / 10F)
                         .coerceIn(0.1F, 1F)
                 } ?: 1F,

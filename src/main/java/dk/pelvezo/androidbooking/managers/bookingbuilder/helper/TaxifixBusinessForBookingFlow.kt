@@ -25,7 +25,7 @@ data class TaxifixBusinessForBookingFlow(
 }
 
 /**
- * Without an agreement, discount is 0, credit is off and favourites are empty. hasSingleGroup is
+ * Without an agreement, discount is 0, credit is off and favourites are empty. isGroupUniqueInOrganization is
  * true only when the organisation has exactly one group.
  */
 fun TaxifixBusinessGroup.toBookingFlow(org: TaxifixBusinessOrganization, agreement: TaxifixBusinessAgreement?): TaxifixBusinessForBookingFlow {
@@ -34,7 +34,7 @@ fun TaxifixBusinessGroup.toBookingFlow(org: TaxifixBusinessOrganization, agreeme
         organisationName = org.name,
         groupId = this.groupId,
         groupName = this.groupName,
-        hasSingleGroup = org.groups.size == 1,
+        isGroupUniqueInOrganization = org.groups.size == 1,
         discount = agreement?.discount ?: 0,
         isWithCredit = agreement?.isWithCredit ?: false,
         favouriteAddresses = agreement?.favouriteAddresses ?: emptyList()
@@ -43,7 +43,7 @@ fun TaxifixBusinessGroup.toBookingFlow(org: TaxifixBusinessOrganization, agreeme
 
 /**
  * Only employee, organisation, group and discount reach the trip model; credit flag, favourites
- * and hasSingleGroup are dropped.
+ * and isGroupUniqueInOrganization are dropped.
  */
 fun TaxifixBusinessForBookingFlow.toTripModel(): TripBookingTaxifixBusiness {
     return TripBookingTaxifixBusiness(

@@ -8,7 +8,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.booking.VippsPaymentDto
 
 internal class BuilderModelToDtoMapper {
 
-    fun mapToPaymentDetails(selectedPayment: SelectedPayment, paymentData: PaymentTransactionData): PaymentDetailsDto {
+    fun mapToPaymentDetails(selectedPayment: SelectedPayment, paymentData: PaymentTransactionData?): PaymentDetailsDto {
         val paymentTypeDto = selectedPayment.paymentType.paymentTypeDto
         // Vipps and Netaxept each need a specific PaymentTransactionData subtype; any other
         // subtype throws IllegalStateException instead of sending incomplete details.
@@ -27,8 +27,8 @@ internal class BuilderModelToDtoMapper {
                     PaymentDetailsDto(
                         NetaxeptPaymentDto(
                             pspOrderId = it.pspOrderId,
-                            transaction = it.transaction,
-                            card = selectedPayment.creditCard.toDibsPaymentCardForBookingDto()))
+                            pspTransaction = it.transaction,
+                            cardDetails = selectedPayment.creditCard.toDibsPaymentCardForBookingDto()))
                 } ?: throw IllegalStateException("Expected a Transaction")
         }
     }

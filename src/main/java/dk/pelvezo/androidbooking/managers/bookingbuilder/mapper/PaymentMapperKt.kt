@@ -11,10 +11,10 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.booking.PaymentTypeDto
  */
 fun CreditCard.toDibsPaymentCardForBookingDto(): NetaxeptPaymentCardDto =
     NetaxeptPaymentCardDto(
-        rawType = rawType,
-        expiryDate = expiryDate,
-        prefixSix = prefixSix,
-        sixPlusFour = sixPlusFourMask
+        cardType = rawType,
+        cardExpDate = expiryDate,
+        cardPrefix = prefixSix,
+        cardMask = sixPlusFourMask
     )
 
 /**

@@ -58,10 +58,10 @@ fun RsrTokenInfoResponse.toModel() = RideSharingOffering(
  * validFilteredProducts argument, not from this response.
  */
 fun ProductResponse.toModel(validFilteredProducts: List<ProductDto>) = ProductOffers(
-    paymentTypes = paymentTypes.filter { it != PaymentTypeDto.NEW_UNSUPPORTED_TYPE }.map { it.toModel() },
+    paymentOptions = paymentTypes.filter { it != PaymentTypeDto.NEW_UNSUPPORTED_TYPE }.map { it.toModel() },
     seconds = seconds,
     meters = meters,
-    polyLine = polyline,
+    polyline = polyline,
     products = validFilteredProducts.filter { it.type != ProductTypeDto.NEW_UNSUPPORTED_TYPE }.map { it.toModel() },
     preBookMinimumTimeMinutes = preBookMinimumTimeMinutes
 )
@@ -71,7 +71,7 @@ fun ProductResponse.toModel(validFilteredProducts: List<ProductDto>) = ProductOf
  */
 fun ProductDto.toModel() = Product(
     id = id,
-    default = isDefault,
+    isDefault = isDefault,
     type = type.toModel(),
     note = note,
     price = price?.toModel(),
@@ -114,7 +114,7 @@ fun RoutingCentralInfo.toTripModel(): TripCentralInfo {
 }
 
 fun ProductPrice.toTripModel(): TripPrice {
-    return TripPrice(amount = amount, type = type.toTripModel(), currencyEnum = currency, priceSource = priceSource)
+    return TripPrice(amount = amount, type = type.toTripModel(), currency = currency, priceSource = priceSource)
 }
 
 fun PriceType.toTripModel(): TripPriceType {
@@ -200,9 +200,9 @@ fun ProductType.toDto(): ProductTypeDto {
 
 fun ProductExtraDto.toModel(): ProductExtra = ProductExtra(
     category = category,
-    name = caption,
+    caption = caption,
     maxLimit = maxLimit,
-    inclusionPrice = priceMap,
+    priceMap = priceMap,
     limitCaption = limitCaption,
 )
 
@@ -223,20 +223,20 @@ fun ProductExtrasDto.toModel(): ProductExtras? {
         )
         return null
     }
-    // Mapped once, so the same list backs both serviceExtras and the per-service rules below.
+    // Mapped once, so the same list backs both services and the per-service rules below.
     val serviceExtras = services.map { it.toModel() }
     // The rule list holds the server rules followed by one rule per service. For example, 2 server
     // rules and 3 services give 5 rules.
     return ProductExtras(
         currency = CurrencyEnum.getCurrencyByName(currency),
-        serviceExtras = serviceExtras,
+        services = serviceExtras,
         rules = rules.map { it.toModel() }.toMutableList().apply {
             // Each service's own limit is also added as a rule covering just its category
             addAll(serviceExtras.map {
                 ProductExtraRule(
                     affectedCategories = listOf(it.category),
                     maxLimit = it.maxLimit,
-                    message = it.limitCaption
+                    limitCaption = it.limitCaption
                 )
             })
         }
@@ -244,7 +244,7 @@ fun ProductExtrasDto.toModel(): ProductExtras? {
 }
 
 /**
- * The server's limitCaption becomes the rule message, matching how the per-service rules are built
+ * The server's limitCaption becomes the rule's limitCaption, matching how the per-service rules are built
  * above.
  */
-private fun ProductExtraRuleDto.toModel() = ProductExtraRule(affectedCategories = affectedCategories, maxLimit = maxLimit, message = limitCaption)
+private fun ProductExtraRuleDto.toModel() = ProductExtraRule(affectedCategories = affectedCategories, maxLimit = maxLimit, limitCaption = limitCaption)

@@ -12,11 +12,11 @@ object RidesharingDtoToModelMapper {
      */
     fun FlightPlanDto.toModel(): FlightPlan {
         return FlightPlan(
-            originCode = remoteAirport ?: "N/A",
-            originDescription = remoteAirportName ?: "Unknown",
+            remoteAirport = remoteAirport ?: "N/A",
+            remoteAirportName = remoteAirportName ?: "Unknown",
             flightId = flightId,
-            scheduledTime = DateAppDtoMapper.toModel(scheduled),
-            flightTravelCategory = when (arrDep) {
+            scheduled = DateAppDtoMapper.toModel(scheduled),
+            travelCategory = when (arrDep) {
                 "A" -> FlightTravelCategory.ARRIVAL
                 "D" -> FlightTravelCategory.DEPARTURE
                 else -> throw IllegalArgumentException("source")

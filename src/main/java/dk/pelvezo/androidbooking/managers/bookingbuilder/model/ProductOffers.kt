@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.managers.bookingbuilder.model
 import dk.pelvezo.androidbooking.extensions.ToStringCodeable
 import dk.pelvezo.androidbooking.extensions.joinToStringCodeWithComma
 
-internal data class ProductOffers(
+data class ProductOffers(
         val paymentOptions: List<PaymentType> = emptyList(),
         val seconds: Long?,
         val meters: Long?,

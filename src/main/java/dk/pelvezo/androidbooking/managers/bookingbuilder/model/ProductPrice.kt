@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.managers.bookingbuilder.model
 import dk.pelvezo.androidbooking.extensions.ToStringCodeable
 import dk.pelvezo.androidbooking.model.trip.PriceSource
 
-internal data class ProductPrice(
+data class ProductPrice(
         val amount: Int,
         val type: PriceType,
         val currency: String,

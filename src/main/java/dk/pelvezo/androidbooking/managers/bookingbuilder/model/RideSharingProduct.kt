@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.extensions.ToStringCodeable
 import dk.pelvezo.androidbooking.server.booking.apimodel.product.TravelCategory
 import dk.pelvezo.androidbooking.server.booking.apimodel.product.toStringCode
 
-internal data class RideSharingProduct(
+data class RideSharingProduct(
     val favoritePlaceCode: String,
     val travelCategory: TravelCategory
 ) : ToStringCodeable {

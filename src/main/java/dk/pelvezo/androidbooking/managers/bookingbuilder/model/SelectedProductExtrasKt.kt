@@ -16,8 +16,8 @@ fun SelectedProductExtras?.toTripModel(): List<TripProductExtra> {
         val countOfExtra = countOfExtra(extra)
         TripProductExtra(
             currency = currency,
-            category = extra.category, label = extra.caption,
-            amount = countOfExtra, price = extra.priceForNumberOfItems(countOfExtra)
+            category = extra.category, caption = extra.caption,
+            count = countOfExtra, totalPrice = extra.priceForNumberOfItems(countOfExtra)
         )
     }
 }

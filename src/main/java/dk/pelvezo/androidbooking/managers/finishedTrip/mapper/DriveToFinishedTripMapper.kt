@@ -16,24 +16,22 @@ import dk.pelvezo.androidbooking.storage.legacy.model.drive.Drive
 
 /**
  * Throws NullPointerException if bookingServerInfo or bookingInfo is null. A null drive id becomes
- * 0, both in TripId and as vehicleUpdateTimestamp.
+ * 0 in TripId.
  */
 fun Drive.toTripStateInfoV1(isFinishedTrip: Boolean): TripStateInfoV1 {
     val serverInfo = bookingServerInfo!!.toNewTripModel()
     // A finished trip is always BOOKING_PAID. Otherwise a cab number gives BOOKING_ASSIGNED, and
     // no cab number gives BOOKING_WAITING.
     return TripStateInfoV1(
-        id = TripId(serverInfo.serverIdentifier, id ?: 0L, TripType.Booking),
+        tripId = TripId(serverInfo.serverIdentifier, id ?: 0L, TripType.Booking),
         bookingNumber = bookingNumber,
-        vehicleUpdateTimestamp = id ?: 0L,
-        state = if (isFinishedTrip)
+        tripState = if (isFinishedTrip)
                     TripStateV1.BOOKING_PAID
                 else if (cabNo != null)
                     TripStateV1.BOOKING_ASSIGNED
                 else
                     TripStateV1.BOOKING_WAITING,
         vehicle = cabNo?.let { TripVehicleInfo(it) },
-        vehicleLocation = null,
         booking = bookingInfo!!.toNewTripModelV1(),
         central = TripCentralInfo(
                     centralId,
@@ -41,7 +39,6 @@ fun Drive.toTripStateInfoV1(isFinishedTrip: Boolean): TripStateInfoV1 {
                     serverInfo,
                     TripColors.createFromOldColors(centralIconColor, centralBtnGradientColor)
         ),
-        affiliateTFBInfo = null
     )
 }
 

@@ -19,44 +19,42 @@ import dk.pelvezo.androidbooking.server.profileReceipt.apimodel.ProfileTripPayme
 import dk.pelvezo.androidbooking.server.profileReceipt.apimodel.ProfileTripPrePaymentDto
 
 /**
- * Import sends id and updated as 0, and cabRatingComment as null. isBomTur is true only for the
- * BOOKING_BOM_TUR state. The vehicle number and last position are null when no vehicle is set.
+ * Import sends id and dbCreateTimestamp as 0. cancelled is true only for the BOOKING_BOM_TUR
+ * state. The car id and end position are null when no vehicle is set.
  */
 fun FinishedTrip.toDtoForImportLegacyTrips(): ProfileTripDto {
     return ProfileTripDto(
         id = 0,
-        updated = 0,
+        dbCreateTimestamp = 0,
         booking = trip.toBookingDto(),
-        centralServerId = trip.central.serverInfo.serverIdentifier,
+        serverId = trip.central.serverInfo.serverIdentifier,
         centralId = trip.central.id,
-        isBomTur = trip.tripState == TripState.BOOKING_BOM_TUR,
-        taxiMeterBeginTime = receipt.taximeterBeginTime,
-        taxiMeterEndTime = receipt.taximeterEndTime,
-        receiptId = receipt.receiptId,
+        cancelled = trip.tripState == TripState.BOOKING_BOM_TUR,
+        tripStartTimestamp = receipt.taximeterBeginTime,
+        tripEndTimestamp = receipt.taximeterEndTime,
+        receiptNumber = receipt.receiptId,
         driverId = receipt.driverId,
-        vehicleNo = trip.vehicle?.vehicleNumber,
-        distanceKm = receipt.distance,
-        cabRating = rating?.rating,
-        cabRatingComment = null,
-        lastPos = trip.vehicle?.location?.let { GpsLocationMapper.toDto(it) },
+        carId = trip.vehicle?.vehicleNumber,
+        tripLength = receipt.distance,
+        userRating = rating?.rating,
+        taxiEndGpsLocation = trip.vehicle?.location?.let { with(GpsLocationMapper) { it.toDto() } },
         paymentDetails = receipt.toDto(),
-        paymentCardInfo = trip.booking.prePaymentInfo?.prePaymentCardInfo?.toProfilePrePaymentCardDto()
+        paymentCard = trip.booking.prePaymentInfo?.prePaymentCardInfo?.toProfilePrePaymentCardDto()
     )
 }
 
 /**
- * bookAloneCarPool is never sent. The delivery address, pre-payment and business parts are
+ * The delivery address, pre-payment and business parts are
  * optional and map to null when absent.
  */
 private fun TripStateInfo.toBookingDto(): ProfileTripBookingDto =
     ProfileTripBookingDto(
-        timeStamp = booking.bookingCreatedTimestamp,
-        bookAloneCarPool = null,
+        timestampBookingCreated = booking.bookingCreatedTimestamp,
         bookingNumber = bookingNumber,
-        PickupAddressA = booking.pickupAddressA.toDto(),
-        DeliveryAddressB = booking.deliveryAddressB?.toDto(),
-        PrePaymentInfo = booking.prePaymentInfo?.toDto(),
-        TaxifixBusiness = booking.taxifixBusiness?.toDto()
+        pickupAddress = booking.pickupAddressA.toDto(),
+        deliveryAddress = booking.deliveryAddressB?.toDto(),
+        prePayment = booking.prePaymentInfo?.toDto(),
+        taxifixBusiness = booking.taxifixBusiness?.toDto()
     )
 
 private fun TripBookingAddress.toDto(): ProfileTripAddressDto =
@@ -64,25 +62,23 @@ private fun TripBookingAddress.toDto(): ProfileTripAddressDto =
         company,
         street,
         streetNo,
-        floor = null,   // Floor is not used
+        streetLetter = null,   // Street letter is not used
         postalCode,
         city,
-        GpsLocationMapper.toDto(location)
+        with(GpsLocationMapper) { location.toDto() }
     )
 
 /**
  * A missing card, or a missing expiry month or year, becomes 0 rather than null.
- * paymentServiceLogo is always null.
  */
 private fun TripPrePaymentInfo.toDto(): ProfileTripPrePaymentDto =
     ProfileTripPrePaymentDto(
-        paymentServiceName = paymentProviderType.pspName,
-        paymentServiceLogo = null,
-        paymentServicePaymentId = pspOrderId,
-        cardInfoPrefixSix = prePaymentCardInfo?.prefixSix,
-        cardInfoPostfixFour = prePaymentCardInfo?.postfixFour,
-        cardInfoExpiryMonth = prePaymentCardInfo?.expiryMonth?.toInt() ?: 0,
-        cardInfoExpiryYear = prePaymentCardInfo?.expiryYear?.toInt() ?: 0
+        pspName = paymentProviderType.pspName,
+        customerOrder = pspOrderId,
+        cardPrefix = prePaymentCardInfo?.prefixSix,
+        cardPostfix = prePaymentCardInfo?.postfixFour,
+        cardExpiryMonth = prePaymentCardInfo?.expiryMonth?.toInt() ?: 0,
+        cardExpiryYear = prePaymentCardInfo?.expiryYear?.toInt() ?: 0
     )
 
 private fun TripBookingTaxifixBusiness.toDto(): BookingTaxifixBusinessDto =
@@ -100,27 +96,27 @@ private fun TripBookingTaxifixBusiness.toDto(): BookingTaxifixBusinessDto =
  */
 private fun TripReceipt.toDto(): ProfileTripPaymentDetailsDto =
     ProfileTripPaymentDetailsDto(
-        total = priceTotal,
+        price = priceTotal,
         meterAmount = priceMeterAmount,
         discount = priceDiscount,
         extra = priceExtra,
-        tip = priceTips,
-        processingFee = pricePaymentFee,
-        currencyIsoCode = CurrencyEnum.getCurrencyByName(priceCurrency).name,
+        tips = priceTips,
+        paymentFee = pricePaymentFee,
+        currency = CurrencyEnum.getCurrencyByName(priceCurrency).name,
         vatIncluded = priceVat > 0f,
-        vatPct = priceVatPct,
+        vatPercentage = priceVatPct,
         vatAmount = priceVat
     )
 
 /**
- * type is always null. Expiry values are passed through unconverted here, unlike the pre-payment
+ * cardName is always null. Expiry values are passed through unconverted here, unlike the pre-payment
  * DTO, which turns them into ints with a default of 0.
  */
 private fun TripPrePaymentCardInfo.toProfilePrePaymentCardDto(): ProfileTripPaymentCardDto =
     ProfileTripPaymentCardDto(
-        type = null,
-        prefixSix = prefixSix,
-        postfixFour = postfixFour,
-        expiryMonth = expiryMonth,
-        expiryYear = expiryYear
+        cardName = null,
+        cardPrefix6 = prefixSix,
+        cardPostfix4 = postfixFour,
+        cardExpiryMonth = expiryMonth,
+        cardExpiryYear = expiryYear
     )

@@ -6,11 +6,11 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.settings.AppSettingsDto
 fun AppSettingsData.toDto(): AppSettingsDto {
     return AppSettingsDto(
         centralPriorities = this.centralPriorities,
-        lastUsedCentralKey = this.lastUsedCentralKey,
+        lastUsedCentral = this.lastUsedCentralKey,
         lastUsedPaymentType = this.lastUsedPaymentType,
         lastUsedCardId = this.lastUsedCardId,
-        messageOfTheDayShownId = this.messageOfTheDayShownId,
-        hasBookedRidesharing = this.hasBookedRidesharing,
+        messageOfTheDayShown = this.messageOfTheDayShownId,
+        bookedRidesharing = this.hasBookedRidesharing,
         hasSeenEuroBonus = this.hasSeenEuroBonus,
     )
 }

@@ -9,32 +9,32 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.obos.ObosCentralDto
 
 fun CentralInfoDto.toModel(): CentralInfo {
     return CentralInfo(
-        addressName = this.identifier,
+        identifier = this.identifier,
         name = this.name,
-        server = this.server.toModel()
+        serverInfo = this.server.toModel()
     )
 }
 
 fun ObosCentralDto.toModel(): Central {
     return Central(
-        centralId = this.centralId,
+        id = this.centralId,
         name = this.name,
-        info = TripServerInfo(
-            url = this.serverUrl,
+        serverInfo = TripServerInfo(
+            domain = this.serverUrl,
             port = this.serverPort,
-            serverId = this.serverId,
+            serverIdentifier = this.serverId,
         )
     )
 }
 
 fun EuroBonusCentralDto.toModel(): Central {
     return Central(
-        centralId = this.centralIdentifier,
+        id = this.centralIdentifier,
         name = this.name,
-        info = TripServerInfo(
-            url = this.serverUrl,
+        serverInfo = TripServerInfo(
+            domain = this.serverUrl,
             port = this.serverPort,
-            serverId = this.serverIdentifier,
+            serverIdentifier = this.serverIdentifier,
         )
     )
 }

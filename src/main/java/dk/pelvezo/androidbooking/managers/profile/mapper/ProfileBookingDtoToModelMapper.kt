@@ -82,7 +82,7 @@ class ProfileBookingDtoToModelMapper(
         val tripId = if (rideSharing != null)
             TripId(
                 serverId = central.server.serverIdentifier,
-                identifier = rideSharing.id,
+                id = rideSharing.id,
                 type = TripType.Ridesharing
             )
         else {
@@ -95,7 +95,7 @@ class ProfileBookingDtoToModelMapper(
             }
             TripId(
                 serverId = central.server.serverIdentifier,
-                identifier = uid,
+                id = uid,
                 type = TripType.Booking
             )
         }
@@ -108,11 +108,11 @@ class ProfileBookingDtoToModelMapper(
             }
 
         return TripStateInfo(
-            apiId = id,
+            profileId = id,
             tripId = tripId,
-            orderId = bookingNumber,
+            bookingNumber = bookingNumber,
             bookingUid = bookingUid,
-            state = when (this.state) {
+            tripState = when (this.state) {
                 ProfileBookingStateDto.RIDE_SHARING ->
                     if (this.rideSharing != null) {
                         if (this.bookingUid != null)
@@ -125,19 +125,18 @@ class ProfileBookingDtoToModelMapper(
                         TripState.BOOKING_PREBOOKED
                     }
                 ProfileBookingStateDto.ACTIVE -> if (this.bookingDetails.isPreBooking) TripState.BOOKING_PREBOOKED else TripState.BOOKING_WAITING
-                ProfileBookingStateDto.SERVER_CANCELLED -> TripState.BOOKING_DELETED_USER
-                ProfileBookingStateDto.CUSTOMER_CANCELLED -> TripState.BOOKING_DELETED_CENTRAL
+                ProfileBookingStateDto.SERVER_CANCELLED -> TripState.BOOKING_DELETED_CENTRAL
+                ProfileBookingStateDto.CUSTOMER_CANCELLED -> TripState.BOOKING_DELETED_USER
                 ProfileBookingStateDto.COMPLETE -> TripState.BOOKING_PAID
                 ProfileBookingStateDto.BOM -> TripState.BOOKING_BOM_TUR
                 ProfileBookingStateDto.NEW_UNSUPPORTED_TYPE -> TripState.BOOKING_PREBOOKED
             },
-            charges = null,
             interval = this.bookingDetails.toTripIntervalModel(),
-            order = this.bookingDetails.toModel(pickupTime),
-            serverInfo = central.toModel(),
-            ride = rideSharing?.toModel(),
-            imported = this.imported,
-            safeHomeAlert = this.safeHomeAlert,
+            booking = this.bookingDetails.toModel(pickupTime),
+            central = central.toModel(),
+            rideSharing = rideSharing?.toModel(),
+            isProfileImport = this.imported,
+            homeSafeAlert = this.safeHomeAlert,
         )
     }
 }
@@ -162,8 +161,8 @@ fun ProfileActiveBookingListResponse.toModel(
 fun ProfileBookingDetailsDto.toTripIntervalModel(): TripInterval? =
     pickupTime?.let { startEpochMs ->
         TripInterval(
-            fromEpochMs = startEpochMs.toEpoch(),
-            toEpochMs = estimatedDeliveryTime?.toEpoch(),
+            start = startEpochMs.toEpoch(),
+            end = estimatedDeliveryTime?.toEpoch(),
         )
     }
 
@@ -176,24 +175,24 @@ fun ProfileBookingDetailsDto.toModel(
     pickupTimeParam: Long,
 ): TripBookingInfo = let { dto ->
     TripBookingInfo(
-        addressFrom = AddressAppDtoMapper.toModel(dto.pickupAddress),
-        addressTo = dto.deliveryAddress?.let { AddressAppDtoMapper.toModel(it) },
+        pickupAddressA = AddressAppDtoMapper.toModel(dto.pickupAddress),
+        deliveryAddressB = dto.deliveryAddress?.let { AddressAppDtoMapper.toModel(it) },
         product = mapToModel(
             product = dto.product,
             price = dto.price,
             discount = dto.discount,
         ),
         isPreBooking = dto.isPreBooking,
-        userSelectedPickupTime = pickupTimeParam,
-        customerCreationTimestamp = dto.bookingCreatedTimestamp,
+        pickupTime = pickupTimeParam,
+        bookingCreatedTimestamp = dto.bookingCreatedTimestamp,
         prePaymentInfo = dto.prePayment?.toModel(),
-        tripEstimate = TripBookingEstimate(
-            calculatedUserTripLengthSec = dto.estimatedDeliveryTime?.let { (it.toEpoch() - pickupTimeParam) / 1_000 },
-            estimatedTripLengthMin = null,
-            serverMapPolyline = dto.tripEstimateMapPolyline,
+        tripBookingEstimate = TripBookingEstimate(
+            seconds = dto.estimatedDeliveryTime?.let { (it.toEpoch() - pickupTimeParam) / 1_000 },
+            meters = null,
+            polyline = dto.tripEstimateMapPolyline,
         ),
-        selectedExtras = dto.product.extras.map { it.toModel() },
-        taxiFixBusiness = dto.taxifixBusiness?.toModel(),
+        productExtras = dto.product.extras.map { it.toModel() },
+        taxifixBusiness = dto.taxifixBusiness?.toModel(),
         reference = dto.reference,
     )
 }
@@ -205,9 +204,9 @@ fun ProfileBookingDetailsDto.toModel(
 fun ProfileBookingPrePaymentInfoDto.toModel(): TripPrePaymentInfo? =
     paymentProvider?.toModel()?.let { paymentProvider ->
         TripPrePaymentInfo(
-            paymentProvider = paymentProvider,
-            paymentProviderOrder = pspOrderId,
-            card = card?.toModel()
+            paymentProviderType = paymentProvider,
+            pspOrderId = pspOrderId,
+            prePaymentCardInfo = card?.toModel()
         )
     }
 
@@ -229,9 +228,9 @@ fun ProfileBookingPaymentProviderTypeDto.toModel(): PaymentProviderType? = when 
  * or masks that are too short (under 2 or 4 characters) leave those fields null.
  */
 fun ProfileBookingPrePaymentCardDto.toModel(): TripPrePaymentCardInfo = TripPrePaymentCardInfo(
-    cardType = cardType,
+    rawType = cardType,
     // prefix followed by the mask's remainder, only when the mask is longer than the prefix
-    cardMask = cardPrefix?.let { cardPrefixLocal ->
+    sixPlusFourMask = cardPrefix?.let { cardPrefixLocal ->
         cardMask?.takeIf { cardPrefixLocal.length < it.length }?.let { cardMaskLocal ->
             val maskingTail = cardMaskLocal.substring(cardPrefixLocal.length)
             // Example: prefix "457199" and a 16-character mask "XXXXXXXXXXXX1234" give "457199"
@@ -240,10 +239,10 @@ fun ProfileBookingPrePaymentCardDto.toModel(): TripPrePaymentCardInfo = TripPreP
             cardPrefixLocal + maskingTail
         }
     },
-    cardPrefix = cardPrefix,
-    cardMaskLast4 = cardMask?.takeIf { it.length >= 4 }?.takeLast(4),
-    cardExpMonth = cardExpDate?.takeIf { it.length >= 2 }?.takeLast(2),
-    cardExpYear = cardExpDate?.takeIf { it.length >= 2 }?.take(2),
+    prefixSix = cardPrefix,
+    postfixFour = cardMask?.takeIf { it.length >= 4 }?.takeLast(4),
+    expiryMonth = cardExpDate?.takeIf { it.length >= 2 }?.takeLast(2),
+    expiryYear = cardExpDate?.takeIf { it.length >= 2 }?.take(2),
 )
 
 fun ProfileBookingSelectedExtraDto.toModel(): TripProductExtra =
@@ -252,7 +251,7 @@ fun ProfileBookingSelectedExtraDto.toModel(): TripProductExtra =
         category = category,
         caption = caption,
         count = count,
-        price = price,
+        totalPrice = price,
     )
 
 fun mapToModel(product: ProfileBookingProductDto, price: PriceDto?, discount: DiscountDto?): TripBookingProduct =
@@ -276,9 +275,9 @@ fun mapToModel(product: ProfileBookingProductDto, price: PriceDto?, discount: Di
 
 fun BookingCentralInfoDto.toModel(): TripCentralInfo =
     TripCentralInfo(
-        identifier = identifier,
+        id = identifier,
         name = name,
-        server = server.toModel(),
+        serverInfo = server.toModel(),
         colors = colors?.toModel() ?: BookingConstants.Colors.defaultColors,
     )
 
@@ -303,7 +302,7 @@ fun ProfileBookingRideSharingDto.toModel(): TripRideSharingInfo =
             remoteAirportName = remoteAirportName,
             flightId = flightId,
             // invert the travel category
-            rideJoinCategory = when (travelCategory) {
+            travelCategory = when (travelCategory) {
                 // Leaving gives ARRIVAL and arriving gives DEPARTURE. Swapping these branches
                 // would put riders into the wrong flight category.
                 TravelCategoryDto.LEAVING -> FlightTravelCategory.ARRIVAL
@@ -320,7 +319,7 @@ fun ProfileCentralColorsDto.toModel(): TripColors =
     TripColors(
         navigation = navigation.toModel(),
 
-        progress = progress.toModel(),
+        progressBar = progress.toModel(),
         mapElements = mapElements.toModel(),
         buttons = buttons.toModel(),
         products = products.toModel(),
@@ -335,8 +334,8 @@ fun ProfileCentralColorsDto.toModel(): TripColors =
  */
 fun ProfileBookingAppColorDto.toModel(): AppColor =
     AppColor(
-        color = Color.parseColor("#$foreground"),
-        backgroundColor = Color.parseColor("#$background"),
+        foreground = Color.parseColor("#$foreground"),
+        background = Color.parseColor("#$background"),
     )
 
 fun BookingTaxifixBusinessDto.toModel(): TripBookingTaxifixBusiness =

@@ -97,12 +97,12 @@ fun TripBookingInfoV1.toDto(isRideSharing: Boolean): ProfileBookingDetailsDto {
         pickupAddress = AddressAppDtoMapper.toDto(pickupAddressA),
         deliveryAddress = deliveryAddressB?.let { AddressAppDtoMapper.toDto(it) },
         isPreBooking = isPreBooking,
-        bookingProduct = product.toDto(selectedExtras.toTripModel()),
+        product = product.toDto(selectedExtras.toTripModel()),
         price = product.price?.toDto(),
-        prePaymentInfo = prePaymentInfo?.toDto(),
+        prePayment = prePaymentInfo?.toDto(),
         pickupTime = if (isRideSharing) null else toDateAppDto(pickupTime),
-        estimateTimeToArrival = if (isRideSharing) null else tripBookingEstimate?.seconds?.let { toDateAppDto((it * 1000) + pickupTime) },
-        polylinePath = tripBookingEstimate?.polyline
+        estimatedDeliveryTime = if (isRideSharing) null else tripBookingEstimate?.seconds?.let { toDateAppDto((it * 1000) + pickupTime) },
+        tripEstimateMapPolyline = tripBookingEstimate?.polyline
     )
 }
 
@@ -114,7 +114,7 @@ fun TripBookingProduct.toDto(productExtras: List<TripProductExtra>) = ProfileBoo
     type = type.toProductDto(),
     maxPassengers = maxPassengers,
     extras = productExtras.map { it.toDto() },
-    productNote = note
+    note = note
 )
 
 fun TripPrice.toDto() = PriceDto(
@@ -144,9 +144,9 @@ fun PriceSource.toDto() = when (this) {
 }
 
 fun TripPrePaymentInfo.toDto() = ProfileBookingPrePaymentInfoDto(
-    paymentProviderType = paymentProviderType.toDto(),
+    paymentProvider = paymentProviderType.toDto(),
     pspOrderId = pspOrderId,
-    paymentCard = prePaymentCardInfo?.toDto()
+    card = prePaymentCardInfo?.toDto()
 )
 
 /**
@@ -162,10 +162,10 @@ fun PaymentProviderType.toDto() = when (this) {
 }
 
 fun TripPrePaymentCardInfo.toDto() = ProfileBookingPrePaymentCardDto(
-    rawType = rawType,
+    cardType = rawType,
     cardExpDate = cardExpDate,
-    prefixSix = prefixSix,
-    sixPlusFourMask = sixPlusFourMask
+    cardPrefix = prefixSix,
+    cardMask = sixPlusFourMask
 )
 
 fun TripProductExtra.toDto() = ProfileBookingSelectedExtraDto(
@@ -173,21 +173,21 @@ fun TripProductExtra.toDto() = ProfileBookingSelectedExtraDto(
     category = category,
     caption = caption,
     count = count,
-    totalPrice = totalPrice
+    price = totalPrice
 )
 
 /**
- * The model's id is sent under the server's uid field.
+ * The model's id is sent under the server's identifier field.
  */
 fun TripCentralInfo.toDto() = BookingCentralInfoDto(
-    uid = id,
+    identifier = id,
     name = name,
-    serverInfo = serverInfo.toDto(),
-    colorsDto = colors.toDto()
+    server = serverInfo.toDto(),
+    colors = colors.toDto()
 )
 
 fun TripServerInfo.toDto() = BookingServerInfoDto(
-    server = serverIdentifier,
+    serverIdentifier = serverIdentifier,
     domain = domain,
     port = port
 )
@@ -199,14 +199,14 @@ fun TripRideSharingInfo.toDto() = ProfileBookingRideSharingDto(
     travelCategory.toProductDto(),
     flightPlan.remoteAirport,
     flightPlan.remoteAirportName,
-    flightId,
+    flightPlan.flightId,
     DateAppDtoMapper.toDto(earliestPickupTime),
     DateAppDtoMapper.toDto(latestDeliveryTime)
 )
 
 fun TripColors.toDto() = ProfileCentralColorsDto(
     navigation = navigation.toDto(),
-    progressBar = progressBar.toDto(),
+    progress = progressBar.toDto(),
     mapElements = mapElements.toDto(),
     buttons = buttons.toDto(),
     awaitsCar = awaitsCar.toDto(),

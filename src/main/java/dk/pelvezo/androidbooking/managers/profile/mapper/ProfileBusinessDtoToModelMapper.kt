@@ -19,14 +19,12 @@ fun BusinessAccountsResponseDto.toModel() = organisations.map { it.toModel() }
 
 fun BusinessOrganisationDto.toModel() = TaxifixBusinessOrganization(
     employeeId = employeeId,
-    organisation = name,
+    name = name,
     groups = groups.map {
-        // Ride sharing is allowed for every group, whatever the response contains.
         TaxifixBusinessGroup(
-            id = it.id,
-            name = it.name,
+            groupId = it.id,
+            groupName = it.name,
             agreements = it.agreements.map { agreement -> agreement.toModel() },
-            isAllowedRideSharing = true
         )
     },
     taxiCardAccountNumbers = taxiCardAccountNumbers,
@@ -34,19 +32,19 @@ fun BusinessOrganisationDto.toModel() = TaxifixBusinessOrganization(
 )
 
 /**
- * The agreement's name, its server and its raw central object are grouped into a single central
+ * The agreement's name, its server and its central id are grouped into a single central
  * model.
  */
 fun BusinessAgreementDto.toModel() = TaxifixBusinessAgreement(
     central = TaxifixBusinessCentral(
         name = name,
-        server = server,
-        centralDto = central
+        serverIdentifier = server,
+        centralIdentifier = central
     ),
-    withCredit = withCredit,
+    isWithCredit = withCredit,
     discount = discount,
-    startTime = startTime,
-    endTime = endTime,
+    startTimestamp = startTime,
+    endTimestamp = endTime,
     favouriteAddresses = favouriteAddresses.map { AddressAppDtoMapper.toModel(it) }
 )
 

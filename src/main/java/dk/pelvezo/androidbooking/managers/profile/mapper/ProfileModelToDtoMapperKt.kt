@@ -26,11 +26,11 @@ fun CreditCard.toProfileImportDto() : CreditCardImportDto
 {
     return CreditCardImportDto(
         alias = this@toProfileImportDto.alias,
-        rawType = this@toProfileImportDto.rawType,
-        validity = this@toProfileImportDto.expiryYear + this@toProfileImportDto.expiryMonth,
-        sixPlusFourMask = this@toProfileImportDto.sixPlusFourMask,
-        prefixSix = this@toProfileImportDto.prefixSix,
+        type = this@toProfileImportDto.rawType,
+        expiryDate = this@toProfileImportDto.expiryYear + this@toProfileImportDto.expiryMonth,
+        cardNoMask = this@toProfileImportDto.sixPlusFourMask,
+        cardPrefix = this@toProfileImportDto.prefixSix,
         encryptedTicket = this@toProfileImportDto.encryptedTicket,
-        testCard = this@toProfileImportDto.testCard
+        test = this@toProfileImportDto.testCard
     )
 }

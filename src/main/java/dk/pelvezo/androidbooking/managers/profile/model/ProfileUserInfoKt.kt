@@ -14,6 +14,6 @@ fun ProfileUserInfo.toUserInfo() =
         email = email,
         phone = UserPhone(
             countryCode = phone.countryCode,
-            phoneNumber = phone.phoneNumberShort
+            phoneNumberShort = phone.phoneNumberShort
         )
     )

@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.managers.profile.model
 
 import dk.pelvezo.androidbooking.extensions.ToStringCodeable
+import dk.pelvezo.androidbooking.extensions.toStringCode
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -24,7 +24,7 @@ data class TaxifixBusinessOrganization(
      * either list is empty.
      */
     fun isTaxiCardSupported(): Boolean =
-        taxiCardAccountNumbers.isNotEmpty() && groups.any { it.isTaxiCardSupported() }
+        taxiCardAccountNumbers.isNotEmpty() && groups.any { it.isTaxiCardSupported }
 
     // An org is unique simply based on the employeeId.
     override fun equals(other: Any?): Boolean {

@@ -22,11 +22,11 @@ object ModelToTripMapper {
     )
 
     /**
-     * meters becomes length. seconds and polyline are copied unchanged.
+     * seconds, meters and polyline are copied unchanged.
      */
     fun ProductOffers.toTripEstimate() = TripBookingEstimate(
         seconds = this.seconds,
-        length = this.meters,
+        meters = this.meters,
         polyline = this.polyline
     )
 
@@ -44,7 +44,7 @@ object ModelToTripMapper {
             is SelectedPayment.Netaxept -> TripPrePaymentInfo(
                 PaymentProviderType.NETAX,
                 pspOrderId = pspOrderId,
-                cardInfo = this.creditCard.toTripModel()
+                prePaymentCardInfo = this.creditCard.toTripModel()
             )
             is SelectedPayment.TaxifixBusiness -> TripPrePaymentInfo(PaymentProviderType.TAXIFIX_BUSINESS)
             is SelectedPayment.TaxifixBusinessCard -> TripPrePaymentInfo(PaymentProviderType.TAXIFIX_BUSINESS_CARD)

@@ -8,13 +8,13 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.checkstate.VehicleInfoD
 
 object ProductDtoToModelMapper {
     /**
-     * taxiPhone becomes phone. A null location stays null and is not passed to GpsLocationMapper.
+     * A null location stays null and is not passed to GpsLocationMapper.
      */
     fun VehicleInfoDto.toModel() = TripVehicleInfo(
         vehicleNumber = this.vehicleNumber,
         location = this.location?.let { with(GpsLocationMapper) { it.toModel() } },
         direction = this.direction,
-        phone = this.taxiPhone,
+        taxiPhone = this.taxiPhone,
         taxiRegNo = this.taxiRegNo,
         taxiBrand = this.taxiBrand,
         taxiColor = this.taxiColor)

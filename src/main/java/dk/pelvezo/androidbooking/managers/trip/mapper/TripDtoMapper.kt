@@ -5,22 +5,21 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.checkstate.TripPaymentD
 
 object TripDtoMapper {
     /**
-     * tipPercent is always set to 0. tips, price, length and meterAmount map to tip, fare,
-     * distance and meter.
+     * tips, price, length and meterAmount map to priceTips, priceTotal, distance and
+     * priceMeterAmount.
      */
     fun TripPaymentDto.toTripReceipt() = TripReceipt(
         receiptId = this.receiptId,
         driverId = this.driverId,
-        timeFrom = this.timeFrom,
-        timeTo = this.timeTo,
+        taximeterBeginTime = this.timeFrom,
+        taximeterEndTime = this.timeTo,
         distance = this.length,
-        fare = this.price,
-        meter = this.meterAmount,
-        extra = this.extra,
-        discount = this.discount,
-        tip = this.tips,
-        tipPercent = 0.0f,
-        currency = this.currency,
-        vatDecimal = this.amountVat,
-        vatPercent = this.percentageVat)
+        priceTotal = this.price,
+        priceMeterAmount = this.meterAmount,
+        priceExtra = this.extra,
+        priceDiscount = this.discount,
+        priceTips = this.tips,
+        priceCurrency = this.currency,
+        priceVat = this.amountVat,
+        priceVatPct = this.percentageVat)
 }

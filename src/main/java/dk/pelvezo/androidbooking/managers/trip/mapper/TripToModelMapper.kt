@@ -8,13 +8,13 @@ import dk.pelvezo.androidbooking.model.trip.TripRideSharingInfo
  */
 object TripToModelMapper {
     /**
-     * flightId and flightTime come from the ride sharing info itself. The airport fields and
-     * travelCategory come from its flightPlan.
+     * The scheduled time comes from the ride sharing info's flightTime. The airport fields,
+     * flightId and travelCategory come from its flightPlan.
      */
     fun TripRideSharingInfo.toFlightPlanModel() = FlightPlan(
         remoteAirport = this.flightPlan.remoteAirport,
         remoteAirportName = this.flightPlan.remoteAirportName,
-        flightId = this.flightId,
-        flightTime = this.flightTime,
+        flightId = this.flightPlan.flightId,
+        scheduled = this.flightTime,
         travelCategory = this.flightPlan.travelCategory)
 }

@@ -58,13 +58,13 @@ data class LegacyBookingStateInfo(
 	private fun isBookingInProgressButPossiblyOld(): Boolean = bookingNumber.isNotNullOrEmpty()
 
 	fun isRideSharing(): Boolean {
-		return bookingInfo != null && bookingInfo.isRideSharing()
+		return bookingInfo != null && bookingInfo.isRideSharing
 	}
 
 	fun isBookingOrRideSharingInProgress(): Boolean = isBookingInProgressButPossiblyOld() || isRideSharing()
 
 	fun getTripId(): TripId {
-		val serverInfo = central?.getServerInfo()
+		val serverInfo = central?.serverInfo
 		return if (serverInfo == null) { // No central/server info: fall back to a missing booking id
 			TripId(0, -1L, TripType.Booking)
 		} else {

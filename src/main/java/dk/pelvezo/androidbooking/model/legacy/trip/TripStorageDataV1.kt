@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class TripStorageDataV1(
 
-        val activeTripMap: Map<TripId, TripStateInfoV1> = mutableMapOf(),
+        val activeTripMap: MutableMap<TripId, TripStateInfoV1> = mutableMapOf(),
         var recentFinishedTrip: FinishedTripV1? = null) {
         /**
          * Only active trips count, so a stored recentFinishedTrip alone still reports empty.

@@ -42,7 +42,7 @@ data class DateAppDto(
         )""".trimIndent()
 
     companion object {
-        fun twoDigits(value: Int?): String? = value?.let { StringUtil.twoDigits(it) }
+        fun twoDigits(value: Int?): String? = value?.let { StringUtil.twoDigits(it.toLong()) }
         fun now() = createFromDate(Date())
         fun createFromDate(date: Date): DateAppDto {
             // Uses the default time zone, so the fields hold local wall-clock time.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are required; the trailing comments show sample values, such as count 2 and price 40.
  */
 @Serializable
-internal class ProfileBookingSelectedExtraDto(
+class ProfileBookingSelectedExtraDto(
 	val currency : String,
 	val category : String, // 'hand luggage',
 	val caption : String, //'Hand Luggage',

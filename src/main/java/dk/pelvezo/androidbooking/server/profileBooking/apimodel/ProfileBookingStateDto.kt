@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.server.profileBooking.apimodel
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ProfileBookingStateDtoSerializer::class)
-internal enum class ProfileBookingStateDto {
+enum class ProfileBookingStateDto {
     RIDE_SHARING,
     ACTIVE,
     CUSTOMER_CANCELLED,

@@ -21,8 +21,8 @@ data class BusinessOrganisationDto(
      * leading '|'.
      */
     override fun toString() = """BusinessOrganisationDto(
-        |  employeeId=${employeeId.toStringCode},
-        |  name=${name.toStringCode},
+        |  employeeId=${employeeId.toStringCode()},
+        |  name=${name.toStringCode()},
         |  groups=listOf(${groups.joinToStringCodeWithComma()}),
         |  taxiCardAccountNumbers=listOf(${taxiCardAccountNumbers.joinToStringCodeWithComma()}),
         |  taxiCard=$taxiCard.toStringCode,

@@ -14,8 +14,8 @@ data class BusinessTaxiCardDto(
      */
     override fun toString(): String {
         return """BusinessTaxiCardDto(
-        |  accountNumber=${accountNumber.toStringCode},
-        |  userNumber=${userNumber.toStringCode},
+        |  accountNumber=${accountNumber.toStringCode()},
+        |  userNumber=${userNumber.toStringCode()},
         |)""".trimMargin()
     }
 }

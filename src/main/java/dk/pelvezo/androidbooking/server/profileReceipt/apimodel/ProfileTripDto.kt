@@ -49,7 +49,7 @@ data class ProfileTripDto (
         return """ProfileTripDto(
         | id=${id}L,
         | dbCreateTimestamp=${dbCreateTimestamp}L,
-        | booking=${toStringCode(booking)},
+        | booking=${booking.toStringCode()},
         | serverId=$serverId,
         | centralId=$centralId,
         | centralInfo=${centralInfo?.toStringCode() ?: "null"},
@@ -61,10 +61,10 @@ data class ProfileTripDto (
         | carId=${carId?.let {"\"$it\""} ?: "null"},
         | tripLength=${tripLength}f,
         | userRating=${userRating?.let {"${it}f"} ?: "null"},
-        | taxiStartGpsLocation=${toStringCode(taxiStartGpsLocation)},
-        | taxiEndGpsLocation=${toStringCode(taxiEndGpsLocation)},
+        | taxiStartGpsLocation=${taxiStartGpsLocation.toStringCode()},
+        | taxiEndGpsLocation=${taxiEndGpsLocation.toStringCode()},
         | paymentDetails=${paymentDetails.toStringCode()},
-        | paymentCard=${toStringCode(paymentCard)},
+        | paymentCard=${paymentCard.toStringCode()},
         |)""".trimMargin()
     }
 

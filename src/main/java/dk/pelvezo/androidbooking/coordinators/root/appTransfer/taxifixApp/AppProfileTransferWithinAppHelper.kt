@@ -29,13 +29,13 @@ import dk.pelvezo.androidbooking.storage.legacy.model.tempMigration.TempMigratio
 class AppProfileTransferWithinAppHelper(
     private val app : ActComponent,
     private val profileToken: ProfileToken,
-    private val profileManager: ProfileManager = app.getProfileManager(),
-    private val profileDataStorageLayer: StorageLayerForImmutable<ProfileData> = app.getStorageForMigration().profileDataStorageLayer,
-    private val userDataStorageLayer: StorageLayerForImmutable<UserData> = app.getStorageForMigration().userDataStorageLayer,
-    private val appVersionInfo: AppVersionInfo = app.getAppVersionInfo(),
-    private val errorService: ErrorService = app.getErrorService(),
-    private val appLog: AppLog = app.getAppLog(),
-    private val dialogCreator: DialogCreator = app.getDialogCreator(),
+    private val profileManager: ProfileManager = app.profileManager,
+    private val profileDataStorageLayer: StorageLayerForImmutable<ProfileData> = app.storageForMigration.profileDataStorageLayer,
+    private val userDataStorageLayer: StorageLayerForImmutable<UserData> = app.storageForMigration.userDataStorageLayer,
+    private val appVersionInfo: AppVersionInfo = app.appVersionInfo,
+    private val errorService: ErrorService = app.errorService,
+    private val appLog: AppLog = app.appLog,
+    private val dialogCreator: DialogCreator = app.dialogCreator,
 )
 {
     companion object {
@@ -58,7 +58,7 @@ class AppProfileTransferWithinAppHelper(
             app.appLog.info(LogSubTagNavigation.Root,"LoadingScreen goToMain - transferProfileToOsloServer - flavor ${app.appVersionInfo.flavor}")
             app.appLog.trace(LogSubTagAppStart.Loading, "transferProfileToOsloServer")
 
-            val storage = app.getStorageLegacy().tempMigrationStorage
+            val storage = app.storageLegacy.tempMigrationStorage
             val migrationData: TempMigrationData = storage.instance
             val refreshToken = migrationData.profileRefreshToken
             // A null refresh token means no legacy data, so nothing is transferred or cleaned up.
@@ -94,12 +94,12 @@ class AppProfileTransferWithinAppHelper(
     suspend fun transferProfile() {
 
         // The BNR flavor plays the receiving app here, so a toast marks the run.
-        if (appVersionInfo.isFlavorBnr()) {
+        if (appVersionInfo.isFlavorBnr) {
             app.toastManager.toast("This is receiving BNR app (simulating Taxifix)")
         }
 
         // CHECK 0 - Local-device - don't do anything if profile exists in new app
-        val existingProfileToken = profileManager.getProfileToken()
+        val existingProfileToken = profileManager.profileToken
         // An existing token means the new app already has a profile. It is never overwritten.
         if (existingProfileToken != null) {
             appLog.error(LogTag.AppTransfer,"ProfileToken already exists in new profile manager. Did legacy-data survive previous import?")
@@ -119,7 +119,7 @@ class AppProfileTransferWithinAppHelper(
                 userData     = userData
             )
             if (appResult is AppResult.Success) {
-                appLog.info(LogTag.AppTransfer, "Finished migrate of profile account on server from ${appVersionInfo.flavor}") { it.withExtra1(appVersionInfo.flavor.name) }
+                appLog.info(LogTag.AppTransfer, "Finished migrate of profile account on server from ${appVersionInfo.flavor}") { withExtra1(appVersionInfo.flavor.name) }
             }
             return appResult
         }
@@ -127,8 +127,8 @@ class AppProfileTransferWithinAppHelper(
         // An email-exists error shows the error dialog and offers no retry. Any other failure asks
         // the user whether to try again.
         retryEvaluatorWithRetryCallback(
-            function = { doAppTransfer() },
-            handleRetry = { serverTransferRetryDialogCallBack, appResult ->
+            action = { doAppTransfer() },
+            onError = { serverTransferRetryDialogCallBack, appResult ->
 
                 if (appResult.isErrorConfiguration(ErrorConfiguration.APP_TRANSFER_FAILED_PROFILE_EMAIL_EXISTS)) {
                     // SHOW_DIALOG.PROCESS_ERROR

@@ -6,7 +6,7 @@ import dk.pelvezo.androidbooking.application.AppVersionInfo
 import dk.pelvezo.androidbooking.application.injection.ActComponent
 import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.configuration.BookingConstants
-import dk.pelvezo.androidbooking.coordinators.api.logClickAsInfo
+import dk.pelvezo.androidbooking.coordinators.api.logClick
 import dk.pelvezo.androidbooking.coordinators.root.DefaultRootScreenCoordinator
 import dk.pelvezo.androidbooking.databinding.ActivityApptransferTaxifixAppBinding
 import dk.pelvezo.androidbooking.extensions.bindWithLifeCycle
@@ -82,10 +82,10 @@ class DefaultAppTransferTaxifixAppCoordinator(
                             deprecatedApp.toDisplayName(),
                             accountInfo.taxifixEmail,
                             accountInfo.deprecatedAppEmail,
-                            onYes = {
+                            onContinue = {
                                 coroutineWithCallback.onComplete()
                             },
-                            onNo = {
+                            onCancel = {
                                 coroutineWithCallback.onCancel()
                             }
                         )
@@ -98,13 +98,13 @@ class DefaultAppTransferTaxifixAppCoordinator(
                     coroutineWithCallback.await() // await the result in order to continue
 
                     // Step 2: Transfer profile, retrying on failure
-                    retryEvaluatorWithRetryCallback(block = {
+                    retryEvaluatorWithRetryCallback(action = {
                         appTransferManager.executeAppTransferOfProfile(app, deprecatedApp, accountInfo, appTransferData)
-                    }, executeDefaultProcedure = { cr, ex ->
+                    }, onError = { cr, ex ->
                         if (ex.isErrorConfiguration(ErrorConfiguration.APP_TRANSFER_FAILED_PROFILE_EMAIL_EXISTS)) {
                             // An email that already exists is reported once. Closing the error
                             // cancels the retry instead of offering another attempt.
-                            errorService.handleErrorWithOnClose(ex.cause, onClose = {
+                            errorService.handleErrorWithOnClose(ex.cause, onDialogClose = {
                                 cr.onCancel()
                             })
                         } else {
@@ -133,9 +133,9 @@ class DefaultAppTransferTaxifixAppCoordinator(
                             // Timed out; the import state is checked below
                         }
                         val importInProgress = profileManager.importInProgressPublisher.value
-                        val isProfileImportFinished = profileManager.isImportFinished()
+                        val isProfileImportFinished = profileManager.isImportFinished
                         appLog.trace(LogTag.ProfileImport, "AppTransfer: Finished waiting for import to finished: importInProgress: $importInProgress, isImportFinished()=$isProfileImportFinished")
-                        if (!profileManager.isImportFinished()) {
+                        if (!profileManager.isImportFinished) {
                             // The import is still running after the timeout. The user gets a
                             // dialog and the wait goes on in a separate coroutine, so the transfer
                             // can complete without it.
@@ -144,7 +144,7 @@ class DefaultAppTransferTaxifixAppCoordinator(
                                 profileManager.importInProgressPublisher.first { !it }
                                 // Dismisses the dialog and toasts only if the import really
                                 // finished. Otherwise the dialog stays open.
-                                if (profileManager.isImportFinished()) {
+                                if (profileManager.isImportFinished) {
                                     dialog?.dialog?.dismiss()
                                     toastManager.toast(R.string.app_transfer_toast_profile_import_finished)
                                 }
@@ -174,7 +174,7 @@ class DefaultAppTransferTaxifixAppCoordinator(
         appLog.info(
             LogTag.Navigation,
             "${TAG}: Click button: $button",
-            backStack.name.logClickAsInfo()
+            backStack.name.logClick(button)
         )
         when(button) {
             AppTransferTaxifixAppButtons.Finish -> {

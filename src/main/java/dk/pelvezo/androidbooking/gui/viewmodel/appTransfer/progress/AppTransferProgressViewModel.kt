@@ -33,7 +33,7 @@ class AppTransferProgressViewModel(
 		val navigation = colors.navigation
 		ProgressBarShapeFactory(context).apply {
 			unSelectedForegroundColor.set(halfAlpha(navigation.foreground))
-			emptyDot.set(progressCircleEmpty(forNavigationColorSet = navigation))
+			emptyDot.set(progressCircleEmpty(baseColor = navigation))
 			filledDot.set(progressCircleFilled(colors.progressBar.foreground))
 		}
 	}

@@ -54,7 +54,7 @@ class MainActiveTripsListItemViewModel (
         carTripLabel.set(
             tripStateInfo.vehicle?.let {
                 app.getFormattedString(R.string.ActiveTripList_carLabel, it.vehicleNumber)
-            } ?: app.getFormattedString(R.string.trip_label, tripStateInfo.bookingNumber ?: tripStateInfo.rideSharingId ?: ""))
+            } ?: app.getFormattedString(R.string.trip_label, tripStateInfo.bookingNumber ?: tripStateInfo.getRideSharingId() ?: ""))
 
         // The swipe icon shows only in BOOKING_ASSIGNED; every other state sets it to null.
         statusIcon.set(

@@ -33,7 +33,7 @@ class AddressSelectorRecentListItemViewModel(
     }
 
     init {
-        name.set(address.companyOrStreetLineWithCityAndCountry)
+        name.set(address.getCompanyOrStreetLineWithCityAndCountry())
 
         // Business favorites can never be removed; only other recent addresses show the remove
         // action.

@@ -26,7 +26,7 @@ class AddressSelectorViewModel(
     pickupAddress: TripBookingAddress?,
     initialAddress: TripBookingAddress?,
     private val eventHandler: (MainAddressSelectorActions) -> Unit,
-    isAccessibilityTalkBackEnabled: Boolean = app.activityServices.isAccessibilityTalkBackEnabled(),
+    isAccessibilityTalkBackEnabled: Boolean = app.activityServices.isAccessibilityTalkBackEnabled,
 ) : CommonMainCardViewModel(app) {
 
     val isCurrentListNonEmpty = ObservableBoolean(false) // true if the currently shown list is non-empty (independent of type of list)
@@ -141,7 +141,7 @@ class AddressSelectorViewModel(
     }
 
     fun setSearchInputFullAddress(address: TripBookingAddress) {
-        setSearchInput(address.companyOrStreetLineWithCityAndCountry)
+        setSearchInput(address.getCompanyOrStreetLineWithCityAndCountry())
     }
 
     private fun clearAutoCompleteList() {

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.gui.viewmodel.main.busy
 /**
  * Picks which of the trip's button colors becomes the busy marker's color.
  */
-internal enum class ColorLayer {
+enum class ColorLayer {
 
     Foreground,
 

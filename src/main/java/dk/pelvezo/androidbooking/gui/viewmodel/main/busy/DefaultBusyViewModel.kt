@@ -48,9 +48,8 @@ class DefaultBusyViewModel(
     override fun delayedShowBusy(delayMilliSeconds: Long) {
         // The started task is held by delayedBusyDisposer, so a hide or show call can dispose it
         // before it fires.
-        delayedBusyDisposer.setCurrent(
+        delayedBusyDisposer.current =
             TimerDelayedTask.start(delayMilliSeconds) { showBusyMarker() }
-        )
     }
 
     override fun hideBusyMarker() {

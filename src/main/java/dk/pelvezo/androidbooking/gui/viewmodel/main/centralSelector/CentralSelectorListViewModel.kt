@@ -46,6 +46,6 @@ class CentralSelectorListViewModel (private val app: ViewModelComponent,
     private fun updateContent(centrals: List<RoutingCentralInfo>) {
 
         /** Update card items list */
-        updateAll(items, centrals) { CentralSelectorListItemViewModel(app, it, onCentralSelected) }
+        items.updateAll(centrals) { CentralSelectorListItemViewModel(app, it, onCentralSelected) }
     }
 }

@@ -24,7 +24,7 @@ import dk.pelvezo.androidbooking.managers.centralLogo.CentralLogoManager
 class MainHeaderViewModel(private val app: ViewModelComponent,
                           initialState: BookingManagingState,
                           private val onClickAction: (MainButton) -> Unit,
-                          private val centralLogoManager: CentralLogoManager = app.getCentralLogoManager()) : ColorSchemeViewModel(app) {
+                          private val centralLogoManager: CentralLogoManager = app.centralLogoManager) : ColorSchemeViewModel(app) {
     // --- Variables
     private val menuDrawable = app.getDrawable(R.drawable.main_header_menu)
     private val backDrawable = app.getDrawable(R.drawable.main_back_arrow)

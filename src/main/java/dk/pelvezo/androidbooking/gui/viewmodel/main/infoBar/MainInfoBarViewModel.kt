@@ -90,7 +90,7 @@ class MainInfoBarViewModel(
 
         // Expiry wins over the waited-in-queue case. Null, non-Ready or not-yet-waited states hide
         // the bar.
-        if (queueNumberState is QueueNumberState.Ready && queueNumberState.isExpired) {
+        if (queueNumberState is QueueNumberState.Ready && queueNumberState.isExpired()) {
             updateShowExpired()
             return
         }
@@ -143,7 +143,7 @@ class MainInfoBarViewModel(
         label.set(
             when (type) {
                 InfoBarType.QueueNumberReadyForBooking
-                    -> resToString(R.string.InfoBar_Queue_calledForService, pickupAddress?.companyOrStreetLine ?: "-")
+                    -> resToString(R.string.InfoBar_Queue_calledForService, pickupAddress?.getCompanyOrStreetLine() ?: "-")
 
                 InfoBarType.CloseToExpiry
                     -> resToString(R.string.InfoBar_Queue_expiring)
@@ -180,9 +180,9 @@ class MainInfoBarViewModel(
         // Only CloseToExpiry shows a countdown. Every other type clears it.
         if (type.showCountDown && queueNumberStateReady != null) {
             if (DEBUG.LOG) Log.i(this.TAG,
-                "updateCountDownLabel: duration ${queueNumberStateReady.durationUntilExpiry}, expiryTime: ${queueNumberStateReady.expiryTime}, rem expiryTime: ${queueNumberStateReady.expiryTime?.minus(currentTimeMillis())}, label=${queueNumberStateReady.durationUntilExpiry?.toDisplayTimeCountDownMinutesSeconds()}")
+                "updateCountDownLabel: duration ${queueNumberStateReady.durationUntilExpiry()}, expiryTime: ${queueNumberStateReady.expiryTime}, rem expiryTime: ${queueNumberStateReady.expiryTime?.minus(currentTimeMillis())}, label=${queueNumberStateReady.durationUntilExpiry()?.toDisplayTimeCountDownMinutesSeconds()}")
 
-            countDownLabel.set(queueNumberStateReady.durationUntilExpiry?.toDisplayTimeCountDownMinutesSeconds())
+            countDownLabel.set(queueNumberStateReady.durationUntilExpiry()?.toDisplayTimeCountDownMinutesSeconds())
         }
         else
             countDownLabel.set(null)

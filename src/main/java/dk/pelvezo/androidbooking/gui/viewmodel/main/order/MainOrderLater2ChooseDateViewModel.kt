@@ -27,8 +27,8 @@ class MainOrderLater2ChooseDateViewModel(
     comment: String?,
     private val onClickAction: (MainOrderLater2ChooseDateButton) -> Unit,
     onCommentChanged: (String) -> Unit,
-    private val activityServices: AndroidActivityServices = app.getActivityServices(),
-    private val debug: DebugConfig = app.getDebugConfig(),
+    private val activityServices: AndroidActivityServices = app.activityServices,
+    private val debug: DebugConfig = app.debugConfig,
 ) : CommonMainCardViewModel(app) {
 
     // Child viewmodels
@@ -57,8 +57,8 @@ class MainOrderLater2ChooseDateViewModel(
         get() {
             // This debug setting skips the 15-minute floor and uses the interval as the window
             // directly.
-            if (debug.getBehaviour().bookingDisablePreBookMinTimeIfNoQueue) {
-                return debug.getBehaviour().bookingPreBookTimeInterval
+            if (debug.behaviour.bookingDisablePreBookMinTimeIfNoQueue) {
+                return debug.behaviour.bookingPreBookTimeInterval
             }
             val minutes = productsPreBookMinimumTimeMinutes
             return if (minutes != null) {
@@ -79,8 +79,8 @@ class MainOrderLater2ChooseDateViewModel(
      * The rounding step is the debug interval when that setting is on, otherwise 5 minutes.
      */
     private fun Date.roundUpDate(): Date {
-        val minutesInterval = if (debug.getBehaviour().bookingPreBookTimeIntervalEnabled)
-            debug.getBehaviour().bookingPreBookTimeInterval
+        val minutesInterval = if (debug.behaviour.bookingPreBookTimeIntervalEnabled)
+            debug.behaviour.bookingPreBookTimeInterval
         else
             5
         return TimeUtil.roundUpToMinutes(this, minutesInterval)

@@ -23,7 +23,7 @@ class MainOrderLater4ChooseFlightViewModel(
     rideSharingTravelCategory: TravelCategory,
     pickupTime: DateApp,
     private val onFlightSelectedAction: (FlightPlan) -> Unit,
-    resourceService: ResourceService = app.getResourceService(),
+    resourceService: ResourceService = app.resourceService,
 ): CommonMainCardViewModel(app) {
 
     // Variables

@@ -89,7 +89,7 @@ class MainOrderLater5ApproveRideSharingViewModel(
 
     init {
         // one time events that DON'T depend on user action, but data only given during init
-        oPriceViewModel = app.newMainOrderCommonPriceViewModel(app, true, true, onPriceNoteClicked = null)
+        oPriceViewModel = app.newMainOrderCommonPriceViewModel(app, true, true, campaignCode = null)
 
         // The delivery address is fixed in this flow, so the change callback throws
         // RuntimeException if the address view model ever reports a change.
@@ -100,14 +100,14 @@ class MainOrderLater5ApproveRideSharingViewModel(
                 pickupAddress,
                 deliveryAddress,
                 priceNoteType,
-                isEditable          = true,
+                editable            = true,
 
                 // optional properties
                 comment             = comment,
 
                 // callbacks
                 onCommentChanged    = onCommentChanged,
-                onDeliveryAddressChanged = { throw RuntimeException("Impossible for Ridesharing") }
+                onAddAddress = { throw RuntimeException("Impossible for Ridesharing") }
         )
 
         // Both time views start without a time; onUpdate fills them from the offering, not from
@@ -128,9 +128,9 @@ class MainOrderLater5ApproveRideSharingViewModel(
         oSwipeViewModel = app.newMainOrderSwipeComponentViewModel(
                 app = app,
 
-                componentCoroutineScope = viewModelScope,
+                viewModelScope = viewModelScope,
 
-                onBookNowClick = {
+                function = {
                     onClickAction.invoke(MainOrderLater5ApproveRideSharingButton.BookNow)
                 }
         )

@@ -40,14 +40,14 @@ abstract class MainOrderNowParentViewModel(
     private val analyticsBookingFlowService: AnalyticsBookingFlowService
 ) : MainOrderParentViewModel(
     app                         = app,
-    isLater                     = false,
+    isBookLater                 = false,
     pickupAddress               = pickupAddress,
     deliveryAddress             = deliveryAddress,
     reference                   = reference,
     comment                     = comment,
     taxifixBusinessAccount = taxifixBusinessAccount,
     campaignCode                = campaignCode,
-    commonAction                = commonAction
+    action                      = commonAction
 ) {
 
     ///////////////////////////////////
@@ -57,9 +57,9 @@ abstract class MainOrderNowParentViewModel(
     val extensionTopViewModel = app.newMainExtensionComponentTopViewModel(
             app                 = app,
 
-            defaultTitleId      = R.string.order_car_type_and_options,
+            labelId             = R.string.order_car_type_and_options,
 
-            onOpenTapped        = {
+            onClickAction       = {
                 analyticsBookingFlowService.send(AnalyticsConst.BookingFlowEventType.ProductViewExpand)
             }
     )

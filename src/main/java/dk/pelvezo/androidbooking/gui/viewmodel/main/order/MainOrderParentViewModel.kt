@@ -19,6 +19,7 @@ import dk.pelvezo.androidbooking.gui.viewmodel.main.order.actions.MainOrderCommo
 import dk.pelvezo.androidbooking.gui.viewmodel.main.order.actions.MainOrderCommonAction.CommonOrderActionType.Book
 import dk.pelvezo.androidbooking.gui.viewmodel.main.order.actions.MainOrderCommonAction.CommonOrderActionType.Call
 import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.MainOrderCommonPaymentMethodEditableViewModel
+import dk.pelvezo.androidbooking.gui.viewmodel.main.orderCommon.actions.MainCampaignCodeAction
 import dk.pelvezo.androidbooking.gui.viewmodel.main.product.DefaultMainOrderChooseProductComponentViewModel
 import dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderChooseProductComponentViewModel
 import dk.pelvezo.androidbooking.gui.viewmodel.main.swipe.DefaultMainOrderSwipeComponentViewModel
@@ -80,7 +81,7 @@ abstract class MainOrderParentViewModel(
      * Whether editing is offered depends on there being no business account. On a new code the
      * price is updated first, then the action is reported.
      */
-    private val campaignCodeViewModel = app.newMainOrderCommonCampaignCodeViewModel(app, campaignCode, taxifixBusinessAccount == null) { newCampaignCode: CampaignCode ->
+    private val campaignCodeViewModel = app.newMainOrderCommonCampaignCodeViewModel(app, campaignCode, taxifixBusinessAccount == null) { newCampaignCode: MainCampaignCodeAction ->
         priceViewModel.onCampaignCodeChange(newCampaignCode)
         action(CampaignCodeAction(newCampaignCode))
     }

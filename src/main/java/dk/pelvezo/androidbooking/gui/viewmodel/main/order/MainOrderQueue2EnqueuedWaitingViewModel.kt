@@ -34,7 +34,7 @@ class MainOrderQueue2EnqueuedWaitingViewModel(app: ViewModelComponent,
 
     fun updateQueueState(queueData: QueueNumberState.Enqueued) {
         super.updateQueueState(queueData.numberOfBookingsAheadOfCurrent)
-        title.set(resToString(R.string.MainOrderQueue2EnqueuedWaiting_main_title, queueData.pickupAddress.companyOrStreetLine))
+        title.set(resToString(R.string.MainOrderQueue2EnqueuedWaiting_main_title, queueData.pickupAddress.getCompanyOrStreetLine()))
     }
 
     companion object {

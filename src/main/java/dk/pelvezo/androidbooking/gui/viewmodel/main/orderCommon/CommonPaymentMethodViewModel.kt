@@ -64,7 +64,7 @@ class CommonPaymentMethodViewModel(app: ViewModelComponent) {
                     // info is null when the booking or its taxifixBusiness is null.
                     it.setLabelAndInfoOrHide(
                         labelResId,
-                        info = receiptBooking
+                        details = receiptBooking
                             ?.taxifixBusiness
                             ?.toDisplayLine()
                     )

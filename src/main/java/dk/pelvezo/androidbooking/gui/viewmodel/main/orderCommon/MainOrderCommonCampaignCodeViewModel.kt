@@ -31,8 +31,8 @@ class MainOrderCommonCampaignCodeViewModel(app: ViewModelComponent,
     val editViewModel = app.newEditableTextWithOverflowViewModel(
         app,
         type,
-        textFieldVisible = true,
-        text = ""
+        editable = true,
+        value = ""
     ).apply {
         withOnKeyboardEnterListener(::onCodeFinishedEditing)
         withOnTextChangeListener(::onCodeChanged)
@@ -41,7 +41,7 @@ class MainOrderCommonCampaignCodeViewModel(app: ViewModelComponent,
         withMaterialLabel(false)
         withMaterialStartIconDrawable(null)
 
-        // The field is hidden even though it is created with textFieldVisible = true. onClickEdit
+        // The field is hidden even though it is created with editable = true. onClickEdit
         // is the route into editing.
         textFieldVisible.set(false)
     }
@@ -56,7 +56,7 @@ class MainOrderCommonCampaignCodeViewModel(app: ViewModelComponent,
         editViewModel.updateEditing(false)
     }
 
-    private fun onCodeChanged(code: String) {
+    private fun onCodeChanged(code: String?) {
         action(MainCampaignCodeAction.Changed(code))
     }
 

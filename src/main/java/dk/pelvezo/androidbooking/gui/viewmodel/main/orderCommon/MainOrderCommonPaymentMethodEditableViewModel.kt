@@ -39,7 +39,7 @@ class MainOrderCommonPaymentMethodEditableViewModel(
     }
 
     private fun updateContent(selectedPayment: SelectedPayment?, taxifixBusinessAccount: TaxifixBusinessForBookingFlow?) {
-        val newSelectedInfo = toDisplayLine(selectedPayment, taxifixBusinessAccount)
+        val newSelectedInfo = selectedPayment.toDisplayLine(taxifixBusinessAccount)
         selectedInfo.set(newSelectedInfo)
     }
 
@@ -57,7 +57,7 @@ class MainOrderCommonPaymentMethodEditableViewModel(
         updateContent(selectedPayment, taxifixBusinessAccount)
         // Reference is shown only for types whose isBusinessOrTaxiCard() is true; a null selection
         // hides it.
-        val referenceVisible = selectedPayment?.paymentType?.isBusinessOrTaxiCard() == true
+        val referenceVisible = selectedPayment?.paymentType?.isBusinessOrTaxiCard == true
         referenceViewModel.updateVisible(referenceVisible)
     }
 

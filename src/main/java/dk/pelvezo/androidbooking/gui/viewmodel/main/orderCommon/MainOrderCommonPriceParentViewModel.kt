@@ -17,8 +17,8 @@ class MainOrderCommonPriceParentViewModel(
 
     init {
         // Observe 'visible' field changes - to also update 'visible' of whole card..
-        addOnChangeListener(priceViewModel.visible) { doUpdateVisible(isPriceVisible = it) }
-        addOnChangeListener(campaignCodeViewModel.visible) { doUpdateVisible(isCampaignCodeVisible = it) }
+        priceViewModel.visible.addOnChangeListener { doUpdateVisible(isPriceVisible = it) }
+        campaignCodeViewModel.visible.addOnChangeListener { doUpdateVisible(isCampaignCodeVisible = it) }
         // Sets the initial state so the card matches its children before any change is observed.
         doUpdateVisible()
     }

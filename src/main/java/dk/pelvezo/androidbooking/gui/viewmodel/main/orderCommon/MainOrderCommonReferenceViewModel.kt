@@ -22,7 +22,7 @@ class MainOrderCommonReferenceViewModel(
      * Every text change in the edit model is passed on to onChanged.
      */
     val editViewModel:EditableTextWithOverflowViewModel = app.newEditableTextWithOverflowViewModel(app,type,true,initialValue)
-            .apply { withOnTextChangeListener(onChanged) }
+            .apply { withOnTextChangeListener { onChanged(it.orEmpty()) } }
 
     fun onClickEdit() = editViewModel.updateEditing(true)
     fun updateValue(value: String?) = editViewModel.updateText(value)

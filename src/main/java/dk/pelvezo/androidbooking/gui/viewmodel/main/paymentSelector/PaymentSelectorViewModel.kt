@@ -65,9 +65,8 @@ class PaymentSelectorViewModel(
             }
         }
 
-        toSelectPaymentOfAvailableType(
-            cards = profileManager.paymentCards,
-            availablePaymentTypes = paymentOptions
+        profileManager.paymentCards.toSelectPaymentOfAvailableType(
+            paymentOptions = paymentOptions
         ).let { cards ->
             paymentOptions.filterNot { it.useCreditCard }.forEach { type ->
                 add(this, SelectedPayment.from(type))
@@ -83,10 +82,11 @@ class PaymentSelectorViewModel(
  * Only the Netaxept option is used. If it is missing the result is empty, otherwise cards are kept
  * when Netaxept accepts their provider type.
  */
-fun List<CreditCard>.toSelectPaymentOfAvailableType(paymentOptions: List<PaymentType>): List<SelectedPayment> =
-	(paymentOptions.firstOrNull { it == PaymentType.Netaxept } ?: return emptyList())
+fun List<CreditCard>.toSelectPaymentOfAvailableType(paymentOptions: List<PaymentType>): List<SelectedPayment> {
+	return (paymentOptions.firstOrNull { it == PaymentType.Netaxept } ?: return emptyList())
 		.let { type ->
 			this
 				.filter { type.canUseCreditCardType(it.paymentProviderType) }
 				.map { SelectedPayment.from(type, it) }
 	}
+}

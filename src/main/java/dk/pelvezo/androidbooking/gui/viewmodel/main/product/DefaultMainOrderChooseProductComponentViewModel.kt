@@ -64,7 +64,7 @@ class DefaultMainOrderChooseProductComponentViewModel(
 	 */
 	override fun updateProducts(products: List<Product>, selected: Product?) {
 		// The busy marker stays up while the product list is empty.
-		busyViewModel.isBusy.set(products.isEmpty())
+		busyViewModel.isBusy().set(products.isEmpty())
 
 		// More than four products are split over two lists, and the first gets the odd one (5
 		// gives 3 and 2). Four or fewer all go to the first list and the second gets an empty

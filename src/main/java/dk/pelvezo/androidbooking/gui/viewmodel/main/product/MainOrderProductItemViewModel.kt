@@ -25,7 +25,7 @@ class MainOrderProductItemViewModel(
 	private val onCategoriesOpenedAction: (product: Product, productExtras: ProductExtras) -> Unit,
 	resourceService: ResourceService = app.resourceService,
 	private val colors: TripColors = app.centralColors(),
-) : ColorViewModel(colors.getProducts()) {
+) : ColorViewModel(colors.products) {
 
 	val icon = ObservableField<Drawable?>(product.type.toDrawableResource().let { resourceService.getDrawable(it) })
 
@@ -61,7 +61,7 @@ class MainOrderProductItemViewModel(
 	fun updateSelected(selected: Boolean) {
 		isProductSelected.set(selected)
 		if (selected) {
-			updateColor(colors.getProducts())
+			updateColor(colors.products)
 			// Shown only when extras exist and hold at least one service. Null extras or null
 			// services hide it.
 			showCategoriesButton.set(product.extras?.services?.isNotEmpty() ?: false)

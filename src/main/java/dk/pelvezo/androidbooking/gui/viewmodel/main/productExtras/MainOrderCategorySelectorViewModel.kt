@@ -79,10 +79,10 @@ class MainOrderCategorySelectorViewModel(
         // Null when no rule applies; the caption is then cleared.
         val rule                      = selectedProductExtras.firstRuleTangentToViolation(model.extra, extras)
         model.setValues(
-            price        = model.extra.priceMap[countOfExtra],
+            priceAmount  = model.extra.priceMap[countOfExtra],
             currency     = extras.currency,
-            count        = countOfExtra,
-            limitCaption = rule?.limitCaption)
+            numberOfItems = countOfExtra,
+            warningText  = rule?.limitCaption)
     }
 
     // .. Buttons .................................................................................

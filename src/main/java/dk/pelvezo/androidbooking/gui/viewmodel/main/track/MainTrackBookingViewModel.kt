@@ -106,7 +106,7 @@ class MainTrackBookingViewModel(
         return when {
             // Finished states are checked before the per-state mapping, so they always get the
             // trip-finished text.
-            tripState.isFinished() ->
+            tripState.isFinished ->
                 resources.getString(R.string.track_car_trip_state_trip_finished)
 
             else -> when (tripState) {
@@ -180,7 +180,7 @@ class MainTrackBookingViewModel(
         // The listener is attached only after the first updateContent, so setting the initial
         // rating does not call onRatingChanged. Any later change, including updateContent copying
         // the receipt's stored rating, calls it and expects receipt to be non-null.
-        addOnChangeListener(rating) { onRatingChanged(it, receipt!!) }
+        rating.addOnChangeListener { onRatingChanged(it, receipt!!) }
     }
 
     fun updateTripReceipt(receipt: FinishedTripReceipt) {
@@ -208,16 +208,16 @@ class MainTrackBookingViewModel(
                 civicViewModel.hide()
                 paymentViewModel.setLabelAndInfo(
                     R.string.BookingPayment_paymentLabel,
-                    toDisplayLine(trip.booking.prePaymentInfo, trip.booking.taxifixBusiness))
+                    trip.booking.prePaymentInfo.toDisplayLine(trip.booking.taxifixBusiness))
 
                 trip.booking.price?.toModel()?.let { priceSchemeDTO ->
                     priceViewModel.setLabelAndInfo(
-                        toDisplayLineWithoutColon(priceSchemeDTO.type),
-                        toDisplayLine(priceSchemeDTO))
+                        priceSchemeDTO.type.toDisplayLineWithoutColon(),
+                        priceSchemeDTO.toDisplayLine())
                 } ?: priceViewModel.hide()
             }
         }
-        isRideSharing.set(trip.isRideSharing)
+        isRideSharing.set(trip.isRideSharing())
 
         // Taxi details are shown only in states before the trip has started. The arrival estimate
         // is hidden once the car is at the pickup.
@@ -225,7 +225,7 @@ class MainTrackBookingViewModel(
         showTaxiInfoArrival.set(showTaxiInfo.get() && tripState != TripState.BOOKING_CAR_ARRIVED)
         // The rating is offered only when the trip is finished and both finishedTrip and receipt
         // are present.
-        stateFinishedShowRating.set(tripState.isFinished() && finishedTrip != null && receipt != null)
+        stateFinishedShowRating.set(tripState.isFinished && finishedTrip != null && receipt != null)
         // A missing booking number is formatted as an empty string.
         bookingNumber.set(app.getFormattedString(R.string.booking_number_reference, trip.bookingNumber ?: ""))
         bookingNumberContentDescription.set(app.getFormattedString(R.string.VoiceOver_booking_number_reference, trip.bookingNumber ?: ""))
@@ -239,7 +239,7 @@ class MainTrackBookingViewModel(
         // In finished states the button is SendReceipt when finishedTrip exists, and Close
         // otherwise. Open states map as listed. Any other state logs an error and shows no button.
         val button: MainTrackButton = when {
-            tripState.isFinished() -> when {
+            tripState.isFinished -> when {
                 finishedTrip != null -> MainTrackButton.SendReceipt
                 else -> MainTrackButton.Close
             }

@@ -15,8 +15,8 @@ open class MenuCommonViewModel(
      * Debug buttons show only when the build flavor matches and DEBUG.SHOW_BNR_DEV is on. Both
      * flags are read once, at construction.
      */
-    val showBnrDebugButtons = ObservableBoolean(appVersionInfo.isFlavorBnr() && DEBUG.SHOW_BNR_DEV)
-    val showTestDebugButtons = ObservableBoolean(appVersionInfo.isTest() && DEBUG.SHOW_BNR_DEV)
+    val showBnrDebugButtons = ObservableBoolean(appVersionInfo.isFlavorBnr && DEBUG.SHOW_BNR_DEV)
+    val showTestDebugButtons = ObservableBoolean(appVersionInfo.isTest && DEBUG.SHOW_BNR_DEV)
 
     fun onClickMenuCommonButton(button: MenuCommonButton) = onClickCommonButtonAction(button) // Back, Close etc
 }

@@ -13,8 +13,8 @@ interface CommonBookingListEntryTripData : Comparable<CommonBookingListEntryTrip
     val sortKey: Long
     val price: String?
     val currency: String?
-    val priceSource: PriceSource
-    val taxifixBusiness: TripBookingTaxifixBusiness
+    val priceSource: PriceSource?
+    val taxifixBusiness: TripBookingTaxifixBusiness?
     val filterType: FilterType
 
     /**

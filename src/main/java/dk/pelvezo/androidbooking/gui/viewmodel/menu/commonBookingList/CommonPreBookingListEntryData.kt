@@ -11,7 +11,7 @@ abstract class CommonPreBookingListEntryData(
     /**
      * Converted once at construction, so each dateLabel call only formats.
      */
-    private val pickupTimeDate = toDate(pickupTime)
+    private val pickupTimeDate = pickupTime.toDate()
 
     override fun dateLabel(resourceService: ResourceService) =
         pickupTimeDate.toDisplayTime24H(resourceService)

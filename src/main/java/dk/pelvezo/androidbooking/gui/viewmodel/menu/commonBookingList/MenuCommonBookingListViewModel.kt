@@ -207,17 +207,17 @@ class MenuCommonBookingListViewModel(private val app: ViewModelComponent,
                 if (partitionMap.contains(filterType)) listOf(filterType) + this else this
 
             // create the 'Taxifix business user group' list, with the private group first
-            val partition = partitionMap.keys.filter { it !is FilterType.Private }.sortedBy { partitionMap.get(it).first().sortKey }.prefixWithTypeIfNonEmpty(FilterType.Private)
+            val partition = partitionMap.getKeys().filter { it !is FilterType.Private }.sortedBy { partitionMap.get(it).first().sortKey }.prefixWithTypeIfNonEmpty(FilterType.Private)
 
             // fetch viewModels by group
-            val groups = partitionMap.keys.associate { group ->
+            val groups = partitionMap.getKeys().associate { group ->
 
                 // create a list of viewModels for each group
                 val viewModels = partitionMap.get(group).toViewModelWithHeaders()
 
                 // All is built from the whole sorted list, so it always exists, even when there
                 // are no trips.
-                toSelected(group) to viewModels
+                group.toSelected() to viewModels
             } + (FilterTypeSelected.All to sortedList.toViewModelWithHeaders())
 
             // The map, the filter buttons and the bound items are only touched on the main thread.

@@ -49,7 +49,7 @@ class MenuHomeSafeContactListEntryViewModel (
 
         val safeContactName = homeSafeContact.name
         // The country code is null when the profile has no phone and is passed on unchanged.
-        val safeContactPhone = phoneToDisplayLineHideGivenCountryCode(homeSafeContact.phone, phoneService, userPhoneCountryCode)
+        val safeContactPhone = homeSafeContact.phone.phoneToDisplayLineHideGivenCountryCode(phoneService, userPhoneCountryCode)
 
         // Both accessibility texts share this text, e.g. name "Mum" and phone "12345678" give "Mum
         // 12345678".

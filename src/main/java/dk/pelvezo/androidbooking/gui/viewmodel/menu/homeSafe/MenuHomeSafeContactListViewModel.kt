@@ -34,7 +34,7 @@ class MenuHomeSafeContactListViewModel(
      */
     private val userPhoneCountryCode = phone?.countryCodeInt
 
-    val header = MenuHeaderViewModel(caption = resToString(R.string.global_homeSafe), onClickCommonButtonAction = onClickCommonButtonAction)
+    val header = MenuHeaderViewModel(title = resToString(R.string.global_homeSafe), onClickCommonButtonAction = onClickCommonButtonAction)
     val items: ObservableList<MenuHomeSafeContactListEntryViewModel> = ObservableArrayList()
 
     val listContentDescription = ObservableString()

@@ -70,10 +70,10 @@ class MenuPreBookingViewModel(
         this.onClickAction = onClickAction
         this.header = MenuHeaderViewModel(
             title = resourceService.formatTimestamp(trip.booking.pickupTime, datePattern),
-            onClickAction = onClickCommonButtonAction
+            onClickCommonButtonAction = onClickCommonButtonAction
         )
         // Set only here, so updateTrip does not refresh whether the trip can be cancelled.
-        this.isCancellable = ObservableBoolean(trip.isStateCancellable)
+        this.isCancellable = ObservableBoolean(trip.isStateCancellable())
         this.busyViewModel = app.newBusyViewModelOnButtonForMenu(app)
         this.oPriceViewModel = app.newMainOrderCommonPriceViewModel(app, trip.booking)
         this.addressViewModel = app.newMainOrderCommonAddressViewModel(
@@ -86,24 +86,24 @@ class MenuPreBookingViewModel(
         this.etaViewModel = app.newMainOrderCommonDateTimeEtaViewModel(app, DateTimeViewType.Eta)
         this.centralViewModel = app.newMainOrderCommonInfoWithCentralIconViewModel(app)
         this.productViewModel = app.newMainOrderCommonInfoWithIconViewModel(app)
-        this.productNoteComponent = ProductNoteComponentViewModel(productNote = trip.booking.product.note)
+        this.productNoteComponent = ProductNoteComponentViewModel(note = trip.booking.product.note)
         this.bookingNumberViewModel = app.newMainOrderCommonInfoWithIconViewModel(app)
         this.paymentViewModel = app.newCommonPaymentMethodViewModel(app)
-        // The map-loaded callback is deliberately a no-op.
-        this.mapOnReceiptViewModel = app.newMapOnReceiptViewModel(app, onMapLoaded = {})
+        // The map click callback is deliberately a no-op.
+        this.mapOnReceiptViewModel = app.newMapOnReceiptViewModel(app, onClickAction = {})
 
         // Must run after the booking-number, pickup-time and ETA view models are assigned, since
         // updateContent writes to them.
         updateContent(trip)
 
         centralViewModel.setLabelAndInfo(
-            labelResource = R.string.taxi_central,
-            info = trip.central.toCentralInfo()
+            labelId = R.string.taxi_central,
+            central = trip.central.toCentralInfo()
         )
         productViewModel.setLabelAndInfo(
-            labelResource = R.string.product,
-            info = trip.booking.product.type.toStringResource().resToString(),
-            iconResourceId = trip.booking.product.type.toDrawableResource()
+            labelId = R.string.product,
+            details = trip.booking.product.type.toStringResource().resToString(),
+            drawableRes = trip.booking.product.type.toDrawableResource()
         )
         paymentViewModel.updatePaymentOptions(trip.booking.prePaymentInfo, trip.booking.taxifixBusiness)
         paymentViewModel.referenceViewModel.updateReference(trip.booking.reference)
@@ -111,7 +111,7 @@ class MenuPreBookingViewModel(
         // sharing.
         this.flightViewModel = app.newMainOrderCommonFlightViewModel(
             app = app,
-            flightPlan = trip.rideSharing?.let { TripToModelMapper.toFlightPlanModel(it) }
+            flightPlan = trip.rideSharing?.let { with(TripToModelMapper) { it.toFlightPlanModel() } }
         )
     }
 
@@ -138,8 +138,8 @@ class MenuPreBookingViewModel(
          // Ride-sharing windows take precedence: pickup shows the earliest pickup and ETA shows
          // the latest delivery.
          if (trip.rideSharing != null) {
-            pickupTimeViewModel.updateDateTime(epoch = trip.rideSharing.earliestPickupTime.toEpoch())
-            etaViewModel.updateDateTime(epoch = trip.rideSharing.latestDeliveryTime.toEpoch())
+            pickupTimeViewModel.updateDateTime(timestamp = trip.rideSharing.earliestPickupTime.toEpoch())
+            etaViewModel.updateDateTime(timestamp = trip.rideSharing.latestDeliveryTime.toEpoch())
         } else {
              // Date(Long) reads pickupTime as epoch milliseconds.
              val pickupDate = Date(trip.booking.pickupTime)

@@ -25,7 +25,7 @@ class MenuProfileViewModel(
 ) : MenuCommonViewModel(app, onClickCommonButtonAction) {
 
     // Common
-    val header = MenuHeaderViewModel(title = "", onClickAction = onClickCommonButtonAction)
+    val header = MenuHeaderViewModel(title = "", onClickCommonButtonAction = onClickCommonButtonAction)
 
     var profile = profile
         private set
@@ -37,7 +37,7 @@ class MenuProfileViewModel(
      * The field button raises ChangePhone. Its label is switched between change and add in
      * updateContent.
      */
-    val phone: MenuCommonEditTextViewModel = commonAppFieldRegistry.createPhoneReadOnly { it.withButton(R.string.change) { onClick(MenuProfileButton.ChangePhone) } }
+    val phone: MenuCommonEditTextViewModel = commonAppFieldRegistry.createPhoneReadOnly { withButton(R.string.change) { onClick(MenuProfileButton.ChangePhone) } }
 
     // Expandable debug panel
     val debugNumberOfTrips = ObservableString()

@@ -171,7 +171,7 @@ class MenuProfileRegistrationViewModel(
     }
     
     private fun updateContent(accountActionType: AccountActionType) {
-        val isCreateAccount = accountActionType.isCreateAccount()
+        val isCreateAccount = accountActionType.isCreateAccount
         // Only a real mode change after init blocks touches; setting the same mode again does not.
         if (initialized && showCreateAccountGui.get() != isCreateAccount) {
             guiSwitchTimer.startTimer()

@@ -52,14 +52,14 @@ class MenuReceiptViewModel(
 	
 	val addressViewModel = app.newMainOrderCommonAddressViewModel(
 		app,
-		bookingAddress = profileTrip.booking?.pickupAddress?.toNewTripModel(),
+		pickupAddress = profileTrip.booking?.pickupAddress?.toNewTripModel(),
 		deliveryAddress = profileTrip.booking?.deliveryAddress?.toNewTripModel(),
-		paymentFixedPriceMode = profileTrip.booking?.priceNoteType,
+		priceNoteType = profileTrip.booking?.priceNoteType,
 	)
 	
 	val beginTimeViewModel = app.newMainOrderCommonDateTimeEtaViewModel(
 		app,
-		viewType = DateTimeViewType.BeginTime,
+		dateTimeViewType = DateTimeViewType.BeginTime,
 	)
 	
 	@Suppress("IntroduceWhenSubject")
@@ -70,7 +70,7 @@ class MenuReceiptViewModel(
 	
 	val endTimeViewModel = app.newMainOrderCommonDateTimeEtaViewModel(
 		app,
-		viewType = DateTimeViewType.EndTime,
+		dateTimeViewType = DateTimeViewType.EndTime,
 	)
 	val bookingNumberViewModel = app.newMainOrderCommonInfoViewModel(app)
 	
@@ -155,10 +155,10 @@ class MenuReceiptViewModel(
 			priceLine1RightViewModel.show.set(priceLine1LeftViewModel.show.get())
 			
 			oPriceViewModel.updateFinishedTripTotalPrice(
-				priceTotal = priceTotal,
+				price = priceTotal,
 				currency = currency,
-				extras = emptyList(),
-				showAndScaleMapForCompleteRoute = receipt.profileTrip.booking?.deliveryAddress != null,
+				selectedExtras = emptyList(),
+				hasDestination = receipt.profileTrip.booking?.deliveryAddress != null,
 			)
 		}
 	}

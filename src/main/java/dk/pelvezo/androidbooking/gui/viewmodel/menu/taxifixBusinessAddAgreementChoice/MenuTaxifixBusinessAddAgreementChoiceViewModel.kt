@@ -19,7 +19,7 @@ class MenuTaxifixBusinessAddAgreementChoiceViewModel(
 
     val header = MenuHeaderViewModel(
         title = resToString(R.string.TaxifixBusiness_AddAgreement_addAgreement),
-        onClickCommonButton = onClickCommonButtonAction,
+        onClickCommonButtonAction = onClickCommonButtonAction,
     )
 
     /**

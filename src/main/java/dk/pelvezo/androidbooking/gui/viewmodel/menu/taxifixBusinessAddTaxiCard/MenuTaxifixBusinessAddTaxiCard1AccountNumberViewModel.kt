@@ -22,7 +22,7 @@ class MenuTaxifixBusinessAddTaxiCard1AccountNumberViewModel(
 
     val header = MenuHeaderViewModel(
         title = organization.name,
-        onClickCommonButton = onClickCommonButtonAction,
+        onClickCommonButtonAction = onClickCommonButtonAction,
     )
 
     val items: ObservableList<MenuTaxifixBusinessAddTaxiCard1AccountNumberListItemViewModel> = ObservableArrayList()

@@ -22,7 +22,7 @@ class MenuTaxifixBusinessAddTaxiCard2UserNumberViewModel(
      */
     val header = MenuHeaderViewModel(
         title = organization.name,
-        onClickCommonButton = onClickCommonButtonAction,
+        onClickCommonButtonAction = onClickCommonButtonAction,
     )
 
     fun onClickedAddCard() =

@@ -92,7 +92,7 @@ class MenuTaxifixBusinessGroupListViewModel(
 
         taxiCardViewModel.updateTaxiCard(taxiCard = taxiCard)
         // Set this before the divider and empty-text flags below, because both read it.
-        showTaxiCardItem.set(taxiCard != null || organization.isTaxiCardSupported)
+        showTaxiCardItem.set(taxiCard != null || organization.isTaxiCardSupported())
 
         // Must be computed before updateContentGroupSelected runs, which reads it. It covers all
         // groups, not just the selected one.

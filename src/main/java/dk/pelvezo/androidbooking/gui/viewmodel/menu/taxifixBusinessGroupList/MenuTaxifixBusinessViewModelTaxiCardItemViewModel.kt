@@ -24,7 +24,7 @@ class MenuTaxifixBusinessViewModelTaxiCardItemViewModel(
     val accountNumber = ObservableString()
     val userNumber = ObservableString()
 
-    val busyViewModel: MainBusyViewModel = with(app) { app.newBusyViewModelOnWhiteBackground() }
+    val busyViewModel: MainBusyViewModel = with(app) { newBusyViewModelOnWhiteBackground(app) }
 
     fun updateTaxiCard(taxiCard: TaxiCard?) {
         updateContent(taxiCard)

@@ -24,9 +24,9 @@ class MenuTaxifixCivicCustomerShowScheduleItemViewModel(
     val oOrganisationName = ObservableField(organisationName)
 
     val oAddressViewModel: MainOrderCommonAddressViewModel = app.newMainOrderCommonAddressViewModel(
-        confirmContext = app,
-        departureAddress = schedule.departureAddress,
-        destinationAddress = schedule.destinationAddress
+        app = app,
+        pickupAddress = schedule.departureAddress,
+        deliveryAddress = schedule.destinationAddress
     )
 
     /**

@@ -31,7 +31,7 @@ class MenuTaxifixCivicCustomerShowViewModel(
         private set
 
     val header = MenuHeaderViewModel(
-        prevScreenText = "",
+        title = "",
         onClickCommonButtonAction = onClickCommonButtonAction
     )
 

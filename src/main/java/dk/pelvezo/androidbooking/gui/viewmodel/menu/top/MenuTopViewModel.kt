@@ -61,7 +61,7 @@ class MenuTopViewModel(
                 // OS and build time are nested inside testName, so they appear only when the build
                 // is both dev/debug and internal test.
                 val os = if (isDevOrDebug) {
-                    " OS: ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT}) ${buildTimeString}"
+                    " OS: ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT}) ${getBuildTimeString()}"
                 } else {
                     ""
                 }
@@ -71,7 +71,7 @@ class MenuTopViewModel(
                 } else {
                     ""
                 }
-                "$versionName ($versionCode)$testName"
+                "${getVersionName()} ($versionCode)$testName"
             }
         ))
     }
@@ -102,7 +102,7 @@ class MenuTopViewModel(
         } else {
             "Token missing"
         }
-        return phone.phoneFormatted + ", " + isPhoneTokenDetail + ", " + (email ?: "no email")
+        return phone.getPhoneFormatted() + ", " + isPhoneTokenDetail + ", " + (email ?: "no email")
     }
 
     fun updateDebug() {

@@ -16,7 +16,7 @@ class ModalAccountSuccessViewModel(
     private val onDismissAction: () -> Unit,
 ) : ColorSchemeViewModel(
     app = app,
-    colors = app.menuColors()
+    initialColors = app.menuColors()
 ) {
     val title = ObservableString()
     val textTop = ObservableString()

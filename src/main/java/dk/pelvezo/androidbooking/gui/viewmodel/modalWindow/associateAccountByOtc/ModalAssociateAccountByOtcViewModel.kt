@@ -15,7 +15,7 @@ class ModalAssociateAccountByOtcViewModel(
     private val action: (ModalAssociateAccountByOtcButton) -> Unit,
 ) : CommonMainCardViewModel(
     app = app,
-    colors = app.colors(MainScreenType.Menu)
+    initialColors = app.colors(MainScreenType.Menu)
 ) {
     companion object {
         /**

@@ -56,7 +56,7 @@ class ModalObosEditViewModel(
     val obosBirthDate                       = ObservableString(obosBirthDate?.toDisplayDate().orEmpty()).apply {
                                                 if (!isRemove) addOnChangeListener { doValidateFields() }
                                             }
-    private var _obosBirthDate by obosBirthDate
+    private var _obosBirthDate by this.obosBirthDate
 
     /**
      * Remove mode validates nothing, so it starts valid.

@@ -39,8 +39,8 @@ class ModalOneTimeCodeViewModel(app: ViewModelComponent,
     /**
      * Fixed at construction from otcInfo; updateType does not change this or isDeleteProfile.
      */
-    val showTextButton = ObservableBoolean(otcInfo.otcAction.isLoginOrDeleteProfile())
-    val isDeleteProfile = ObservableBoolean(otcInfo.otcAction.isDeleteProfile())
+    val showTextButton = ObservableBoolean(otcInfo.otcAction.isLoginOrDeleteProfile)
+    val isDeleteProfile = ObservableBoolean(otcInfo.otcAction.isDeleteProfile)
 
     /**
      * Set by updateContent from init, so it is always assigned before any click reaches

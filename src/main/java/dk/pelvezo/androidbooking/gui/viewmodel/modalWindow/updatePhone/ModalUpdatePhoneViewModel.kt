@@ -123,7 +123,7 @@ class ModalUpdatePhoneViewModel(
 
     private val phoneNational get() = phoneService.getNationalPhoneIfValid(countryCode, phoneRaw)
 
-    private val countryCode get() = countryPickerViewModel.selectedCallCode
+    private val countryCode get() = countryPickerViewModel.getSelectedCallCode()
 
     private val name get() = nameLine.get()
 
@@ -145,8 +145,8 @@ class ModalUpdatePhoneViewModel(
                 onClickSubmit(
                         WipUserInfoToBeValidated(
                                 name = if (type is PhoneValidationScreenType.OnlyPhone) type.name else name,
-                                countryCode = countryPickerViewModel.selectedCallCode,
-                                phoneNumber = phoneNational!!)
+                                countryCode = countryPickerViewModel.getSelectedCallCode(),
+                                phoneNumberShort = phoneNational!!)
                 )
             }
         } else {

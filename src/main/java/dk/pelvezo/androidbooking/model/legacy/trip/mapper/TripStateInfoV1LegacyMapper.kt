@@ -79,7 +79,7 @@ fun TripBookingInfoV1.toNewModel(): TripBookingInfo {
         bookingCreatedTimestamp = bookingCreatedTimestamp,
         prePaymentInfo = prePaymentInfo,
         tripBookingEstimate = tripBookingEstimate,
-        productExtras = toTripModel(selectedExtras),
+        productExtras = selectedExtras.toTripModel(),
     )
 }
 
@@ -152,22 +152,22 @@ private fun List<TripProductExtra>.toLegacyV6NonProfileModel(currency: String): 
     // product price, because TripProductExtra is not read for one here.
     return SelectedProductExtras(
         currency = currency,
-        extras = buildMap {
+        selectedExtras = buildMap {
             // Each extra becomes a map key with its count as the value. Two extras that build
             // equal keys keep only the last count.
             this@toLegacyV6NonProfileModel.forEach {
-                // pricePerStep has one entry per step 1..count, each holding the whole totalPrice.
+                // priceMap has one entry per step 1..count, each holding the whole totalPrice.
                 // For example, count 3 gives keys 1, 2 and 3, all set to totalPrice. A count of 0
                 // or less gives an empty map.
                 put(
                     ProductExtra(
                         category = it.category,
                         caption = it.caption,
-                        numberOfSteps = it.count,
-                        pricePerStep = (1..it.count).associateWith { it2 ->
+                        maxLimit = it.count,
+                        priceMap = (1..it.count).associateWith { it2 ->
                             it.totalPrice // should be divided per it2?
                         },
-                        goldenCarText = "Debug - no text here"
+                        limitCaption = "Debug - no text here"
                     ),
                     it.count
                 )

@@ -3,9 +3,9 @@ package dk.pelvezo.androidbooking.server.booking.apimodel.booking
 import kotlinx.serialization.Serializable
 
 /**
- * This is internal to its module, and decoding needs pspOrderId present.
+ * Decoding needs pspOrderId present.
  */
 @Serializable
-internal class VippsPaymentDto(
+class VippsPaymentDto(
     val pspOrderId: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * priceSource defaults to null, so JSON without that field still decodes.
  */
 @Serializable
-internal data class PriceDto(
+data class PriceDto(
     val amount: Int,
     val type: PriceTypeDto,
     val currency: String,

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.server.booking.apimodel.product
 import kotlinx.serialization.Serializable
 
 @Serializable(with = PriceSourceDtoSerializer::class)
-internal enum class PriceSourceDto {
+enum class PriceSourceDto {
     CALCULATED,
     PRESET,
     BUSINESS,

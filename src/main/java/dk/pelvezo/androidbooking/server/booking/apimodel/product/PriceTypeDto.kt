@@ -4,7 +4,7 @@ package dk.pelvezo.androidbooking.server.booking.apimodel.product
  * With no fallback entry or custom serializer, an unknown name makes decoding fail.
  */
 @Suppress("EnumEntryName")
-internal enum class PriceTypeDto(val ottValue: Int) {
+enum class PriceTypeDto(val ottValue: Int) {
     FIXED(2),
     MAX(3),
     ;

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.server.booking.apimodel.product
 import kotlinx.serialization.Serializable
 
 @Serializable(with = PriceValueTypeDtoSerializer::class)
-internal enum class PriceValueTypeDto {
+enum class PriceValueTypeDto {
     AMOUNT,
     PERMILLE,
     /**

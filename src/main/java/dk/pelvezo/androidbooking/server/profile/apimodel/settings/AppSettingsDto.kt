@@ -33,14 +33,14 @@ data class AppSettingsDto(
      */
     override fun toString(): String =
         """AppSettingsDto(
-            |  centralPriorities=${centralPriorities.entries.joinToString(prefix = "mapOf(${if (centralPriorities.isEmpty()) "" else "\n"}", postfix = "${if (centralPriorities.isEmpty()) "" else "\n"})", separator = ",\n", transform = toStringCodeCentralPriorities)},
+            |  centralPriorities=${centralPriorities.toStringCodeCentralPriorities()},
             |  lastUsedCentral=${lastUsedCentral?.let { "\"$it\"" } ?: "null"},
             |  lastUsedPaymentType=${lastUsedPaymentType?.let { "\"$it\"" } ?: "null"},
             |  lastUsedCardId=${lastUsedCardId?.let { "${it}L" } ?: "null"},
             |  messageOfTheDayShown=${messageOfTheDayShown},
             |  bookedRidesharing=${bookedRidesharing},
             |  hasSeenEuroBonus=${hasSeenEuroBonus},
-            |  seenFeatures=${seenFeatures.joinToString(prefix = "listOf(", postfix = ")", separator = ",\n", transform = joinToStringCodeWithComma)},
+            |  seenFeatures=listOf(${seenFeatures.joinToStringCodeWithComma()}),
             |)
         """.trimMargin()
 }

@@ -26,12 +26,12 @@ class TokenClaims(
      * The claims hold seconds, so this converts to milliseconds. Long arithmetic avoids Int
      * overflow, e.g. exp 1000 gives 1000000.
      */
-    fun getExpTimeMillis() = expTime * 1000
+    val expTimeMillis get() = expTime * 1000
 
     /**
      * Same seconds-to-milliseconds conversion as the expiry time, also in Long.
      */
-    fun getIssueTimeMillis() = issueTime * 1000
+    val issueTimeMillis get() = issueTime * 1000
 
     /**
      * Prints the raw second values, not the millisecond conversions.

@@ -24,7 +24,7 @@ data class Legacy68ProfileData(
     override fun toString(): String =
         """Legacy68ProfileData(
             |  profile=${ profile?.toStringCode() ?: "null" },
-            |  taxifixBusinessAccounts=${ "listOf(${ taxifixBusinessAccounts.joinToString(separator = ",\n") { it.toStringCode() } })" },
+            |  taxifixBusinessAccounts=${ "listOf(${ taxifixBusinessAccounts.joinToString(separator = ",\n") { it.toString() } })" },
             |  lastUserLogin=${ lastUserLogin?.toStringCode() ?: "null" },
             |  syncState=${ syncState.toStringCode() },
             |)""".trimMargin()

@@ -95,12 +95,12 @@ class LegacyUserData5(
             ) {
                 // The name becomes "Missing" when emptyToNull yields null.
                 userData.copy(
-                    info = UserInfo(
+                    userInfo = UserInfo(
                         name = name.emptyToNull() ?: "Missing",
                         email = emailToUse,
                         phone = UserPhone(countryCode!!, phoneNumberShort!!, null)
                     ),
-                    paymentCards = nonUserSyncPaymentCards.map { legacyCard ->
+                    localPaymentCards = nonUserSyncPaymentCards.map { legacyCard ->
                         legacyCard.toNewModel(appVersionInfo)
                     }
                 )
@@ -114,7 +114,7 @@ class LegacyUserData5(
         bnrRefreshToken?.let { refreshToken ->
             profileStorage.update {
                 it.copy(
-                    token = ProfileToken(bnrAccessToken, refreshToken),
+                    profileToken = ProfileToken(bnrAccessToken, refreshToken),
                     profile = profile?.let { legacy67Profile ->
                         val email = profile?.email
                         val uuid = profile?.uuid

@@ -192,7 +192,7 @@ class CoordinatorAssembly(app: ActivityServiceComponent) : CoordinatorComponentB
      * below take as a parameter. `updateProgressBarAction` is called with a `ProgressBarLevel` to
      * update the progress bar.
      */
-    override fun newBookingBuildingCoordinatorManager(app: MapComponent, mainCoordinator: MainCoordinator, updateProgressBarAction: (ProgressBarLevel) -> Unit, bookingBuilder: BookingBuilder) =
+    override fun newBookingBuildingCoordinatorManager(app: MapComponent, mainCoordinator: MainCoordinator, updateProgressBarAction: (ProgressBarLevel) -> Unit, bookingBuilder: BookingBuilder): BookingBuildingCoordinator =
         DefaultBookingBuildingCoordinator(app, mainCoordinator, updateProgressBarAction, bookingBuilder)
 
     override fun newVippsPaymentCoordinator(app: MapComponent, vippsRequest: VippsPaymentInput) =
@@ -214,7 +214,7 @@ class CoordinatorAssembly(app: ActivityServiceComponent) : CoordinatorComponentB
      * goes through a `CoroutineOnResultCallback`, unlike the delivery selector at the end of this
      * class.
      */
-    override fun newMainPickupAddressSelectorCoordinator(app: MapComponent, initialAddress: TripBookingAddress?, favouriteAddresses: List<TripBookingAddress>, onResult: CoroutineOnResultCallback<TripBookingAddress>) =
+    override fun newMainPickupAddressSelectorCoordinator(app: MapComponent, initialAddress: TripBookingAddress?, favouriteAddresses: List<TripBookingAddress>, onResult: CoroutineOnResultCallback<TripBookingAddress?>) =
         DefaultAddressSelectorCoordinator(app, MainHeaderScreen.PickupAddressSelector, AddressSelectorType.Pickup, favouriteAddresses, null, initialAddress, onResult)
 
     /**

@@ -308,7 +308,7 @@ interface CoordinatorComponentBase {
     // specialized params
     initialAddress: TripBookingAddress?,
     favouriteAddresses: List<TripBookingAddress>,
-    onResult: CoroutineOnResultCallback<TripBookingAddress>
+    onResult: CoroutineOnResultCallback<TripBookingAddress?>
   ): MainAddressSelectorCoordinator
 
   /**

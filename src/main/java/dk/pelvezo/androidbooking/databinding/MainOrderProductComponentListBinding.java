@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.pelvezo.androidbooking.R;
+import dk.pelvezo.androidbooking.gui.viewmodel.main.product.MainOrderProductListViewModel;
 
 /**
  * Holds the views of layout main_order_product_component_list.
@@ -20,10 +21,19 @@ import dk.pelvezo.androidbooking.R;
 public abstract class MainOrderProductComponentListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView mainProductList;
+    @Bindable
+    protected MainOrderProductListViewModel mViewModel;
 
     protected MainOrderProductComponentListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView mainProductList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainProductList = mainProductList;
+    }
+
+    public abstract void setViewModel(@Nullable MainOrderProductListViewModel viewModel);
+
+    @Nullable
+    public MainOrderProductListViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

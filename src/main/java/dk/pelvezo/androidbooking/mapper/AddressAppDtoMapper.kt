@@ -40,6 +40,8 @@ object AddressAppDtoMapper {
             businessFavouriteAddressId = businessFavouriteAddressId
         )
 
+    @JvmName("toModelOf")
     fun toModel(dto: AddressAppDto): TripBookingAddress = dto.toModel()
+    @JvmName("toDtoOf")
     fun toDto(address: TripBookingAddress): AddressAppDto = address.toDto()
 }

@@ -18,6 +18,8 @@ object DateAppDtoMapper {
             year, month, day, hour, minute, second
         )
 
+    @JvmName("toModelOf")
     fun toModel(dto: dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto): DateApp = dto.toModel()
+    @JvmName("toDtoOf")
     fun toDto(date: DateApp): dk.pelvezo.androidbooking.server.common.apimodel.DateAppDto = date.toDto()
 }

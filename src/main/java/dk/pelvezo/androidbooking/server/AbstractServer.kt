@@ -37,6 +37,7 @@ abstract class AbstractServer constructor(private val app:     AppLogComponent,
   }
 
   /** Same as createWebOttInvocation(this, httpRequestType). */
+  @JvmName("createWebOttInvocationOf")
   protected fun HttpUrl.createWebOttInvocation(httpRequestType: HttpRequestType): WebOttInvocation =
     createWebOttInvocation(this, httpRequestType)
 

@@ -8,12 +8,12 @@ import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
  */
 object TestDataAddress {
     val addressSvgAirport = TripBookingAddress(
-        name = "Stavanger Airport",
-        streetName = "Flyplassvegen",
-        streetNumber = "230",
+        company = "Stavanger Airport",
+        street = "Flyplassvegen",
+        streetNo = "230",
         postalCode = "4055",
         city = "Sola",
-        country = "NO",
+        countryCode = "NO",
         countryName = "Norway",
         location = GpsLocation(latitude = 58.88044f, longitude = 5.631402f),
         )
@@ -22,12 +22,12 @@ object TestDataAddress {
      * Name is null here, so tests also cover an address that has only street, number and city.
      */
     val addressStavangerCity = TripBookingAddress(
-        name = null,
-        streetName = "Haakon VIIs gate",
-        streetNumber = "1",
+        company = null,
+        street = "Haakon VIIs gate",
+        streetNo = "1",
         postalCode = "4005",
         city = "Stavanger",
-        country = "NO",
+        countryCode = "NO",
         countryName = "Norway",
         location = GpsLocation(latitude = 58.969975f, longitude = 5.7331076f),
         )

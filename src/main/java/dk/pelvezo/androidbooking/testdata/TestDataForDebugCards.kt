@@ -51,52 +51,52 @@ class TestDataForDebugCards(
         val list = listOf(
             CreditCard(0L, "471110", "0000", "471110XXXXXX0000", "06", "24", null, "Debug DIBS - created 20.01.2021",
                 "VISA", CreditCardType.VISA_DANKORT, CardPaymentProviderType.DIBS, "n/a",
-                "3:qUXgdZp3rc1Zz3Y0fC5NVQ==:nQrorNQjp77IBT85wirA12T2cNgj8_CKM2mpxbg2sZc=:nEo6xqthrHn1RGiDJVBUymW_MEffd7hdFJt_3z5IJAuaGj_bEMPwG6xwQFI16SwY", true, 1, null),
+                "3:qUXgdZp3rc1Zz3Y0fC5NVQ==:nQrorNQjp77IBT85wirA12T2cNgj8_CKM2mpxbg2sZc=:nEo6xqthrHn1RGiDJVBUymW_MEffd7hdFJt_3z5IJAuaGj_bEMPwG6xwQFI16SwY", true),
 
             CreditCard(0L, "471110", "0000", "471110XXXXXX0000", "06", "24", null, "DIBS to be migrated to Netaxept",
                 "VISA", CreditCardType.VISA, CardPaymentProviderType.DIBS, "90219374",
                 "2:vbYO4ntC9xYnxd-LPqEbHA==:9KhVcvQMfBF7ERibak8jKP0uFXv38_DZyJlUxN887M4=:VACE9l6p7v8RBvNmqA94x_x9f3jVS2gKeq1nhQ9Ef1zP7Xjh5TcHoh5SH_q5uQ9u",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "492500", "0004", "492500xxxxxx0004", "11", "22", null, "Netaxept test kort fra Jonas",
                 "VISA", CreditCardType.VISA, CardPaymentProviderType.NETAX, "12003559",
                 "3:Qm2WKb3sUzW_JvYUDrq3SQ==:tB2C8gYm9BV5iwjEjjopBaZBlA8PMOhnc61F3n659X0=:hckCPaChp40aq-ZErsK8_M5quNy1SHrBnmJhEg0GGm9hSv17UIcQU5xZR9_KlFIzMx8aTOok_FyJJYO3B9gkdHx8MBeA-3me30J6FnZjr9s=",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "471110", "0000", "471110XXXXXX0000", "06", "24", null, "Debug Visa - Also migratable to Netaxept",
                 "VISA", CreditCardType.VISA, CardPaymentProviderType.DIBS, "n/a",
                 "2:Rz_TS432Dk-1Mz2QhhI_Pw==:Fd2g0Uoat645JWG2Hq3dcULNscOhStn7VKSip5VAtss=:ly4zRREyoBO-2aUpkZHAXBg5m8B7lCcGAdQJUH6wwNfun5Z_IO_nDgY6hfnl1hFD",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "451110", "0000", "457110XXXXXX0000", "06", "24", null, "Debug Visa-DK - hacked - virker ikke Oslo test",
                 "V-DK", CreditCardType.VISA_DANKORT, CardPaymentProviderType.DIBS, "n/a",
                 "1:ZEhCH9cSJ9GGU66b-XFLKg==:H-wI-JRgLTp8FXRHEPmrUCYGGcWqd2dKjry-qCICsos=:JZYJIq7PZ_MpnoYeCE7zTDWV-L7vdlhDCoWjyM4hwBE=",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "510010", "0000", "510010XXXXXX0000", "06", "24", null, "Debug MasterCard",
                 "MC", CreditCardType.MASTERCARD, CardPaymentProviderType.DIBS, "n/a",
                 "2:1yOsfub7yq8XZ-HdvlsdYQ==:-d371ouaayMWO0KCQWTj58xBqVFut6cpD3MOD9XoPwE=:Ch3_WZew4Ts0mtQMpl2agocNJMb0rmZOv-ALd8tSFMWzY39-0r49w7F0dbHK1jU7",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "417500", "0000", "417500XXXXXX0000", "06", "24", null, "Debug Visa Elec",
                 "ELEC", CreditCardType.VISA_ELECTRON, CardPaymentProviderType.DIBS, "n/a",
                 "2:3ZPh6vnRWQADb0xoQ11mwA==:EviewJk-ww-36DLgoF0-8GSME_6FPR0TceiSvQgjoTQ=:Ev-vf9XjmE-ad4aNtgu7zzpwZ9CSZOCJkqTBvVWGMS_UJNu-UWK6qTkSj9sCKqLc",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "370010", "0000", "370010XXXXXX0000", "06", "24", null, "Debug AMEX",
                 "AMEX", CreditCardType.AMERICAN_EXPRESS, CardPaymentProviderType.DIBS, "n/a",
                 "1:NGazVBWS1o_MfRkIna4duA==:6AbdhimSyH2P7LbG6oeUyk7XYQakuOMt5ythi6Lo1B8=:e-yru1dsJxgNuwQpujnOdZyIRwS6M-x7Rc2K3fzpa2q3h1uQio2ktO5-Bfx68xS6",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "471110", "0000", "471110XXXXXX0000", "06", "24", null, "Debug Dankort - hacked cardType",
                 "DK", CreditCardType.DANKORT, CardPaymentProviderType.DIBS, "n/a",
                 "1:OwMMY92sv4dRDHBHO7QOAQ==:NnOBXHNTH8xFmgYVjD4FHBSz8bbnm-mN2nBixND0MRI=:-V5wyGnpvpNfvwriiZVO6QwvPNVlivdhpYdb_XIHZd8=",
-                true, 1, null),
+                true),
 
             CreditCard(0L, "471110", "0000", "471110XXXXXX0000", "06", "24", null, "Debug Diners - hacked cardType",
                 "DIN", CreditCardType.DINERS, CardPaymentProviderType.DIBS, "n/a",
                 "1:ui8urUcdB7uJTvwqJYgtMA==:I1vUy2eabUvBuV-UPOfsK3kBR3GBZdrd8vdX8kCV_OI=:czHobW3d0xX05SVvfSbdobkdmtYz2RfVgmiuhWjDuiM=",
-                true, 1, null),
+                true),
             )
 
         // Importing needs a logged-in profile. Otherwise only a toast is shown and nothing is

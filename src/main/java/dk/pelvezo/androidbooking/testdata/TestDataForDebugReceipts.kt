@@ -131,7 +131,7 @@ class TestDataForDebugReceipts(
         // after the previous one.
         for (i in 0..2999) {
             // send same id's - simulating corruptino if taking the index!
-            addWithDestination(StringUtil.toDigitString(tripsAdded + i, 5), tripsAdded + i)
+            addWithDestination(StringUtil.toDigitString((tripsAdded + i).toLong(), 5), tripsAdded + i)
         }
 
         // This moves the shared counter past the batch, so the next batch continues with later
@@ -158,7 +158,7 @@ class TestDataForDebugReceipts(
 
     private fun addWithDestination(bookingNumber: String = "13115", day: Int? = null) {
 
-        // Here the generated value only becomes the wallclock, and every trip gets the same trip
+        // Here the generated value only becomes the booking uid, and every trip gets the same trip
         // id 554521.
         val id = idGenerator
         idGenerator++
@@ -182,49 +182,42 @@ class TestDataForDebugReceipts(
         val zeroTip = zeroAtModulo(3)
 
         val trip = TripStateInfo(
-                id = TripId(5, 554521L, TripType.Booking),
-                orderNumber = bookingNumber,
-                wallclock = id,
+                tripId = TripId(5, 554521L, TripType.Booking),
+                bookingNumber = bookingNumber,
+                bookingUid = id,
                 tripState = TripState.BOOKING_PAID,
-                vehicleInfo = TripVehicleInfo(
+                vehicle = TripVehicleInfo(
                         vehicleNumber = "A-7007",
-                        carType = null,
-                        make = null,
-                        model = null,
-                        color = null,
-                        imageUrl = null
+                        taxiBrand = null,
+                        taxiColor = null,
                 ),
-                driverInfo = null,
-                bookingInfo = TripBookingInfo(
-                    departure = addressProvevej(),
-                    destination = addressFooBarStreet(),
+                booking = TripBookingInfo(
+                    pickupAddressA = addressProvevej(),
+                    deliveryAddressB = addressFooBarStreet(),
                     product = TripBookingProduct(
                             type = ProductType.Normal,
-                            eta = 4,
-                            initialPrice = TripPrice(
-                                    amount = 987, type = TripPriceType.Fixed, symbol = "NOK"
+                            maxPassengers = 4,
+                            price = TripPrice(
+                                    amount = 987, type = TripPriceType.Fixed, currency = "NOK"
                             ),
-                            companyNotes = null,
-                            imageUrl = null),
-                    prePayfemInfo = true,
-                    timeApproximatePickup = millisDay ?: 1588599900000,
-                    timeBooked = 1588598054932,
+                            note = null),
+                    isPreBooking = false,
+                    pickupTime = millisDay ?: 1588599900000,
+                    bookingCreatedTimestamp = 1588598054932,
                     prePaymentInfo = TripPrePaymentInfo(
-                            prePaymentTxnId = "4528718852T1588598049143",
-                            prePaymentType = PaymentProviderType.DIBS,
-                            card = TripPrePaymentCardInfo(
-                                    cardType = "VISA",
-                                    cardNumber = "XXXXXXXXXXXX0000",
-                                    bincard = "471110",
-                                    merchantId = "0000",
-                                    year = "06",
-                                    month = "24"
+                            pspOrderId = "4528718852T1588598049143",
+                            paymentProviderType = PaymentProviderType.DIBS,
+                            prePaymentCardInfo = TripPrePaymentCardInfo(
+                                    rawType = "VISA",
+                                    sixPlusFourMask = "XXXXXXXXXXXX0000",
+                                    prefixSix = "471110",
+                                    expiryYear = "06",
+                                    expiryMonth = "24"
                             )
                     ),
-                    options = emptyList()
+                    productExtras = emptyList()
                 ),
-                centralInfo = centralOsloTaxi(),
-                paymentInfo = null
+                central = centralOsloTaxi(),
         )
 
 
@@ -232,20 +225,18 @@ class TestDataForDebugReceipts(
         val now = System.currentTimeMillis()
         val receipt =
                 TripReceipt(
-                        id = null, //same ID as trip id used
-                        farePhone = "024040",
-                        startTimeMillis = millisDay ?: now,
-                        endTimeMillis = desinationDelay ?: now + 30 * DateUtils.MINUTE_IN_MILLIS,
-                        amountDistance = 0.053f,
-                        amountTimeFixEtc = 107f,
-                        amountTime = 102f,
-                        amountDelivery = zeroDelivery * 5f,
-                        amountDiscount = zeroDiscount * 10f,
-                        amountTip = zeroTip * 20f,
-                        amountFareTotal = 2f,
-                        currency = "NOK",
-                        amountVat = zeroVat * 9.73f,
-                        tipsRate = 10f
+                        receiptId = null, //same ID as trip id used
+                        taximeterBeginTime = millisDay ?: now,
+                        taximeterEndTime = desinationDelay ?: now + 30 * DateUtils.MINUTE_IN_MILLIS,
+                        distance = 0.053f,
+                        priceMeterAmount = 107f,
+                        priceExtra = zeroDelivery * 5f,
+                        priceDiscount = zeroDiscount * 10f,
+                        priceTips = zeroTip * 20f,
+                        priceTotal = 2f,
+                        priceCurrency = "NOK",
+                        priceVat = zeroVat * 9.73f,
+                        priceVatPct = zeroVat * 12f
                 )
 
         // Q - use uid for trip id's in debug mode?
@@ -258,62 +249,54 @@ class TestDataForDebugReceipts(
         Log.d(TAG, "id: $id")
 
         // Unlike addWithDestination, the generated value is used as the trip id here, and the
-        // wallclock stays fixed.
+        // booking uid stays fixed.
         val trip = TripStateInfo(
-                id = TripId(5, id, TripType.Booking),
-                orderNumber = "13116",
-                wallclock = 554521L,
+                tripId = TripId(5, id, TripType.Booking),
+                bookingNumber = "13116",
+                bookingUid = 554521L,
                 tripState = TripState.BOOKING_PAID,
-                vehicleInfo = TripVehicleInfo(
+                vehicle = TripVehicleInfo(
                         vehicleNumber = "A-7007",
-                        carType = null,
-                        make = null,
-                        model = null,
-                        color = null,
-                        imageUrl = null
+                        taxiBrand = null,
+                        taxiColor = null,
                 ),
-                driverInfo = null,
-                bookingInfo = TripBookingInfo(
-                        departure = addressTestvej(),
-                        destination = null, //<= needed no-destination parsing code to be tested
+                booking = TripBookingInfo(
+                        pickupAddressA = addressTestvej(),
+                        deliveryAddressB = null, //<= needed no-destination parsing code to be tested
                         product = TripBookingProduct(
-                                companyNotes = "This car is the shit! Free WiFi & Free Bar" +
+                                note = "This car is the shit! Free WiFi & Free Bar" +
                                         "<br><font color=\"blue\">TOTAL </font>" +
                                         "<font color=\"red\">PARTY </font>" +
                                         "<font color=\"green\">TAXI</font>",
-                                eta = 4,
+                                maxPassengers = 4,
                                 type = ProductType.Normal,
-                                initialPrice = null,
-                                imageUrl = null
+                                price = null,
                         ),
-                        prePayfemInfo = false,
-                        timeBooked = 1480687965102L,
-                        timeApproximatePickup = 1480687965102L,
+                        isPreBooking = false,
+                        bookingCreatedTimestamp = 1480687965102L,
+                        pickupTime = 1480687965102L,
                         prePaymentInfo = null,
-                        options = emptyList()
+                        productExtras = emptyList()
                 ),
-                centralInfo = centralOsloTaxi(),
-                paymentInfo = null
+                central = centralOsloTaxi(),
         )
 
         // This receipt always spans exactly one hour from the current time.
         val now = System.currentTimeMillis()
         val receipt =
                 TripReceipt(
-                        id = null, //same ID as trip id used
-                        farePhone = "024040",
-                        startTimeMillis = now,
-                        endTimeMillis = now + DateUtils.HOUR_IN_MILLIS,
-                        amountDistance = 0.053f,
-                        amountTimeFixEtc = 107f,
-                        amountTime = 102f,
-                        amountDelivery = 5f,
-                        amountDiscount = 0f,
-                        amountTip = 0f,
-                        amountFareTotal = 2f,
-                        currency = "NOK",
-                        amountVat = 9.73f,
-                        tipsRate = 10f
+                        receiptId = null, //same ID as trip id used
+                        taximeterBeginTime = now,
+                        taximeterEndTime = now + DateUtils.HOUR_IN_MILLIS,
+                        distance = 0.053f,
+                        priceMeterAmount = 107f,
+                        priceExtra = 5f,
+                        priceDiscount = 0f,
+                        priceTips = 0f,
+                        priceTotal = 2f,
+                        priceCurrency = "NOK",
+                        priceVat = 9.73f,
+                        priceVatPct = 12f
                 )
 
         // Q - use uid for trip id's in debug mode?
@@ -322,14 +305,13 @@ class TestDataForDebugReceipts(
 
     private fun addressTestvej(): TripBookingAddress =
             TripBookingAddress(
-                    address = "", // empty, only the address components are specified
-                    streetName = "Testvej",
-                    streetNumber = "7",
+                    street = "Testvej",
+                    streetNo = "7",
                     postalCode = "8240",
                     city = "Risskov",
                     countryCode = "DK",
                     countryName = "Denmark",
-                    gpsLocation = GpsLocation(
+                    location = GpsLocation(
                             latitude = 56.19023f,
                             longitude = 10.24005f
                     )
@@ -337,29 +319,27 @@ class TestDataForDebugReceipts(
 
     private fun addressFooBarStreet(): TripBookingAddress =
             TripBookingAddress(
-                    address = null, // none, only the address components are specified
-                    streetName = "FooBar street",
-                    streetNumber = "102",
+                    street = "FooBar street",
+                    streetNo = "102",
                     postalCode = "8000",
                     city = "Aarhus",
                     countryCode = "DK",
                     countryName = "Denmark",
-                    gpsLocation = GpsLocation(
+                    location = GpsLocation(
                             latitude = 56.260254f,
                             longitude = 10.083894f
                     )
             )
 
-    private fun addressProvevej(): TripBookingAddress = // -> with fallback address not based on components
+    private fun addressProvevej(): TripBookingAddress =
             TripBookingAddress(
-                    address = "Provevej 4",
-                    streetName = "Provevej",
-                    streetNumber = "4",
+                    street = "Provevej",
+                    streetNo = "4",
                     postalCode = "8240",
                     city = "Risskov",
                     countryCode = "DK",
                     countryName = "Denmark",
-                    gpsLocation = GpsLocation(
+                    location = GpsLocation(
                             latitude = 56.188114f,
                             longitude = 10.238343f
                     )
@@ -367,10 +347,10 @@ class TestDataForDebugReceipts(
 
     // generic test company
     private fun centralOsloTaxi(): TripCentralInfo = TripCentralInfo(
-            companyId = 10,
-            companyName = "Oslo Taxi",
-            serverUrl = toTripServer(ServerConstants.SERVER_BNR_A),
-            company = BookingConstants.Colors.defaultColors
+            id = 10,
+            name = "Oslo Taxi",
+            serverInfo = ServerConstants.SERVER_BNR_A.toTripServer(),
+            colors = BookingConstants.Colors.defaultColors
     )
 
 

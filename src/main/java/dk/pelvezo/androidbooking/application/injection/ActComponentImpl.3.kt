@@ -65,7 +65,7 @@ class ActComponentImpl(
 
     override fun ViewModelComponent.newMainOrderBusinessAccountChoiceViewModel(
         taxifixBusinessAccounts: List<TaxifixBusinessForBookingFlow>,
-        onClickAccount: (TaxifixBusinessForBookingFlow?) -> Unit
+        onClickAccount: (TaxifixBusinessForBookingFlow) -> Unit
     ): MainOrderBusinessAccountChoiceViewModel {
         // Captures the ViewModelComponent receiver here, because inside with(viewModelAssembly)
         // the name this refers to the assembly instead.

@@ -1018,7 +1018,7 @@ class ActComponentImpl(private val actServices: ActivityServiceLegacyComponent, 
         app: MapComponent,
         initialAddress: TripBookingAddress?,
         favouriteAddresses: List<TripBookingAddress>,
-        onResult: CoroutineOnResultCallback<TripBookingAddress>
+        onResult: CoroutineOnResultCallback<TripBookingAddress?>
     ): MainAddressSelectorCoordinator = coordinatorAssembly.newMainPickupAddressSelectorCoordinator(
         app,
         initialAddress,

@@ -102,7 +102,7 @@ class MapComponentImpl(private val actLegacyComponent: ActLegacyComponent)
     override fun newMainOrderBusinessAccountChoiceViewModel(
         app: ViewModelComponent,
         taxifixBusinessAccounts: List<TaxifixBusinessForBookingFlow>,
-        onClickAccount: (TaxifixBusinessForBookingFlow?) -> Unit
+        onClickAccount: (TaxifixBusinessForBookingFlow) -> Unit
     ): MainOrderBusinessAccountChoiceViewModel {
         return actLegacyComponent.newMainOrderBusinessAccountChoiceViewModel(
             app = app,

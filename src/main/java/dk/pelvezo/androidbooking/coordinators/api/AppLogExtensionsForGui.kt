@@ -62,6 +62,7 @@ fun AppLog.logBackButton(screen: String, button: Any, backstackName: BackStackNa
 fun logClick(backstackName: BackStackName, button: Any): AppLogBuilder.() -> Unit =
     LogClick(backstackName, button)
 
+@JvmName("logClickOf")
 infix fun BackStackName.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(this, button)
 
 fun ScreenBackStack<*, *>.logClick(button: Any): AppLogBuilder.() -> Unit = logClick(name, button)

@@ -18,10 +18,13 @@ interface AutoDestroyManager {
     /**
      * Call forms of the three above, taking the item as argument; each returns it.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("autoCleanupOnDestroyOf")
     fun <T: AutoDestroyable> autoCleanupOnDestroy(destroyable: T): T = destroyable.autoCleanupOnDestroy()
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("autoCleanupOnDestroyOf")
     fun autoCleanupOnDestroy(animator: Animator): Animator = animator.autoCleanupOnDestroy()
 
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("autoCleanupOnDestroyOf")
     fun autoCleanupOnDestroy(job: Job): Job = job.autoCleanupOnDestroy()
 
     fun doDestroyAutoDestroyables()

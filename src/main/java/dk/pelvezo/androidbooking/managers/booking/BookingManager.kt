@@ -31,7 +31,7 @@ interface BookingManager {
 
     fun updatePickupAddress(address: TripBookingAddress)
     fun clearPickupAddress()
-    fun updateSelectedCentral(central: RoutingCentralInfo)
+    fun updateSelectedCentral(central: RoutingCentralInfo?)
 
     /**
      * The return type is always RouteSuccess, so callers get a success state without checking its
@@ -45,8 +45,8 @@ interface BookingManager {
     /**
      * Non-null types, so readers never get null here, whatever state is current.
      */
-    val address: TripBookingAddress
-    val selectedCentral: RoutingCentralInfo
+    val address: TripBookingAddress?
+    val selectedCentral: RoutingCentralInfo?
 
     val centrals: List<RoutingCentralInfo>
     val routeSource: RouteSource

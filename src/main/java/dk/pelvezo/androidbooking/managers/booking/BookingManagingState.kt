@@ -32,7 +32,7 @@ sealed class BookingManagingState(
     override fun toString() =
         "${this::class.java.simpleName}" +
                 "(currentCentral=${currentCentral?.logIdLong()},all=${centrals.map { it.name }}" +
-                ",adr=${addressOption?.companyOrStreetLine.toQuoted()})"
+                ",adr=${addressOption?.getCompanyOrStreetLine().toQuoted()})"
 
     fun toStringShort() =
         "${this::class.java.simpleName}" +

@@ -53,7 +53,7 @@ class DefaultBookingManager(
   override val routingErrorSignalForDebug = DefaultFlowPublisher<Throwable>(PublisherType.NoMemory)
 
   private var currentState: BookingManagingState =
-    BookingManagingState.createNotReadyOtherReason(central = centralFavoriteManager.getInitialCentral())
+    BookingManagingState.createNotReadyOtherReason(lastCentral = centralFavoriteManager.getInitialCentral())
   override val state get() = currentState
   override val stateUpdates = MutableStateFlow(state)
 
@@ -74,9 +74,9 @@ class DefaultBookingManager(
     const val DO_LOG = true
   }
 
-  override fun getAddress(): TripBookingAddress? = state.addressOption
-  override fun getCentrals(): List<RoutingCentralInfo> = state.centrals
-  override fun getSelectedCentral(): RoutingCentralInfo? = state.currentCentral
+  override val address: TripBookingAddress? get() = state.addressOption
+  override val centrals: List<RoutingCentralInfo> get() = state.centrals
+  override val selectedCentral: RoutingCentralInfo? get() = state.currentCentral
 
   override fun addressAutoCompleteManager(): AutoCompleteService {
     return app.newAutoCompleteService(app, userManager)
@@ -101,7 +101,7 @@ class DefaultBookingManager(
     val distanceLastRouted = lastRoutedLocation?.geodesicDistanceTo(mapLocation)
 
     // Route when idle without a result, or when the map moved at least 20 from the last routed (or else last address) location
-    val updateLocation = !lastState.isUpdating() && lastState !is RouteSuccess ||
+    val updateLocation = !lastState.isUpdating && lastState !is RouteSuccess ||
       distanceLastRouted != null && distanceLastRouted >= 20 ||
       distanceLastRouted == null && distanceFromLast != null && distanceFromLast >= 20
 
@@ -232,7 +232,7 @@ class DefaultBookingManager(
   override fun updateSelectedCentral(central: RoutingCentralInfo?) {
     // Null clears the selection without recording a pick.
     if (central != null) {
-      centralFavoriteManager.addPicked(central, getCentrals())
+      centralFavoriteManager.addPicked(central, centrals)
     }
 
     val oldState = state
@@ -275,7 +275,7 @@ class DefaultBookingManager(
 
     // Building needs a ready RouteSuccess with a selected central. Anything else throws
     // IllegalStateException carrying the state text.
-    if (state.isReady() && state is RouteSuccess && state.currentCentral != null) {
+    if (state.isReady && state is RouteSuccess && state.currentCentral != null) {
       // state.currentCentral will be used for booking to build
       centralFavoriteManager.updateLastCentral(state.currentCentral)
       return app.newBookingBuilder(
@@ -299,7 +299,7 @@ class DefaultBookingManager(
     CoroutineScope(Dispatchers.Main).launch {
       launch {
         internetAvailableService.updates.collect { isAvailable ->
-          if (isAvailable && state.isError()) {
+          if (isAvailable && state.isError) {
             state.mapLocation?.let { location ->
               // TODO: Make sure only necessary Re-Routing happens!
               findRoutingByLocation(location)

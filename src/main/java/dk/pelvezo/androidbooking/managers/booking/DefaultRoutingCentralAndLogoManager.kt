@@ -44,7 +44,7 @@ class DefaultRoutingCentralAndLogoManager(
 
     override suspend fun findRouting(myAddress: TripBookingAddress): AppResult<RouteInfo> {
 
-        return when (val result = routingMultiplexServer.route(location = myAddress.location, countryCode = myAddress.countryCode, postalCode = myAddress.postalCode)) {
+        return when (val result = routingMultiplexServer.route(location = myAddress.location, countryCode = myAddress.countryCode, postal = myAddress.postalCode)) {
             is AppResult.Success -> {
                 AppResult.Success(routingOnNext(serverRoutingResponseDto = result.value, myAddress = myAddress))
             }
@@ -67,8 +67,8 @@ class DefaultRoutingCentralAndLogoManager(
         // lookups pass null, so the address comes from the response and stays null if the server
         // omits it.
         val routeInfo = CentralDtoMapper.MAPPER.mapRouteResponseToRouteInfo(
-            elements = serverRoutingResponseDto.routes,
-            myAddress = myAddress ?: serverRoutingResponseDto.currentAddress?.let { AddressAppDtoMapper.toModel(it) }
+            routes = serverRoutingResponseDto.routes,
+            selectedAddress = myAddress ?: serverRoutingResponseDto.currentAddress?.let { AddressAppDtoMapper.toModel(it) }
         )
 
         // Update the central cache, then the logo versions, on Main

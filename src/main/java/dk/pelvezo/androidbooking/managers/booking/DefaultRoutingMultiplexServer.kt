@@ -48,7 +48,7 @@ class DefaultRoutingMultiplexServer(
 
         appLog.debug(LogTag.Routing, "findRouting to $request")
 
-        if (appVersionInfo.isFlavorBnr() && appVersionInfo.isDev() && DEBUG.ROUTE_ALL_SERVERS_IN_DEV) {
+        if (appVersionInfo.isFlavorBnr && appVersionInfo.isDev && DEBUG.ROUTE_ALL_SERVERS_IN_DEV) {
             // Use all servers and merge the results
             val stackTraceFixer = StackTraceFixer()
             return withContext(Dispatchers.IO) {
@@ -59,7 +59,7 @@ class DefaultRoutingMultiplexServer(
                                 // Filter out routes that belong to other domains
                                 is AppResult.Success -> AppResult.Success(result.value.filterByServer(server, serverRouteIps))
                                 // Convert errors to new pojo
-                                is AppResult.Error -> AppResult.Error(result.errorType, result.cause)
+                                is AppResult.Error -> AppResult.Error<RouteResponseAppDto>(result.errorType, result.cause)
                             }
 
                         }

@@ -211,7 +211,7 @@ class DefaultBookingQueueManager(
                             // No token: nothing is stored and only the wait estimate and the count
                             // ahead are returned.
                             AppResult.Success(CurrentQueueState.Queue(
-                                it.value.stateInfo.estimatedWait?.let { ProductDtoToModelMapper.toModel(it) },
+                                it.value.stateInfo.estimatedWait?.let { with(ProductDtoToModelMapper) { it.toModel() } },
                                 it.value.stateInfo.numberOfBookingsAheadOfCurrent
                             ))
                         }
@@ -288,8 +288,8 @@ class DefaultBookingQueueManager(
         // send them.
         return EnqueueRequest(
             centralIdentifier = central.id, // never null for BookingQueue, no need for .toString
-            pickupLocation = pickupAddress.location.let { GpsLocationMapper.toDto(it) },
-            cloudToken = cloudTokenService.cloudToken,
+            pickupLocation = pickupAddress.location.let { with(GpsLocationMapper) { it.toDto() } },
+            deviceToken = cloudTokenService.cloudToken,
 
             debugForceQueueStateActive = if (DEBUG.DEBUG_QUEUE_ENABLED) DEBUG.DEBUG_QUEUE_FORCE_STATE_ACTIVE else null,
             debugForceExpiry = if (DEBUG.DEBUG_QUEUE_ENABLED) DEBUG.DEBUG_QUEUE_FORCE_EXPIRY else null,
@@ -337,7 +337,7 @@ class DefaultBookingQueueManager(
             expiryTime = stateInfo?.expiryTime?.toEpoch(),
             isExpiredFromServer = stateInfo != null && stateInfo.readyToBook == false && stateInfo.expiryTime != null,
             // Keep the previous estimate when the response has none
-            estimatedWait = stateInfo?.estimatedWait?.let { ProductDtoToModelMapper.toModel(it) }
+            estimatedWait = stateInfo?.estimatedWait?.let { with(ProductDtoToModelMapper) { it.toModel() } }
                 ?: prevEstimatedWait,
             numberOfBookingsAheadOfCurrent = stateInfo?.numberOfBookingsAheadOfCurrent
         )

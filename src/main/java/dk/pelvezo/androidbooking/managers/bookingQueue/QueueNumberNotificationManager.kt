@@ -38,7 +38,7 @@ class QueueNumberNotificationManager(
 
                         // Built before the branch because the removal path also needs the
                         // notification to know what to remove.
-                        val notification = queueNumberState.toNotification(context = app)
+                        val notification = queueNumberState.toNotification(app = app)
                         // An expired state while the app is in the background still falls through
                         // and posts the notification.
                         if (queueNumberState.isExpired() && applicationLifecycleManager.isAppResumedInForeground()) {
@@ -63,7 +63,7 @@ class QueueNumberNotificationManager(
 
                 // react on queue deletion
                 bookingQueueManager.queueNumberDeletes.collect { queueNumberState ->
-                    val notification = queueNumberState.toNotification(context = app)
+                    val notification = queueNumberState.toNotification(app = app)
                     // Unlike updates, deletions remove the notification without checking
                     // userHasWaitedInQueue.
                     notificationService.removeNotification(notification)

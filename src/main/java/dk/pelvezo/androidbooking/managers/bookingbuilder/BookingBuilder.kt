@@ -30,11 +30,11 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.payment.PaymentCreatePs
  */
 interface BookingBuilder {
 
-    val central: RoutingCentralInfo?
+    val central: RoutingCentralInfo
 
     val bookingType: BookingBuildFlowType
 
-    val pickupAddress: TripBookingAddress?
+    val pickupAddress: TripBookingAddress
 
     val deliveryAddress: TripBookingAddress?
 

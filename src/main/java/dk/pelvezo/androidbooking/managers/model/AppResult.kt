@@ -384,7 +384,7 @@ fun <T> AppResult<T>.getOrDefault(onErrorDefaultValueAction: (AppResult.Error<T>
  */
 inline fun <reified T> AppResult<Option<T & Any>>.onSuccessAndPresent(
   action: T.() -> Unit,
-): AppResult<Option<T>> = also { appResult ->
+): AppResult<Option<T & Any>> = also { appResult ->
   if (appResult is AppResult.Success) {
     val option = appResult.value
     if (option is Option.Some) {

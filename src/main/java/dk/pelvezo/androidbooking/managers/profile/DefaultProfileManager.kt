@@ -224,6 +224,7 @@ class DefaultProfileManager(
     }
 
     companion object {
+        @JvmName("splitNameOf")
         private fun String.splitName() = ProfileManagerHelper.splitName(this)
         fun splitName(name: String): Pair<String, String> {
             val names = name.split(" ")

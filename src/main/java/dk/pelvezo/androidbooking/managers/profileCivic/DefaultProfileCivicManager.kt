@@ -126,13 +126,13 @@ class DefaultProfileCivicManager(
         if (customerAssociationsResult is AppResult.Success) {
             civicCustomerUpdates.broadcast(
                 profileCivicStorage.updatedCivicCustomers(
-                    customers = customerAssociationsResult.value,
+                    taxifixCivicCustomers = customerAssociationsResult.value,
                 )
             )
         }
 
         // Errors are only logged; callers of this refresh see no failure.
-        customerAssociationsResult.handleErrorSilently(appLog = appLog, tag = LogTag.ProfileUpdate)
+        customerAssociationsResult.handleErrorSilently(appLog = appLog, logTag = LogTag.ProfileUpdate)
     }
 
     override suspend fun addCivicAccount(associationCode: String, serverIdentifier: Int): AppResult<CivicCustomer> {
@@ -197,7 +197,7 @@ class DefaultProfileCivicManager(
 
         }
 
-        result.handleErrorSilently(appLog = appLog, tag = LogTag.ProfileUpdate)
+        result.handleErrorSilently(appLog = appLog, logTag = LogTag.ProfileUpdate)
     }
 
     override suspend fun refreshPlannedBookings() {
@@ -226,10 +226,10 @@ class DefaultProfileCivicManager(
 
                 is CivicBookingId.Unknown -> {
                     appLog.error(
-                        tag = LogSubTagAppError.Manager,
-                        exception = AppLogReportException("trying to cancel unknown trip, this should have been prevented in viewModel:\n$plannedBooking")
+                        subTag = LogSubTagAppError.Manager,
+                        throwable = AppLogReportException("trying to cancel unknown trip, this should have been prevented in viewModel:\n$plannedBooking")
                     )
-                    AppResult.createErrorUserMessage(userMessage = "App error, unable to cancel this trip. Error has been reported")
+                    AppResult.createErrorUserMessage(message = "App error, unable to cancel this trip. Error has been reported")
                 }
             }
         }
@@ -254,7 +254,7 @@ class DefaultProfileCivicManager(
             AssertThread.ui()
 
             val result: AppResult<List<CivicActiveTrip>> = withContext(Dispatchers.IO) {
-                val result = profileCivicServer.getActiveBookings(token = cloudTokenService.cloudToken)
+                val result = profileCivicServer.getActiveBookings(cloudToken = cloudTokenService.cloudToken)
 
                 when (result) {
                     is AppResult.Success -> AppResult.Success(
@@ -287,7 +287,7 @@ class DefaultProfileCivicManager(
                 }
             }
 
-            result.handleErrorSilently(appLog = appLog, tag = LogTag.ProfileUpdate)
+            result.handleErrorSilently(appLog = appLog, logTag = LogTag.ProfileUpdate)
         }
     }
 
@@ -315,7 +315,7 @@ class DefaultProfileCivicManager(
             val error = result.errorType
             if (error is ErrorType.Message && error.errorCode == ErrorConfiguration.UNKNOWN_BOOKING_IN_RSR.errorCode) {
                 // Booking unknown at the server: report the trip as paid
-                result = trip.copy(tripStateInfo = trip.tripStateInfo.copy(state = TripState.BOOKING_PAID)).toAppResult()
+                result = trip.copy(tripStateInfo = trip.tripStateInfo.copy(bookingState = TripState.BOOKING_PAID)).toAppResult()
             }
         }
         // Any other error returns the input trip unchanged, so callers always get a trip back.
@@ -341,7 +341,7 @@ class DefaultProfileCivicManager(
         AssertThread.ui()
 
         return withContext(Dispatchers.IO) {
-            when (val status = newAppApiCivicServer(serverInfo = serverInfo).getActiveBookingStatus(id = id)) {
+            when (val status = newAppApiCivicServer(serverInfo = serverInfo).getActiveBookingStatus(rsrId = id)) {
                 is AppResult.Success -> AppResult.Success(status.value.toModel())
                 is AppResult.Error -> AppResult.Error(status.errorType, status.cause)
             }

@@ -40,7 +40,7 @@ internal class DefaultProfileTripManager(
     override val receiptUpdates = DefaultFlowPublisher<Set<ProfileTrip>>(PublisherType.NoMemory)
     override val singleReceiptUpdates = DefaultFlowPublisher<ProfileTrip>(PublisherType.NoMemory)
 
-    override val keys: Set<Long> get() = data.keys
+    override val keys: Set<Long> get() = data.getKeys()
     override val receipts: Set<ProfileTrip> get() = data.receipts
 
     override fun get(key: Long) = data.getReceiptById(key)
@@ -52,9 +52,9 @@ internal class DefaultProfileTripManager(
      * Up to 5 retries, 5 s apart, and only for the listed internal server error codes.
      */
     internal val profileTripRetryEvaluator = RetryOnErrorEvaluator(
-        maxNrRetries = 5,
-        retryInterval = 5_000,
-        isRetryOnErrorCode = {
+        maxRetries = 5,
+        delayOnErrorMs = 5_000,
+        retryPredicate = {
             ErrorService.isErrorCode(
                 it,
                 ErrorConfiguration.INTERNAL_SERVER_ERROR,
@@ -70,11 +70,11 @@ internal class DefaultProfileTripManager(
         }
     }
 
-    override var isImportingReceipts = false
-        private set
+    private var isImportingReceipts = false
+    override fun isImportingReceipts() = isImportingReceipts
 
-    override var isFetchingReceipts = false
-        private set
+    private var isFetchingReceipts = false
+    override fun isFetchingReceipts() = isFetchingReceipts
 
     init {
         profileManager.refreshReceiptAction = {
@@ -109,9 +109,9 @@ internal class DefaultProfileTripManager(
         fun matchReceipt(receipt: ProfileTrip) = receipt.booking?.bookingNumber == bookingNumber && receipt.taximeterBeginTime == receiptTripStartTime
 
         // The stored receipts are checked first. Otherwise delta fetches repeat every 3 s, and
-        // AppInternalRetryException marks a miss so that retryOnInternalException tries again.
+        // AppInternalRetryException marks a miss, which the evaluator always retries.
         return data.receipts.find { matchReceipt(it) }
-            ?: RetryOnErrorEvaluator(-1, 3_000, retryOnInternalException = true).executeWithRetries {
+            ?: RetryOnErrorEvaluator(-1, 3_000).executeWithRetries {
                 getTripsInner(false).find { matchReceipt(it) } ?: throw AppInternalRetryException()
             }
     }
@@ -221,7 +221,7 @@ internal class DefaultProfileTripManager(
                 // A full fetch replaces the stored list and a delta fetch merges into it. An empty
                 // result leaves the stored list untouched, even on a full fetch.
                 if (updatesSinceTimestamp == null) {
-                    it.receipts = newQueryReceipts
+                    it.setReceipts(newQueryReceipts)
                 } else {
                     it.addReceipts(newQueryReceipts)
                 }

@@ -5,7 +5,7 @@ import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.service.autocomplete.model.AutoCompleteEntry
 
 interface AutoCompleteService {
-    suspend fun autocomplete(searchString: String, mapLocation: GpsLocation): List<AutoCompleteEntry>
+    suspend fun autocomplete(searchString: String, mapLocation: GpsLocation?): List<AutoCompleteEntry>
     /**
      * Turns an entry from autocomplete into a full trip booking address.
      */

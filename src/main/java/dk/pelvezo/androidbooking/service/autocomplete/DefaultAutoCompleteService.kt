@@ -22,7 +22,7 @@ class DefaultAutoCompleteService(
     private val autoCompleteServer: AutoCompleteServer = serverSelectorService.getAutoCompleteServer(app, commonAccessToken)
 ) : AutoCompleteService {
 
-    override suspend fun autocomplete(searchString: String, mapLocation: GpsLocation): List<AutoCompleteEntry> {
+    override suspend fun autocomplete(searchString: String, mapLocation: GpsLocation?): List<AutoCompleteEntry> {
         // Wait first: if the caller cancels this coroutine during the delay, no request reaches
         // the server.
         delay(BookingConstants.ADDRESS_SEARCH_AUTO_COMPLETE_DELAY)

@@ -491,11 +491,11 @@ class AppUpdater(
         val profileManager = v6migrateToV6.profileManager
         val finishedTripManager = v6migrateToV6.finishedTripManager
         appLog.info(LogTag.Statistics,
-            "User has ${finishedTripManager.getReceiptCount()} receipts (at AppUpdate $oldAppVersion -> $newAppVersion)"
+            "User has ${finishedTripManager.receiptCount} receipts (at AppUpdate $oldAppVersion -> $newAppVersion)"
         ) {
             withExtra1(if (profileManager.isLoggedIn) "Profile" else "Local")
             withExtra2("StatisticsReceipts")
-            withExtraNumber1(finishedTripManager.getReceiptCount())
+            withExtraNumber1(finishedTripManager.receiptCount)
         }
     }
 

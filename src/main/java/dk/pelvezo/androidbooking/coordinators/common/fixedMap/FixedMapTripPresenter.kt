@@ -84,7 +84,7 @@ class FixedMapTripPresenter (
             MarkerOptions()
                 .anchor(0.5f, marker.anchorY)
                 .position(location.toLatLng())
-                .icon(toBitmap(marker.res, color, 1f, alpha).toBitmapDescriptor())
+                .icon(marker.res.toBitmap(color, 1f, alpha).toBitmapDescriptor())
         )
     }
 

@@ -66,7 +66,7 @@ class DefaultUpgradeCoordinator(
 		// Marked seen whether or not the user pressed continue, so dismissing the splash also
 		// stops it from returning.
 		appSettingsManager.hasSeenHomeSafe = true
-		if (!continuePressed)
+		if (continuePressed != true)
 			return
 
 		// Update home safe phone splash
@@ -139,7 +139,7 @@ class DefaultUpgradeCoordinator(
 			app, ModalInfoDialogDefinition.NewFeatureEuroBonus.createSpec())
 		val continuePressed = cd.navigateToWithPushAndAwait()
 		appSettingsManager.hasSeenEuroBonus = true
-		if (!continuePressed)
+		if (continuePressed != true)
 			return
 
 		delay(300)
@@ -191,7 +191,7 @@ class DefaultUpgradeCoordinator(
 			app, ModalInfoDialogDefinition.NewFeatureObos.createSpec())
 		val continuePressed = cd.navigateToWithPushAndAwait()
 		appSettingsManager.hasSeenObos = true
-		if (!continuePressed)
+		if (continuePressed != true)
 			return
 
 		delay(300)

@@ -55,7 +55,7 @@ class AddressSelectorInnerCoordinator(
     pickupAddress: TripBookingAddress?,
     initialAddress: TripBookingAddress?,
     favouriteAddresses: List<TripBookingAddress>,
-    private val onResultCallback: OnResultCallback<TripBookingAddress>,
+    private val onResultCallback: OnResultCallback<TripBookingAddress?>,
     private val bookingManager: BookingManager = app.bookingManager,
     private val resources: Resources = app.resources,
     private val keyboardService: KeyboardService = app.keyboardService,
@@ -124,7 +124,7 @@ class AddressSelectorInnerCoordinator(
         }
     }
 
-    private fun doSetSearchWithFocus(input: String?) {
+    private fun doSetSearchWithFocus(input: String) {
         if (DEBUG.LOG) Log.d(TAG, "Input longClick $input")
         // The text and selection change only when a house number is matched. Otherwise the input
         // stays as it was.

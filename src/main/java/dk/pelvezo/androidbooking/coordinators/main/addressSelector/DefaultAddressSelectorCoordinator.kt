@@ -10,7 +10,7 @@ import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.util.coroutines.resultCallback.OnResultCallbackForCoroutine
 
 @Suppress("CanBePrimaryConstructorProperty")
-open class DefaultAddressSelectorCoordinator(app: MapComponent, screenType: MainHeaderScreen, addressSelectorType: AddressSelectorType, favoriteAddresses: List<TripBookingAddress>, pickupAddress: TripBookingAddress?, initialAddress: TripBookingAddress?, private val onResultCallback: OnResultCallbackForCoroutine<TripBookingAddress>): DefaultMainHeaderScreenCoordinator(app, screenType, R.layout.main_address_selector), MainAddressSelectorCoordinator {
+open class DefaultAddressSelectorCoordinator(app: MapComponent, screenType: MainHeaderScreen, addressSelectorType: AddressSelectorType, favoriteAddresses: List<TripBookingAddress>, pickupAddress: TripBookingAddress?, initialAddress: TripBookingAddress?, private val onResultCallback: OnResultCallbackForCoroutine<TripBookingAddress?>): DefaultMainHeaderScreenCoordinator(app, screenType, R.layout.main_address_selector), MainAddressSelectorCoordinator {
     /**
      * app must also be an ActComponent, or the cast throws. The window inset controller is
      * registered for cardLayoutView as soon as the inner coordinator exists.
@@ -33,7 +33,7 @@ open class DefaultAddressSelectorCoordinator(app: MapComponent, screenType: Main
      * Suspends until the shared callback delivers its result.
      */
     suspend fun await() { onResultCallback.await() }
-    fun onEachSuccess(action: (TripBookingAddress) -> Unit) { onResultCallback.onEachSuccess(action) }
+    fun onEachSuccess(action: (TripBookingAddress?) -> Unit) { onResultCallback.onEachSuccess(action) }
 
     init {
         // Runs after innerCoordinator, because initializers run in declaration order.

@@ -25,7 +25,7 @@ class ModalDeliveryAddressSelectorCoordinator(app: ActComponent, pickupAddress: 
                 // The modal closes before the selected address is forwarded to the caller's
                 // callback.
                 navigateClose()
-                onResultCallback.sendResult(it)
+                onResultCallback.sendResult(it!!)
             }))
 
     override fun onPresentOnScreen() {

@@ -633,7 +633,7 @@ internal class DefaultBookingBuildingCoordinator(
     // A pending remote check is cancelled only when the typed code differs from the one last
     // submitted with Enter. For example, after Enter on "ABC", a Changed event carrying "ABC"
     // keeps the check running, while "ABD" cancels it.
-    private fun onCampaignCodeChangedWithoutRemoteCheck(changed: String) {
+    private fun onCampaignCodeChangedWithoutRemoteCheck(changed: String?) {
         if (lastCampaignCode != changed) {
             campaignJobGuard.cancel()
         }
@@ -665,8 +665,7 @@ internal class DefaultBookingBuildingCoordinator(
         val creditCard = MainCoordinatorActions.addCreditCard(app, MainScreenType.Main)
 
         analyticsBookingFlowService.send(BookingFlowEventType.PaymentSelect)
-        val selectedPaymentOfAvailableTypes = toSelectPaymentOfAvailableType(
-            listOf(creditCard),
+        val selectedPaymentOfAvailableTypes = listOf(creditCard).toSelectPaymentOfAvailableType(
             selectedPaymentTypeBeforeNavigatingToCardView
         ).firstOrNull()
         // No match means the central does not accept this card's type. The current payment is left

@@ -222,7 +222,7 @@ class DefaultMainCoordinator(
                 mapBookingHelper.lockMap(MapMarkerState.fromTrip(activeBookingManager.activeTrips[0].trip))
 
             } else {
-                mapBookingHelper.lockMap(MapMarkerState.fromLocation(app.gpsLocationService.currentGpsLocation))
+                mapBookingHelper.lockMap(MapMarkerState.fromLocation(app.gpsLocationService.currentGpsLocation!!))
             }
         }
 
@@ -404,7 +404,7 @@ class DefaultMainCoordinator(
         val newBookingBuildingCoordinatorManager = app.newBookingBuildingCoordinatorManager(
             app,
             this,
-            viewModel.headerViewModel::updateBookingBuilderState,
+            viewModel.headerViewModel::updateProgressBar,
             builder
         )
         // The new builder is created first; any coordinator still held is then destroyed before

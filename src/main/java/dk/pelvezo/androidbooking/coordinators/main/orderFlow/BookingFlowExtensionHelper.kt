@@ -113,10 +113,10 @@ object BookingFlowExtensionHelper {
  */
 internal fun MainOrderParentViewModel.onBuilderUpdated(builder: BookingBuilder, profileManager: ProfileManager) {
     updatePaymentOptions(
-        options = builder.paymentOptionsForSelectedProduct,
-        selectedOption = builder.selectedPayment,
+        paymentOptions = builder.paymentOptionsForSelectedProduct,
+        selectedPayment = builder.selectedPayment,
         paymentCards = profileManager.paymentCards,
-        selectedTaxifixBusinessAccount = builder.taxifixBusinessAccount
+        taxifixBusinessAccount = builder.taxifixBusinessAccount
     )
     updateCampaignCode(builder.campaignCode)
     updatePickupComment(builder.pickupComment)
@@ -142,10 +142,10 @@ internal fun MainOrderParentViewModel.onBuilderProductsUpdated(
     }
     // Payment options depend on the selected product, so refresh them as well
     updatePaymentOptions(
-        options = builder.paymentOptionsForSelectedProduct,
-        selectedOption = builder.selectedPayment,
+        paymentOptions = builder.paymentOptionsForSelectedProduct,
+        selectedPayment = builder.selectedPayment,
         paymentCards = profileManager.paymentCards,
-        selectedTaxifixBusinessAccount = builder.taxifixBusinessAccount
+        taxifixBusinessAccount = builder.taxifixBusinessAccount
     )
 }
 
@@ -154,7 +154,7 @@ internal fun MainOrderParentViewModel.onBuilderProductsUpdated(
  * offers are loaded.
  */
 internal fun BookingBuilder.toMapMarker() = MapMarkerState(
-    pickupLocation = this.pickupAddress.location,
-    deliveryLocation = this.deliveryAddress?.location,
-    routePolyline = this.productOffers?.polyline
+    markerA = this.pickupAddress.location,
+    markerB = this.deliveryAddress?.location,
+    polyline = this.productOffers?.polyline
 )

@@ -54,7 +54,7 @@ class MainOrderBusinessAccountChoiceCoordinator(
         it.viewModel = viewModel
     }
 
-    private val resultCoordinator = DefaultResultCoordinator<TaxifixBusinessForBookingFlow>(this)
+    private val resultCoordinator = DefaultResultCoordinator<TaxifixBusinessForBookingFlow?>(this)
 
     // Click Handlers ========================================================= //
 

@@ -19,7 +19,7 @@ class MainOrderLater1ChooseDeliveryAddressCoordinator(
     pickupAddress: TripBookingAddress,
     favoriteAddresses: List<TripBookingAddress>,
     onResult: OnResultCallbackForCoroutine<TripBookingAddress?> = CoroutineOnResultCallback(),
-    private val progressBarLevel: ProgressBarLevel = ProgressBarLevel.Delivery,
+    override val progressBarLevel: ProgressBarLevel = ProgressBarLevel.Delivery,
 ) : DefaultAddressSelectorCoordinator(
     app,
     screenType = MainHeaderScreen.DeliveryAddressSelector,
@@ -29,8 +29,6 @@ class MainOrderLater1ChooseDeliveryAddressCoordinator(
     initialAddress = null,
     onResultCallback = onResult,
 ) {
-
-    override fun getProgressBarLevel(): ProgressBarLevel = this.progressBarLevel
 
     override fun onPresentOnScreen() {
         // Prefills the search input with the delivery address already in the builder, so an

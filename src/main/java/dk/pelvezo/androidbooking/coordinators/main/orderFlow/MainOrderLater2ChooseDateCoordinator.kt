@@ -92,7 +92,7 @@ class MainOrderLater2ChooseDateCoordinator(
 
         // Map logo positioning
         with(BookingFlowExtensionHelper) {
-            addUpdateCardLayoutListenerForGoogleLogoUpdates(mainCoordinator)
+            addUpdateCardLayoutListenerForGoogleLogoUpdates(this@MainOrderLater2ChooseDateCoordinator, mainCoordinator)
         }
 
         // Register for live updates

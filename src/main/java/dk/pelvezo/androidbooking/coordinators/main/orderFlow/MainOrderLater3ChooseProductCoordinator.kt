@@ -161,10 +161,10 @@ class MainOrderLater3ChooseProductCoordinator(
      * The default builder lets it be called with no arguments.
      */
     internal fun onBuilderUpdated(builder: BookingBuilder = bookingBuilder) =
-            onBuilderUpdated(viewModel, builder, profileManager)
+            viewModel.onBuilderUpdated(builder, profileManager)
 
     internal fun onBuilderProductsUpdated(builder: BookingBuilder = bookingBuilder) {
-        onBuilderProductsUpdated(viewModel, builder, profileManager, mapBookingHelper)
+        viewModel.onBuilderProductsUpdated(builder, profileManager, mapBookingHelper)
         // A null productOffers passes a null ETA.
         viewModel.updateEta(builder.productOffers?.seconds)
         if (doLog) {

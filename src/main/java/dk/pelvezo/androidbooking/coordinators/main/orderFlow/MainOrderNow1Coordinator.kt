@@ -57,7 +57,7 @@ class MainOrderNow1Coordinator(
             launch { bookingBuilder.builderProductUpdates.collect { onBuilderProductsUpdated(it) } }
             launch {
                 with(BookingFlowExtensionHelper) {
-                    viewModel.productViewModel.collectProductChangeAndUpdateGoogleLogoPadding(
+                    collectProductChangeAndUpdateGoogleLogoPadding(viewModel.productViewModel,
                         mainCoordinator,
                         this@MainOrderNow1Coordinator,
                         viewModel.extensionTopViewModel
@@ -68,7 +68,7 @@ class MainOrderNow1Coordinator(
         // Registered once during construction, outside the resumed-only block, so it does not
         // depend on the activity being resumed.
         with(BookingFlowExtensionHelper) {
-            viewModel.extensionTopViewModel.addExtensionListenerScrollDownAndUpdateGoogleLogo(
+            addExtensionListenerScrollDownAndUpdateGoogleLogo(viewModel.extensionTopViewModel,
                 binding.mainCardComponent.mainCardScroll,
                 mainCoordinator,
                 this@MainOrderNow1Coordinator
@@ -114,10 +114,10 @@ class MainOrderNow1Coordinator(
      * Both helpers take the view model as MainOrderParentViewModel and default to the current
      * builder.
      */
-    private fun onBuilderUpdated(builder: BookingBuilder = bookingBuilder) = onBuilderUpdated(viewModel as MainOrderParentViewModel, builder, profileManager)
+    private fun onBuilderUpdated(builder: BookingBuilder = bookingBuilder) = (viewModel as MainOrderParentViewModel).onBuilderUpdated(builder, profileManager)
 
     private fun onBuilderProductsUpdated(builder: BookingBuilder = bookingBuilder) {
-        onBuilderProductsUpdated(viewModel as MainOrderParentViewModel, builder, profileManager, mapBookingHelper)
+        (viewModel as MainOrderParentViewModel).onBuilderProductsUpdated(builder, profileManager, mapBookingHelper)
     }
 
 

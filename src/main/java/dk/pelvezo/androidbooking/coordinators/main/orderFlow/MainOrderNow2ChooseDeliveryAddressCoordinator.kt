@@ -18,7 +18,7 @@ class MainOrderNow2ChooseDeliveryAddressCoordinator(
     app: MapComponent,
     pickupAddress: TripBookingAddress,
     val favouriteAddresses: List<TripBookingAddress>,
-    onResult: OnResultCallbackForCoroutine<TripBookingAddress> = CoroutineOnResultCallback(),
+    onResult: OnResultCallbackForCoroutine<TripBookingAddress?> = CoroutineOnResultCallback(),
     override val progressBarLevel: ProgressBarLevel = ProgressBarLevel.None,
     ): DefaultAddressSelectorCoordinator(
     app, MainHeaderScreen.DeliveryAddressSelector,

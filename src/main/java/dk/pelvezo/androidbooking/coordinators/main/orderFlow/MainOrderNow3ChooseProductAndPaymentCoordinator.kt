@@ -71,7 +71,7 @@ class MainOrderNow3ChooseProductAndPaymentCoordinator(
         // relocked.
         if(!bookingBuilder.productsLockedForBooking) {
             bookingBuilder.updateProductOfferIfTooOldAndBookingNotInProgress()
-            mapBookingHelper.lockMap(toMapMarker(bookingBuilder))
+            mapBookingHelper.lockMap(bookingBuilder.toMapMarker())
         }
     }
 

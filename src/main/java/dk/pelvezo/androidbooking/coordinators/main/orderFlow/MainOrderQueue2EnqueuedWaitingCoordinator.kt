@@ -47,7 +47,7 @@ class MainOrderQueue2EnqueuedWaitingCoordinator(private val app : MapComponent,
         }
 
         // - Init binding
-        binding = bindWithLifeCycle(app, cardLayoutView).apply {
+        binding = bindWithLifeCycle<MainOrderQueue2EnqueuedWaitingBinding>(app, cardLayoutView).apply {
             this.viewModel = this@MainOrderQueue2EnqueuedWaitingCoordinator.viewModel
         }
 

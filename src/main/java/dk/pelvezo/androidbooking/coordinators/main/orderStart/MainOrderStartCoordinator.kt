@@ -104,13 +104,11 @@ class MainOrderStartCoordinator(
     /**
      * The binding is tied to the lifecycle. Only the inner card view is exposed as the card.
      */
-    private val cardView: View = app.bindWithLifeCycle<MainOrderStartBinding>(cardLayoutView).let { binding ->
+    override val cardView: View = app.bindWithLifeCycle<MainOrderStartBinding>(cardLayoutView).let { binding ->
         binding.viewModel = viewModel
 
         binding.mainCardInner
     }
-
-    override fun getCardView() = cardView
 
 
     private val mainOrderStartViaDeepLink: MainOrderStartDeepLinkHandler? = deepLinkData?.let {
@@ -133,7 +131,7 @@ class MainOrderStartCoordinator(
             }
             launch {
                 gpsLocationService.locationServiceStatusUpdates.collect {
-                    viewModel.updateGpsEnabled(it)
+                    if (it != null) viewModel.updateGpsEnabled(it)
                 }
             }
             launch {
@@ -164,7 +162,7 @@ class MainOrderStartCoordinator(
                         val openPickupChoiser = app.newMainPickupAddressSelectorCoordinator(
                             app,
                             viewModel.pickupAddress,
-                            profileManager.taxifixBusinessFavoriteAddresses,
+                            profileManager.taxifixBusinessFavoriteAddresses.orEmpty(),
                             SimpleCoroutineOnResultCallback(::onResultFromSelectPickupAddress))
                         openPickupChoiser.navigateToWithPush()
                     }
@@ -244,7 +242,7 @@ class MainOrderStartCoordinator(
         mainOrderStartViaDeepLink?.apply {
             // The deep link is acted on only once. doStartBooking also destroys the handler, so it
             // cannot run again after a booking starts.
-            if (!isHandled()) {
+            if (!isHandled) {
                 handleDeepLinkWithLockMapAndRoutingAndStartBooking()
             }
         }
@@ -323,7 +321,7 @@ class MainOrderStartCoordinator(
         // central.warnUserPickupDistance in the same unit. For example, 1200 > 1000 shows the
         // warning, while 800 starts directly.
         val pickupDistanceToCustomer: Int? = when {
-            pickupAddress != null && central != null -> geodesicDistanceTo(currentGpsLocation, pickupAddress.location).toInt()
+            pickupAddress != null && central != null -> currentGpsLocation!!.geodesicDistanceTo(pickupAddress.location).toInt()
             else -> null
         }
 

@@ -160,6 +160,7 @@ class MainOrderStartDeepLinkHandler(
                         is ErrorType.Message -> app.newModalErrorScreenCoordinator(app, error).navigateToWithPush()
                         else -> errorService.handleError(blaBlaResult, null)
                     }
+                    else -> {}
                 }
             }
         }

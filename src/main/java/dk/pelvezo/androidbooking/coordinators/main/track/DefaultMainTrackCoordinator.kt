@@ -17,6 +17,7 @@ import dk.pelvezo.androidbooking.coordinators.common.track.TripCoordinatorHelper
 import dk.pelvezo.androidbooking.coordinators.main.DefaultMainCardScreenCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.main.MainCoordinator
 import dk.pelvezo.androidbooking.coordinators.main.orderFlow.BookingFlowExtensionHelper
+import androidx.databinding.ViewDataBinding
 import dk.pelvezo.androidbooking.databinding.MainTrackBooking1PrebookedBinding
 import dk.pelvezo.androidbooking.databinding.MainTrackBooking1WaitingBinding
 import dk.pelvezo.androidbooking.databinding.MainTrackBooking2CarAssignedBinding
@@ -74,7 +75,7 @@ class DefaultMainTrackCoordinator(
    private val analyticsBookingService: AnalyticsBookingService = app.analyticsBookingService,
 
 ) : DefaultMainCardScreenCoordinator(app,
-   initialCard = stateToCard(booking.tripState),
+   mainCard = stateToCard(booking.tripState),
    layoutId = stateToLayout(booking.tripState),
 ),
    MainTrackCoordinator {
@@ -168,7 +169,7 @@ class DefaultMainTrackCoordinator(
 
       // The binding type follows stateToLayout. Each branch must assign
       // trackCarAnimationController, and its result gets screen reader focus.
-      val layoutViewModel = when (val binding = bindWithLifeCycle(app, cardLayoutView)) {
+      val layoutViewModel = when (val binding = bindWithLifeCycle<ViewDataBinding>(app, cardLayoutView)) {
          is MainTrackBooking1WaitingBinding ->
             // Main content
          {
@@ -226,7 +227,7 @@ class DefaultMainTrackCoordinator(
       // For example "<TAG> Civic" or "<TAG> AppTrip".
       val tag = "${this.TAG}${if (isCivicTrip()) " Civic" else " AppTrip"}"
       appLog.debug(
-         LogTag.Navigation, "$tag: Click button: $button", button.logClick(backStack.name)
+         LogTag.Navigation, "$tag: Click button: $button", logClick(backStack.name, button)
       )
       when (button) {
          MainTrackButton.BookReturn,
@@ -375,7 +376,7 @@ class DefaultMainTrackCoordinator(
 
 
    private fun updateHomeSafeContacts() {
-      val contacts = profileHomeSafeContactManager.contacts
+      val contacts = profileHomeSafeContactManager.getContacts()
       // An empty contact list passes false.
       viewModel.homeSafeAlertViewModel.updateContent(contacts.isNotEmpty(), viewModel.booking)
    }
@@ -413,7 +414,7 @@ class DefaultMainTrackCoordinator(
       // when the back stack is empty.
       val topScreenKey = backStack.top()?.screenKey
       if (topScreenKey != null &&
-         ! isTrackingOrPreBookSuccessScreen(topScreenKey)
+         ! topScreenKey.isTrackingOrPreBookSuccessScreen()
       ) {
          mapBookingHelper.clearMapMarkersAndPolyline()
       }

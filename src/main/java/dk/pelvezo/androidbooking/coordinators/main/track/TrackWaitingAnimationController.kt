@@ -30,10 +30,10 @@ class TrackWaitingAnimationController(
     private fun startAnimation(view: View, delay: Long): Animator =
         view.animateScale(1F, .8F)
             .applyToEach {
-                repeatMode = ValueAnimator.REVERSE
+                it.repeatMode = ValueAnimator.REVERSE
                 // Infinite repeats never end by themselves, so the animator is handed to
                 // autoCleanupOnDestroy.
-                repeatCount = ValueAnimator.INFINITE
+                it.repeatCount = ValueAnimator.INFINITE
             }
             .apply {
                 duration = 1000

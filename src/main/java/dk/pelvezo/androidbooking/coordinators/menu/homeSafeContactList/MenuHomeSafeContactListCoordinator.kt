@@ -39,7 +39,7 @@ class MenuHomeSafeContactListCoordinator(
     private val viewModel: MenuHomeSafeContactListViewModel = app.newMenuHomeSafeContactListViewModel(
         app = app,
         phone = profile.phone,
-        contacts = profileHomeSafeContactManager.contacts,
+        contacts = profileHomeSafeContactManager.getContacts(),
         onClickCommonButtonAction = ::onClickCommonButton,
         onClickAction = ::onClick,
     )
@@ -85,7 +85,7 @@ class MenuHomeSafeContactListCoordinator(
                         action.busyViewModel.withBusyMarker {
                             // Remove driver's Home Safe Contact from our Driver Profile
                             profileHomeSafeContactManager.removeHomeSafeContact(action.contact)
-                            announceForAccessibilityWithTalkBack(resId = R.string.VoiceOver_contactDeleted)
+                            announceForAccessibilityWithTalkBack(messageId = R.string.VoiceOver_contactDeleted)
                             // Re-read only after removeHomeSafeContact returns, so the deleted
                             // contact is gone from the list.
                             updateContent()
@@ -104,5 +104,5 @@ class MenuHomeSafeContactListCoordinator(
     }
 
     /** Update Contact List content (e.g. this coordinator is back on Screen after a new Contact was added) */
-    private fun updateContent() { viewModel.update(profileHomeSafeContactManager.contacts) }
+    private fun updateContent() { viewModel.update(profileHomeSafeContactManager.getContacts()) }
 }

@@ -71,7 +71,7 @@ class MenuMigrateToPublicProfileCoordinator(
             // The keyboard is hidden before the busy marker is shown, so it does not cover the
             // busy state.
             keyboardService.hideKeyboard(binding.menuProfileEmail.menuEditText)
-            withBusyMarker(viewModel.busyViewModel) {
+            viewModel.busyViewModel.withBusyMarker {
 
                 // A failed availability check is passed on as an Error with the same type and
                 // cause, so no account is created or signed into.

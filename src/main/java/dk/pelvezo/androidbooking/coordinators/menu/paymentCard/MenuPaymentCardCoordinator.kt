@@ -37,7 +37,7 @@ class MenuPaymentCardCoordinator(
     )
 
     // Data Binding
-    private val binding: MenuPaymentCardBinding = bindWithLifeCycle(app, menuView).also { it.viewModel = viewModel }
+    private val binding: MenuPaymentCardBinding = bindWithLifeCycle<MenuPaymentCardBinding>(app, menuView).also { it.viewModel = viewModel }
 
     // Guards
     private val jobGuardCancelLast = coroutineGuardWhenResumed(app, GuardType.CancelLast).autoCleanupOnDestroy()

@@ -37,7 +37,7 @@ class MenuPaymentCardListCoordinator(
         // The view model must exist before the binding below, because the binding is handed this
         // instance.
         viewModel = app.newMenuPaymentCardListViewModel(app, ::onClickCommonButton, ::onClick, ::onClickCard)
-        binding = bindWithLifeCycle(app, menuView).apply {
+        binding = bindWithLifeCycle<MenuPaymentCardListBinding>(app, menuView).apply {
             this.viewModel = this@MenuPaymentCardListCoordinator.viewModel
         }
 

@@ -98,7 +98,7 @@ class MenuShowPreBookingCoordinator(
 
     internal fun onTripUpdates(trip: Trip) {
         // Still a waiting prebooking: refresh the shown booking
-        if (isPrebookedWaiting(trip.tripState)) {
+        if (trip.tripState.isPrebookedWaiting()) {
             // Assumes a waiting prebooking always carries bookedTripStateInfo; if it is null here,
             // the !! throws.
             viewModel.updateTrip(trip.bookedTripStateInfo!!)

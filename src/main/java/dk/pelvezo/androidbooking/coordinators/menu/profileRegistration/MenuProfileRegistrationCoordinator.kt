@@ -75,7 +75,7 @@ class MenuProfileRegistrationCoordinator(
      */
     private var jobGuardCheckAvailable: JobGuardIf = app.jobGuardWhenResumed().autoCleanupOnDestroy()
     private var jobGuardCreateSignIn: JobGuardIf = app.jobGuardWhenResumed().autoCleanupOnDestroy()
-    val binding: MenuProfileRegistrationBinding = app.bindWithLifeCycle(menuView).apply {
+    val binding: MenuProfileRegistrationBinding = app.bindWithLifeCycle<MenuProfileRegistrationBinding>(menuView).apply {
         viewModel = this@MenuProfileRegistrationCoordinator.viewModel
     }
     internal val accountCoordinatorHelper: MenuAccountCoordinatorHelper
@@ -150,7 +150,7 @@ class MenuProfileRegistrationCoordinator(
             }
             val isEmailAvailable = checkEmailResult.value
             if (isEmailAvailable) {
-                requestPhoneNumberIfCreateAccount(viewModel.currentAccountActionType)
+                requestPhoneNumberIfCreateAccount(viewModel.getCurrentAccountActionType())
                 checkEmailResult.handleErrorSilently(errorService)
                 return@launchOnResumeGuarded
             }
@@ -221,7 +221,7 @@ class MenuProfileRegistrationCoordinator(
                     val profile = createOrSignInByOtcResult.value
                     val successCoordinator = app.newModalAccountSuccessScreenCoordinator(
                         app,
-                        showConfetti = false,
+                        isMigrateToPublicProfile = false,
                         ModalScreenType.WithoutMap,
                         true
                     )

@@ -62,7 +62,7 @@ class MenuReceiptListCoordinator(
     init {
         autoCleanupOnDestroy(activityLifecycleScope.launchWhenResumed {
             profileTripManager.receiptUpdates.collect {
-                appLog.debug(LogSubTagTripUpdate.ReceiptCoordinator, "Receipt Gui background trip update isOnScreen=$isOnScreen()")
+                appLog.debug(LogSubTagTripUpdate.ReceiptCoordinator, "Receipt Gui background trip update isOnScreen=${isOnScreen()}")
                 // Updates that arrive while off screen are ignored. onPresentOnScreen calls
                 // onTripUpdates again to catch up on them.
                 if (isOnScreen()) onTripUpdates()

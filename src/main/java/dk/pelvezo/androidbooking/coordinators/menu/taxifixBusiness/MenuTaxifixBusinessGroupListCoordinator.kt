@@ -100,7 +100,7 @@ class MenuTaxifixBusinessGroupListCoordinator(
                 is AddTaxiCard ->
                     navigator.onClickAddTaxiCard(action.organization)
                 is ShowTaxiCardCentrals ->
-                    withBusyMarker(viewModel.taxiCardViewModel.busyViewModel) {
+                    viewModel.taxiCardViewModel.busyViewModel.withBusyMarker {
                         // Called from the group list rather than the menu tab.
                         navigator.fetchAndShowCentrals(action.organization, action.taxiCard,
                             isAddTaxiCardSuccessScreen = false,

@@ -35,7 +35,7 @@ class MenuTaxifixBusinessOrganizationListCoordinator(private val app: MapCompone
         ::onClickCommonButton,
         ::onClick)
 
-    private val binding: MenuProfileTaxifixBusinessOrganizationListBinding = bindWithLifeCycle(app, menuView).apply {
+    private val binding: MenuProfileTaxifixBusinessOrganizationListBinding = bindWithLifeCycle<MenuProfileTaxifixBusinessOrganizationListBinding>(app, menuView).apply {
         // The qualified this is needed because inside apply a bare viewModel means the binding's
         // own property.
         viewModel = this@MenuTaxifixBusinessOrganizationListCoordinator.viewModel

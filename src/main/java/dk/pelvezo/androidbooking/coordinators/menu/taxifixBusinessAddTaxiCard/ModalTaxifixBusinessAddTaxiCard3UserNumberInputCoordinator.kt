@@ -37,7 +37,7 @@ class ModalTaxifixBusinessAddTaxiCard3UserNumberInputCoordinator(
         val accountNumber: String,
         val profileManager: ProfileManager = app.profileManager,
         val errorService: ErrorService = app.errorServiceMenu,
-) : DefaultModalCoordinator(app, ModalScreenKey.BusinessAddTaxiCard3UserNumberInput, R.layout.modal_taxifix_business_taxi_card_input, ModalScreenType.WithoutMap), ResultCoordinator<TaxiCard> {
+) : DefaultModalCoordinator(app, ModalScreenKey.BusinessAddTaxiCard3UserNumberInput, R.layout.modal_taxifix_business_taxi_card_input, ModalScreenType.WithoutMap as ModalScreenType), ResultCoordinator<TaxiCard> {
 
     val viewModel = app.newModalTaxifixBusinessAddTaxiCard3UserNumberInputViewModel(
             app,
@@ -104,7 +104,7 @@ class ModalTaxifixBusinessAddTaxiCard3UserNumberInputCoordinator(
         when {
             // Needs more digits
             (userNumber.length < 6) -> {
-                shakeView(pinView)
+                pinView.shakeView()
             }
 
             // OK, got input

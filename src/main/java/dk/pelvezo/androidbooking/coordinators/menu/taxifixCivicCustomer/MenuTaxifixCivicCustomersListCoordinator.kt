@@ -82,7 +82,7 @@ class MenuTaxifixCivicCustomersListCoordinator(
      * Logs the click, then navigates inside the resumed-only guard rather than immediately.
      */
     internal fun onClick(action: MenuTaxifixCivicCustomerListActions) {
-        appLog.debug(LogTag.Navigation, TAG+": Click button: "+action, appLog.logClick(backStack.name, action))
+        appLog.debug(LogTag.Navigation, TAG+": Click button: "+action, logClick(backStack.name, action))
         jobGuard.launchOnResumeGuarded {
             when(action) {
                 is MenuTaxifixCivicCustomerListActions.Show -> {

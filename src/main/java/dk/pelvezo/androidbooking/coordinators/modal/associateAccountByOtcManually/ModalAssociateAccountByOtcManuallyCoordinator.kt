@@ -60,7 +60,7 @@ class ModalAssociateAccountByOtcManuallyCoordinator(
     jobGuard.launchOnResumeGuarded {
       // The busy marker covers the whole flow, including the wait while the success screen is
       // open.
-      viewModel.busyViewModel.withBusyMarker {
+      viewModel.getBusyViewModel().withBusyMarker {
         when (type) {
           AssociateAccountType.CIVIC -> {
             val result = profileCivicManager.associateAccountByOtc(otc)

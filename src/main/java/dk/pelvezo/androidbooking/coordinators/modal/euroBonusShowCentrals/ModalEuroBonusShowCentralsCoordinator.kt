@@ -35,7 +35,7 @@ class ModalEuroBonusShowCentralsCoordinator(
      * the view model reads that flag.
      */
     private val viewModel = app.newModalEuroBonusShowCentralsViewModel(app, isWithContinueToEuroBonus, centrals, ::onClick)
-    private val binding: ModalEuroBonusShowInfoBinding = bindWithLifeCycle(app, cardLayoutView)
+    private val binding: ModalEuroBonusShowInfoBinding = bindWithLifeCycle<ModalEuroBonusShowInfoBinding>(app, cardLayoutView)
         .also { it.viewModel = viewModel }
 
     /**

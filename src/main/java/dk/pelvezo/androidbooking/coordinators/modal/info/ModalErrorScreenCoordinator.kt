@@ -28,7 +28,7 @@ class ModalErrorScreenCoordinator(
      * layout.
      */
     private val viewModel: ModalGenericInfoViewModel =  app.newModalGenericInfoViewModel(app, error.toErrorDialogSpec(), ::onClick)
-    private val binding: ModalWindowQuestionWithIconBinding = bindWithLifeCycle(app, cardLayoutView)
+    private val binding: ModalWindowQuestionWithIconBinding = bindWithLifeCycle<ModalWindowQuestionWithIconBinding>(app, cardLayoutView)
         .also { it.viewModel = viewModel }
 
     init {

@@ -24,7 +24,7 @@ class ModalInfoScreenCoordinator(
         )
 {
     private val viewModel: ModalGenericInfoViewModel =  app.newModalGenericInfoViewModel(app, spec, ::onClick)
-    private val binding: ModalWindowQuestionWithIconBinding = bindWithLifeCycle(app, cardLayoutView)
+    private val binding: ModalWindowQuestionWithIconBinding = bindWithLifeCycle<ModalWindowQuestionWithIconBinding>(app, cardLayoutView)
         .also { it.viewModel = viewModel }
 
     /**

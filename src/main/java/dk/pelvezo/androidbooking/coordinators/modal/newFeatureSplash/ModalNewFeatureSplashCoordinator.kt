@@ -28,7 +28,7 @@ class ModalNewFeatureSplashCoordinator(
 ): DefaultModalCoordinator(
     app = app,
     screenKey = spec.screenKey,
-    screenKey = when (spec.screenKey) {
+    layoutId = when (spec.screenKey) {
         /**
          * This layout choice must match the binding type picked in init, or binding fails.
          */

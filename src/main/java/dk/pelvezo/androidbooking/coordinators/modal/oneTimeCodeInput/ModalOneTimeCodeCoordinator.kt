@@ -161,7 +161,7 @@ class ModalOneTimeCodeCoordinator<T>(
                 if (result is AppResult.Error) {
                     // Handle "invalid code" separately: reset and shake the pin view
                     val cause = result.cause
-                    val isInvalidCode = result.isErrorConfiguration(ErrorConfiguration.INVALID_CODE)
+                    val isInvalidCode = result.errorType.isErrorConfiguration(ErrorConfiguration.INVALID_CODE)
                     // Only a manually entered code clears the pin view and takes focus back. A
                     // failed auto-read code leaves the user's input untouched.
                     if (isManuallyEntered) pinView.run { clearValue(); requestPinEntryFocus(); if (isInvalidCode) shakeView() }

@@ -95,7 +95,7 @@ class ModalUpdatePhoneCoordinator(
             // The unconfirmed name is used only when the profile has no full name, so an existing
             // name is never overwritten.
             if (profile.fullName == null) {
-                userManager.unconfirmedUserInfo?.name?.let { viewModel.name = it }
+                userManager.unconfirmedUserInfo?.name?.let { viewModel.setName(it) }
             }
             val phone = userManager.unconfirmedUserInfo?.phone
             if (phone != null) viewModel.setPhoneNumber(countryCode = phone.countryCode, national = phone.phoneNumberShort)
@@ -156,7 +156,7 @@ class ModalUpdatePhoneCoordinator(
                     }
                     ?: run {
                         app.toastManager.toastLong("Invalid contact number")
-                        viewModel.name = name ?: ""
+                        viewModel.setName(name ?: "")
                         viewModel.setPhoneNumberWithBestGuess(number)
                     }
             }
@@ -197,7 +197,7 @@ class ModalUpdatePhoneCoordinator(
                         // goes to errorService.
                         backStack.popToIncluding(key = screenKey) // success
                     }
-                    if (result is AppResult.Error) errorService.handleError(result, errorHandler = null)
+                    if (result is AppResult.Error) errorService.handleError(result, stackTraceFixer = null)
                 }
         }
     }
@@ -217,7 +217,7 @@ class ModalUpdatePhoneCoordinator(
                     ProfileUserInfo(name, "", ProfilePhone(countryCode, phoneNumberShort)).sendResult()
                     backStack.popToIncluding(screenKey)
                 }
-                if (result is AppResult.Error) errorService.handleError(result, errorHandler = null)
+                if (result is AppResult.Error) errorService.handleError(result, stackTraceFixer = null)
             }
         }
     }

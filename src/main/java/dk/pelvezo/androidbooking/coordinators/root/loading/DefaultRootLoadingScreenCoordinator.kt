@@ -72,7 +72,7 @@ class DefaultRootLoadingScreenCoordinator(
             toastManager.toastOnResume(activity, "TEST app, booking on test-central")
         }
         if (appVersionInfo.isDev) {
-            app.toastManager.toastOnResume(activity, "${appVersionInfo.appNameForServer} ${appVersionInfo.buildTimeString}")
+            app.toastManager.toastOnResume(activity, "${appVersionInfo.appNameForServer} ${appVersionInfo.getBuildTimeString()}")
         }
 
         // - Check things (goes to next screen)
@@ -157,7 +157,7 @@ class DefaultRootLoadingScreenCoordinator(
             if (appToTransfer.isNotEmpty()) {
                 appLog.info(
                     LogTag.AppTransfer, "AppTransfer: Apps with isAppTransferFromThisAppRequested=true: "
-                            + appToTransfer.joinToStringCodeWithComma(",\n")
+                            + appToTransfer.joinToStringCodeWithComma()
                 )
                 // Only the first requested app is transferred.
                 app.newRootAppTransferTaxifixAppCoordinator(app, appToTransfer.first()).navigateToWithReplaceAll()

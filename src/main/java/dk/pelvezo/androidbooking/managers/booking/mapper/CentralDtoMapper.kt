@@ -54,15 +54,15 @@ class CentralDtoMapper private constructor() {
         routeElement.centralData.let { central ->
             RoutingCentralInfo(
                 id = routeElement.centralNumber,
-                companyCode = central.name,
+                name = central.name,
                 cacheVersion = routeElement.cacheVersion,
                 serverInfo = TripServerInfo(
-                    serverNumber = routeElement.serverNumber,
-                    ip = routeElement.ipAddress,
+                    serverIdentifier = routeElement.serverNumber,
+                    domain = routeElement.ipAddress,
                     port = routeElement.port.toInt()
                 ),
-                phoneNumber = central.phone,
-                isAutoAssignSupported = central.autoBooking,
+                phone = central.phone,
+                isWithAutoBook = central.autoBooking,
                 isPaymentReceiptSupported = central.isPaymentReceiptSupported,
                 colors = central.colors.let { colors -> colors.toModel() },
                 warnUserPickupDistance = central.warnUserPickupDistance,
@@ -71,14 +71,14 @@ class CentralDtoMapper private constructor() {
         }
 
     /**
-     * The DTO's buttons field maps to the model's singular button field.
+     * The DTO's progress field maps to the model's progressBar field.
      */
     private fun CentralColorsDto.toModel(): TripColors =
         TripColors(
             navigation = navigation.toModel(),
-            progress = progress.toModel(),
+            progressBar = progress.toModel(),
             mapElements = mapElements.toModel(),
-            button = buttons.toModel(),
+            buttons = buttons.toModel(),
             awaitsCar = awaitsCar.toModel(),
             products = products.toModel(),
             activeTrip = activeTrip.toModel()

@@ -19,9 +19,9 @@ import dk.pelvezo.androidbooking.server.profileCivic.apimodel.activeBookingStatu
  */
 fun CivicActiveTripDto.toModel() = CivicActiveTrip(
     tripId = TripId(
-        serverIdentifier = central.server.serverIdentifier,
-        rsrId = rsrId,
-        tripType = TripType.Civic
+        serverId = central.server.serverIdentifier,
+        id = rsrId,
+        type = TripType.Civic
     ),
     central = central.toModel(),
     departureAddress = AddressAppDtoMapper.toModel(departureAddress),
@@ -35,8 +35,8 @@ fun CivicActiveTripStateInfoDto.toModel() = CivicActiveTripStateInfo(
     bookingNumber = this.bookingNumber,
     bookingState = this.bookingState.toModel(),
     pickupTime = this.pickupTime.toEpoch(),
-    pickupEtaInterval = this.pickupEtaInterval?.let { ProductDtoToModelMapper.toModel(it) },
-    vehicleInfo = this.vehicleInfo?.let { ProductDtoToModelMapper.toModel(it) },
+    pickupEtaInterval = this.pickupEtaInterval?.let { with(ProductDtoToModelMapper) { it.toModel() } },
+    vehicleInfo = this.vehicleInfo?.let { with(ProductDtoToModelMapper) { it.toModel() } },
 )
 
 

@@ -5,24 +5,24 @@ import dk.pelvezo.androidbooking.model.trip.CommonTripBookingInfo
 import dk.pelvezo.androidbooking.model.trip.CommonTripStateInfo
 
 /**
- * Civic trips are presented as reservations. Only a pickup time is known, so it fills both
- * scheduled departure and arrival.
+ * Civic trips are presented as prebookings. Only a pickup time is known, so it fills both the
+ * pickup time and the creation timestamp.
  */
 fun CivicActiveTrip.toTripStateInfoModel() = CommonTripStateInfo(
     null,
     central = central,
     tripId = tripId,
     bookingNumber = tripStateInfo.bookingNumber,
-    bookingState = tripStateInfo.bookingState,
-    vehicleInfo = tripStateInfo.vehicleInfo,
-    pickupEtaInterval = tripStateInfo.pickupEtaInterval,
+    tripState = tripStateInfo.bookingState,
+    vehicle = tripStateInfo.vehicleInfo,
+    interval = tripStateInfo.pickupEtaInterval,
 
-    tripInfo = CommonTripBookingInfo(
-        departureAddress = departureAddress,
-        destinationAddress = destinationAddress,
+    booking = CommonTripBookingInfo(
+        pickupAddressA = departureAddress,
+        deliveryAddressB = destinationAddress,
         null,
-        isReservation = true,
-        scheduledDepartureTime = tripStateInfo.pickupTime,
-        scheduledArrivalTime = tripStateInfo.pickupTime,
+        isPreBooking = true,
+        pickupTime = tripStateInfo.pickupTime,
+        bookingCreatedTimestamp = tripStateInfo.pickupTime,
     )
 )

@@ -43,21 +43,21 @@ fun List<CivicCustomerAssociationDto>.toModel(): Set<CivicCustomer> {
  */
 fun CivicCustomerAssociationDto.toModel() = CivicCustomer(
     CivicCustomerId(
-        customerServerIdentifier = serverIdentifier,
+        serverIdentifier = serverIdentifier,
         customerId = customerId
     ),
     customerExternalId = this.customerExternalId,
     customerName = this.customerName,
     organisations = listOf(
         CivicOrganisation(
-            name = this.organisationName,
+            organisationName = this.organisationName,
             schedules = this.schedules.map { schedule -> schedule.toModel() }
         )
     )
 )
 
 fun CivicCustomerScheduleDto.toModel() = CivicSchedule(
-    name = this.schemaName,
+    schemaName = this.schemaName,
     start = this.start.toEpoch(),
     finish = this.finish.toEpoch(),
     departureAddress = this.departureAddress,

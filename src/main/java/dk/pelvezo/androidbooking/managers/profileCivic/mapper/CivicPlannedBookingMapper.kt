@@ -15,7 +15,7 @@ import dk.pelvezo.androidbooking.server.profileCivic.apimodel.plannedBooking.Civ
  * Unknown instead of failing.
  */
 fun CivicPlannedBookingDto.toModel() = CivicPlannedBooking(
-    id = when {
+    bookingId = when {
         this.scheduleId != null -> CivicBookingId.ScheduledTripId(
             customerId = this.civicCustomerId,
             scheduleId = this.scheduleId,
@@ -34,8 +34,8 @@ fun CivicPlannedBookingDto.toModel() = CivicPlannedBooking(
         )
     },
 
-    civicCustomerName = this.civicCustomerName,
-    civicOrganisationName = this.civicOrganisationName,
+    customerName = this.civicCustomerName,
+    organisationName = this.civicOrganisationName,
     departureAddress = this.departureAddress.toModel(),
     destinationAddress = this.destinationAddress.toModel(),
     departureTime = this.departureTime,
@@ -53,7 +53,7 @@ fun CivicAddressDto.toModel() = CivicAddress(
     streetName = this.streetName,
     streetNumber = this.streetNumber,
     city = this.city,
-    location = GpsLocationMapper.toModel(this.location),
+    location = with(GpsLocationMapper) { this@toModel.location.toModel() },
 )
 
 /**
@@ -64,7 +64,7 @@ fun CivicPlannedBookingCentralDto.toModel() = CentralInfo(
     name = this.name,
     serverInfo = TripServerInfo(
         serverIdentifier = this.serverIdentifier,
-        serverHost = this.serverHost,
-        serverPort = this.serverPort ?: 443,
+        domain = this.serverHost,
+        port = this.serverPort ?: 443,
     )
 )

@@ -14,7 +14,7 @@ fun CivicPlannedBooking.toCancelRequest(scheduledTripId: CivicBookingId.Schedule
     customerId = scheduledTripId.customerId,
     scheduleId = scheduledTripId.scheduleId,
     returnTrip = scheduledTripId.returnTrip,
-    scheduledDayTimestamp = scheduledTripId.scheduledDayTimestamp,
+    dayTimestamp = scheduledTripId.scheduledDayTimestamp,
 )
 
 /**

@@ -30,30 +30,29 @@ class ProfileTripToDtoMapper private constructor() {
         dk.pelvezo.androidbooking.server.profileReceipt.apimodel.ProfileTripDto(
             id = dto.id,
             dbCreateTimestamp = dto.dbCreateTimestamp,
-            serverIdentifier = dto.serverIdentifier,
-            centralIdentifier = dto.centralIdentifier,
-            distance = dto.distance,
+            serverId = dto.serverIdentifier,
+            centralId = dto.centralIdentifier,
+            tripLength = dto.distance,
             cancelled = dto.cancelled,
-            taximeterBeginTime = dto.taximeterBeginTime,
-            taximeterEndTime = dto.taximeterEndTime,
+            tripStartTimestamp = dto.taximeterBeginTime,
+            tripEndTimestamp = dto.taximeterEndTime,
             driverId = dto.driverId,
-            vehicleId = dto.vehicleId,
+            carId = dto.vehicleId,
             booking = dto.booking?.let { toDto(it) },
             receiptNumber = dto.receiptNumber,
-            rating = dto.rating?.rating,
+            userRating = dto.rating?.rating,
             paymentDetails = toDto(dto.paymentDetails),
             paymentCard = dto.paymentCard?.let { toDto(it) },
-            taxiStartGpsLocation = dto.taxiStartGpsLocation?.let { GpsLocationMapper.toDto(it) },
-            taxiEndGpsLocation = dto.taxiEndGpsLocation?.let { GpsLocationMapper.toDto(it) },
+            taxiStartGpsLocation = dto.taxiStartGpsLocation?.let { with(GpsLocationMapper) { it.toDto() } },
+            taxiEndGpsLocation = dto.taxiEndGpsLocation?.let { with(GpsLocationMapper) { it.toDto() } },
         )
 
     /**
-     * Field names differ from the model, e.g. timestampBookingCreated becomes
-     * bookingCreationTimestamp.
+     * Field names match the model's.
      */
     private fun toDto(booking: ProfileTripBooking): ProfileTripBookingDto =
         ProfileTripBookingDto(
-            bookingCreationTimestamp = booking.timestampBookingCreated,
+            timestampBookingCreated = booking.timestampBookingCreated,
             bookingNumber = booking.bookingNumber,
             pickupAddress = booking.pickupAddress?.let { toDto(it) },
             deliveryAddress = booking.deliveryAddress?.let { toDto(it) },
@@ -61,24 +60,21 @@ class ProfileTripToDtoMapper private constructor() {
         )
 
     /**
-     * streetNo becomes streetNumber. additionalAddressName is always sent as null, whatever the
-     * address holds.
+     * street becomes streetName and postalCode becomes postal.
      */
     private fun toDto(address: ProfileTripAddress): ProfileTripAddressDto =
         ProfileTripAddressDto(
             company = address.company,
-            street = address.street,
-            streetNumber = address.streetNo,
-            postalCode = address.postalCode,
+            streetName = address.street,
+            streetNo = address.streetNo,
+            postal = address.postalCode,
             city = address.city,
-            gpsCoordinates = address.location?.let { GpsLocationMapper.toDto(it) },
-            additionalAddressName = null,
+            location = address.location?.let { with(GpsLocationMapper) { it.toDto() } },
 
         )
 
     /**
-     * Expiry goes only through cardExpiryMonth and cardExpiryYear; the separate expiryMonth field
-     * is always null.
+     * Expiry goes through cardExpiryMonth and cardExpiryYear.
      */
     private fun toDto(card: ProfileTripPaymentCard): ProfileTripPaymentCardDto =
         ProfileTripPaymentCardDto(
@@ -86,7 +82,6 @@ class ProfileTripToDtoMapper private constructor() {
             cardPostfix4 = card.cardPostfix4,
             cardExpiryMonth = card.cardExpiryMonth,
             cardExpiryYear = card.cardExpiryYear,
-            expiryMonth = null,
         )
 
     /**
@@ -95,7 +90,7 @@ class ProfileTripToDtoMapper private constructor() {
      */
     private fun toDto(details: ProfileTripPaymentDetails): ProfileTripPaymentDetailsDto =
         ProfileTripPaymentDetailsDto(
-            priceTotal = details.priceTotal,
+            price = details.priceTotal,
             meterAmount = details.meterAmount,
             discount = details.discount,
             extra = details.extra,
@@ -108,15 +103,15 @@ class ProfileTripToDtoMapper private constructor() {
         )
 
     /**
-     * The model's cardPrefix and cardPostfix fill the DTO's cardPrefix6 and cardPostfix4.
+     * The model's cardPrefix and cardPostfix fill the DTO's cardPrefix and cardPostfix.
      */
     private fun toDto(prePayment: PrePayment): ProfileTripPrePaymentDto {
         return ProfileTripPrePaymentDto(
             pspName = prePayment.pspName,
             pspTransaction = prePayment.pspTransaction,
             customerOrder = prePayment.customerOrder,
-            cardPrefix6 = prePayment.cardPrefix,
-            cardPostfix4 = prePayment.cardPostfix,
+            cardPrefix = prePayment.cardPrefix,
+            cardPostfix = prePayment.cardPostfix,
             cardExpiryMonth = prePayment.cardExpiryMonth,
             cardExpiryYear = prePayment.cardExpiryYear,
         )

@@ -36,38 +36,38 @@ internal object ProfileTripToModelMapper {
             id = id,
             dbCreateTimestamp = dbCreateTimestamp,
             booking = booking?.toModel(),
-            serverId = serverId,
-            centralId = centralId,
+            serverIdentifier = serverId,
+            centralIdentifier = centralId,
             centralInfo = centralInfo?.toModel(),
             cancelled = cancelled,
-            startTimestamp = tripStartTimestamp,
-            endTimestamp = tripEndTimestamp,
+            taximeterBeginTime = tripStartTimestamp,
+            taximeterEndTime = tripEndTimestamp,
             receiptNumber = receiptNumber,
             driverId = driverId,
-            carId = carId,
-            tripLength = tripLength,
+            vehicleId = carId,
+            distance = tripLength,
             rating = userRating?.let { TripRating(it.toFloat(), 0L) },
-            startGpsLocation = taxiStartGpsLocation.toModel(),
-            endGpsLocation = taxiEndGpsLocation.toModel(),
+            taxiStartGpsLocation = taxiStartGpsLocation.toModel(),
+            taxiEndGpsLocation = taxiEndGpsLocation.toModel(),
             paymentDetails = paymentDetails.toModel(),
             paymentCard = paymentCard?.toModel(),
         )
     }
 
     /**
-     * paymentProvider is null whenever there is no pre-payment or the pre-payment has no pspName,
+     * paymentProviderType is null whenever there is no pre-payment or the pre-payment has no pspName,
      * even if the booking has other payment data.
      */
     private fun ProfileTripBookingDto.toModel() = run {
         ProfileTripBooking(
-            tripBookingCreated = timestampBookingCreated,
+            timestampBookingCreated = timestampBookingCreated,
             bookingNumber = bookingNumber,
             pickupAddress = pickupAddress?.toModel(),
             deliveryAddress = deliveryAddress?.toModel(),
             prePayment = prePayment?.toModel(),
             taxifixBusiness = taxifixBusiness?.toModel(),
             // The payment provider is derived from the pre-payment's PSP name
-            paymentProvider = prePayment
+            paymentProviderType = prePayment
                 ?.pspName
                 ?.let(PaymentProviderType::fromPspName),
             priceNoteType = priceNoteType,
@@ -94,18 +94,17 @@ internal object ProfileTripToModelMapper {
     )
 
     /**
-     * Currency is looked up by name through CurrencyEnum.getCurrencyByName; meterAmount is exposed
-     * under the shorter name meter.
+     * Currency is looked up by name through CurrencyEnum.getCurrencyByName.
      */
     private fun ProfileTripPaymentDetailsDto.toModel() = ProfileTripPaymentDetails(
-        price = price,
-        meter = meterAmount,
+        priceTotal = price,
+        meterAmount = meterAmount,
         discount = discount,
         extra = extra,
         tips = tips,
         paymentFee = paymentFee,
         currency = CurrencyEnum.getCurrencyByName(currency),
-        vatIncluded = vatIncluded,
+        isVatIncluded = vatIncluded,
         vatPercentage = vatPercentage,
         vatAmount = vatAmount,
     )
@@ -120,7 +119,7 @@ internal object ProfileTripToModelMapper {
         streetNo = StringUtil.concatWithSeparator(streetNo, " ", streetLetter),
         postalCode = postal,
         city = city,
-        location = location?.let { GpsLocationMapper.toModel(it) },
+        location = location?.let { with(GpsLocationMapper) { it.toModel() } },
     )
 
     /**

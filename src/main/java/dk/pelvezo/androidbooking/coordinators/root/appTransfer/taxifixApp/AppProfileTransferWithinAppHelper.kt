@@ -59,7 +59,7 @@ class AppProfileTransferWithinAppHelper(
             app.appLog.trace(LogSubTagAppStart.Loading, "transferProfileToOsloServer")
 
             val storage = app.storageLegacy.tempMigrationStorage
-            val migrationData: TempMigrationData = storage.instance
+            val migrationData: TempMigrationData = storage.getInstance()
             val refreshToken = migrationData.profileRefreshToken
             // A null refresh token means no legacy data, so nothing is transferred or cleaned up.
             if (refreshToken == null) {
@@ -107,9 +107,9 @@ class AppProfileTransferWithinAppHelper(
         }
 
         // CHECK 1 - Local device
-        val profileData = profileDataStorageLayer.instance
+        val profileData = profileDataStorageLayer.getInstance()
         // Both storage reads happen once, before any retry, so every attempt sends the same data.
-        val userData = userDataStorageLayer.instance
+        val userData = userDataStorageLayer.getInstance()
 
         // The call sits in a function so each retry repeats the server request.
         suspend fun doAppTransfer() : AppResult<Profile> {

@@ -53,7 +53,7 @@ class DefaultAppTransferTaxifixAppCoordinator(
             ::onClick,
         )
         // The view model is assigned before binding, because the binding reads it here.
-        binding  = bindWithLifeCycle(app, screenRootView).apply {
+        binding  = bindWithLifeCycle<ActivityApptransferTaxifixAppBinding>(app, screenRootView).apply {
             this.viewModel = this@DefaultAppTransferTaxifixAppCoordinator.viewModel
         }
         singleGuard = SingleActionGuard()

@@ -72,7 +72,7 @@ abstract class MainOrderParentViewModel(
         app.newMainOrderChooseProductComponentViewModel(app, this::onProductSelected) { pickupAddress, serviceType ->
             action(CategoriesOpened(pickupAddress, serviceType))
         }
-    val productViewModel: MainOrderChooseProductComponentViewModel? = chooseProductViewModel
+    val productViewModel: MainOrderChooseProductComponentViewModel = chooseProductViewModel
     val paymentMethodViewModel: MainOrderCommonPaymentMethodEditableViewModel =
         app.newMainOrderCommonPaymentMethodEditableViewModel(app, reference, { action(PaymentMethod(it)) }, { action(ReferenceChanged(it)) })
     private val priceViewModel = app.newMainOrderCommonPriceViewModel(

@@ -1,0 +1,96 @@
+package dk.pelvezo.androidbooking.start
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.activity.AndroidBookingActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a run: the replacement server, then Robolectric creating the launcher activity from the
+ * manifest, as Android would. The main looper is driven in small steps while the app's background work runs.
+ */
+class AppRun private constructor(val controller: ActivityController<AndroidBookingActivity>) {
+
+    val activity: AndroidBookingActivity get() = controller.get()
+
+    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${visibleTexts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The windows a user sees: the activity and the dialogs on top of it. */
+    fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+
+    fun views(): List<View> = roots().flatMap { it.descendants() }.filter { it.isShown }
+
+    fun visibleTexts(): List<String> =
+        views().filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    fun hasText(text: String) = visibleTexts().any { it.equals(text, ignoreCase = true) }
+
+    /** Clicks the shown view whose text is [text], as a user taps it. */
+    fun click(text: String) {
+        val view = views().filterIsInstance<TextView>().lastOrNull { it.text.toString().trim().equals(text, ignoreCase = true) }
+            ?: error("no view shows \"$text\"; screen: ${visibleTexts()}")
+        view.clickTarget().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun clickId(id: Int) {
+        val view = views().lastOrNull { it.id == id } ?: error("no shown view with id $id; screen: ${visibleTexts()}")
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        roots().forEach { it.draw(Canvas(bitmap)) }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).descendants() } else emptyList()
+
+    private fun View.clickTarget(): View {
+        var view: View = this
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        return if (view.hasOnClickListeners()) view else this
+    }
+
+    companion object {
+        /** Starts the program and goes through loading and terms to the main screen, as a first-time user. */
+        fun start(): AppRun {
+            BookingServer.start()
+            // a display's frame rate: Robolectric's default of a frame every millisecond makes looping animations
+            // cost a hundred frames for each 100 ms the run waits
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val run = AppRun(Robolectric.buildActivity(AndroidBookingActivity::class.java).setup())
+            val accept = run.activity.getString(R.string.button_accept)
+            run.waitUntil("the terms") { run.hasText(accept) }
+            run.click(accept)
+            run.waitUntil("the main screen") { run.views().any { it.id == R.id.main_order_start_button_now } }
+            return run
+        }
+    }
+}

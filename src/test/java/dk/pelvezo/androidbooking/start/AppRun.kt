@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,10 +32,25 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${visibleTexts()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runFor(100)
             Thread.sleep(10)
         }
     }
+
+    /** Lets [ms] of the device's time pass, running the main looper's tasks one at a time as they fall due. */
+    private fun runFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val target = SystemClock.uptimeMillis() + ms
+        while (looper.nextScheduledTaskTime.toMillis() in 1..target) looper.runOneTask()
+        SystemClock.setCurrentTimeMillis(target)
+    }
+
+    fun onMainScreen() = views().any { it.id == R.id.main_order_start_button_now }
+
+    /** The pickup address on the order-start card, once the replacement server has routed the map's position. */
+    fun pickupAddress(): String? =
+        views().filterIsInstance<TextView>().firstOrNull { it.id == R.id.main_order_start_main_address_pickup }
+            ?.text?.toString()?.takeIf { it.isNotBlank() }
 
     /** The windows a user sees: the activity and the dialogs on top of it. */
     fun roots(): List<View> =
@@ -82,14 +98,13 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         /** Starts the program and goes through loading and terms to the main screen, as a first-time user. */
         fun start(): AppRun {
             BookingServer.start()
-            // a display's frame rate: Robolectric's default of a frame every millisecond makes looping animations
-            // cost a hundred frames for each 100 ms the run waits
+            // a display's frame rate rather than Robolectric's frame every millisecond
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             val run = AppRun(Robolectric.buildActivity(AndroidBookingActivity::class.java).setup())
             val accept = run.activity.getString(R.string.button_accept)
-            run.waitUntil("the terms") { run.hasText(accept) }
-            run.click(accept)
-            run.waitUntil("the main screen") { run.views().any { it.id == R.id.main_order_start_button_now } }
+            run.waitUntil("the terms or the main screen") { run.hasText(accept) || run.onMainScreen() }
+            if (run.hasText(accept)) run.click(accept)
+            run.waitUntil("the main screen with a routed pickup address") { run.onMainScreen() && run.pickupAddress() != null }
             return run
         }
     }

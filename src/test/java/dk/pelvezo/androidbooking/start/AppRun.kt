@@ -68,13 +68,13 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         val view = views().filterIsInstance<TextView>().lastOrNull { it.text.toString().trim().equals(text, ignoreCase = true) }
             ?: error("no view shows \"$text\"; screen: ${visibleTexts()}")
         view.clickTarget().performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(50)
     }
 
     fun clickId(id: Int) {
         val view = views().lastOrNull { it.id == id } ?: error("no shown view with id $id; screen: ${visibleTexts()}")
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        runFor(50)
     }
 
     fun screenshot(file: File) {

@@ -362,12 +362,12 @@ class AppUpdater(
             }
 
             val legacyAppSettingsStorageLayerV291 = storageLegacy.legacyAppSettingsStorageLayerV291
-            // Moves the legacy flag to termsAcceptedId = 1 and nulls it, so this
+            // Moves an accepted legacy flag to termsAcceptedId = 1 and nulls it, so this
             // branch does nothing once the flag has been moved.
             if (legacyAppSettingsStorageLayerV291.getInstance().isTermsAccepted != null) {
                 legacyAppSettingsStorageLayerV291.update { oldSettings ->
                     oldSettings.copy(
-                        termsAcceptedId = 1,
+                        termsAcceptedId = if (oldSettings.isTermsAccepted == true) 1 else oldSettings.termsAcceptedId,
                         isTermsAccepted = null,
                     )
                 }

@@ -1,0 +1,29 @@
+package dk.pelvezo.androidbooking.coordinators.common.profileRefresh
+
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.app
+import dk.pelvezo.androidbooking.start.signIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class DefaultPublicProfileRefreshCoordinatorTest {
+
+    /** J11: opening the menu refreshes the profile, settings and trips from the profile server. */
+    @Test
+    fun openingTheMenuRefreshesTheProfileFromTheServer() {
+        val run = AppRun.start()
+        val server = BookingServer.start()
+        val email = run.signIn()
+        synchronized(server.lock) { server.state.users.values.single { it.email == email }.firstName = "Ola" }
+        val asked = server.requestLog.size
+        run.clickId(R.id.main_header_left_button)
+        run.waitUntil("the refreshed profile") { run.app.profileManager.profile?.firstName == "Ola" }
+        val requests = server.requestLog.drop(asked)
+        assertTrue(requests.toString(), requests.any { it.contains("/profile/settings") } && requests.any { it.contains("/api/trip") })
+    }
+}

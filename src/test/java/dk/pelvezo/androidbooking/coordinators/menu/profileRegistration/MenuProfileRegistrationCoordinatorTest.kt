@@ -1,0 +1,60 @@
+package dk.pelvezo.androidbooking.coordinators.menu.profileRegistration
+
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.submitRegistration
+import dk.pelvezo.androidbooking.start.typeCode
+import com.goodiebag.pinview.Pinview
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class MenuProfileRegistrationCoordinatorTest {
+
+    private val server = BookingServer.start()
+
+    /** J32: from the menu a new user registers by phone number; the app reads the code from the server's SMS and signs in. */
+    @Test
+    fun registersByPhoneAndSignsInWithTheCodeFromTheSms() {
+        val run = AppRun.start()
+        val email = run.signIn(phone = "41234567")
+        val user = synchronized(server.lock) { server.state.users.values.single { it.email == email } }
+        assertEquals("4741234567", user.phone)
+        assertTrue(run.hasText(run.activity.getString(R.string.MenuTop_loggedIn_logoutButton)))
+    }
+
+    /** A wrong code keeps the code screen; once the server's attempts are used up, its error is shown. */
+    @Test
+    fun wrongCodesEndInTheServersMessage() {
+        val run = AppRun.start()
+        run.submitRegistration("41234568", "wrong.code@example.com", "Kari Nord")
+        run.waitUntil("the one-time code screen") { run.isShown(R.id.menuValidatePhoneKey_pinView) }
+        // The server's codes are 100000-999999; five wrong tries use up the pending code.
+        repeat(5) { i ->
+            run.typeCode("000000")
+            run.waitUntil("answer ${i + 1}") { pinValue(run).isEmpty() }
+        }
+        assertTrue(synchronized(server.lock) { server.state.users.values.none { it.email == "wrong.code@example.com" } })
+        run.waitUntil("the server's message") { run.hasText("Server returned\nERROR_CODE_TOO_MANY_FAILED_ATTEMPTS") }
+    }
+
+    private fun pinValue(run: AppRun) =
+        (run.views().lastOrNull { it.id == R.id.menuValidatePhoneKey_pinView } as Pinview?)?.value ?: ""
+
+    /** A phone number that is not valid for the chosen country is refused before any code is requested. */
+    @Test
+    fun anInvalidPhoneNumberIsRefused() {
+        val run = AppRun.start()
+        val before = server.requestLog.count { it.endsWith("/otc/signup") }
+        run.submitRegistration("123", "bad.phone@example.com", "Kari Nord")
+        run.waitUntil("a moment") { true }
+        assertTrue(run.isShown(R.id.submit_button))
+        assertEquals(before, server.requestLog.count { it.endsWith("/otc/signup") })
+    }
+}

@@ -9,7 +9,8 @@ import java.lang.reflect.Method
 /**
  * Robolectric as the app's host, the way Android starts an app: the manifest's content providers are installed
  * before Application.onCreate (androidx.startup's InitializationProvider starts WorkManager), which Robolectric
- * leaves out unless asked.
+ * leaves out unless asked. After each test the replacement server, if the test started one, stops, so the next
+ * test meets a fresh one.
  */
 class AndroidHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -17,5 +18,11 @@ class AndroidHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val server = bootstrappedMethod.declaringClass.classLoader.loadClass("bookingserver.BookingServer")
+        server.getDeclaredField("running").apply { isAccessible = true }.get(null)?.let { it.javaClass.getMethod("stop").invoke(it) }
+        super.afterTest(method, bootstrappedMethod)
     }
 }

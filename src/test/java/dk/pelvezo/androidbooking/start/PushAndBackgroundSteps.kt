@@ -8,6 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * [AppRun.start] with the display's frames paced by the device clock: Robolectric's setup() then idles only through
+ * work that is due, and cannot run on for ever when the main screen's endless animation starts within it.
+ */
+fun startApp(): AppRun {
+    ShadowChoreographer.setPaused(true)
+    return AppRun.start()
+}
 
 /** The app's components, as its services and workers reach them. */
 val AppRun.app get() = activity.appFromContext()
@@ -33,5 +43,10 @@ fun AppRun.signIn(): String {
 fun AppRun.push(vararg data: Pair<String, String>) {
     val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(activity.packageName)
     data.forEach { (key, value) -> intent.putExtra(key, value) }
-    Robolectric.buildService(BookingFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+    // The service is attached by Robolectric but started by hand: its controller would idle the main looper,
+    // which never ends while the main screen animates.
+    Robolectric.buildService(BookingFirebaseMessagingService::class.java, intent).get().run {
+        onCreate()
+        onStartCommand(intent, 0, 1)
+    }
 }

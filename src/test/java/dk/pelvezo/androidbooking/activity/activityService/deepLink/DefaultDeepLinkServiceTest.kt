@@ -5,6 +5,7 @@ import android.net.Uri
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.startApp
 import dk.pelvezo.androidbooking.start.signIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ class DefaultDeepLinkServiceTest {
     /** J08: a business deep link opened while the app runs associates the profile and shows the company. */
     @Test
     fun aBusinessLinkAssociatesTheProfileWithTheCompany() {
-        val run = AppRun.start()
+        val run = startApp()
         val email = run.signIn()
         run.openLink("https://app.taxi-booking.example/business?associationCode=BIZ-1234")
         run.waitUntil("the business success screen") { run.visibleTexts().any { "Demo Company AS" in it } }

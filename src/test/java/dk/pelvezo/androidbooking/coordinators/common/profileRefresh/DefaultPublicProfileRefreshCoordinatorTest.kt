@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.common.profileRefresh
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.startApp
 import dk.pelvezo.androidbooking.start.app
 import dk.pelvezo.androidbooking.start.signIn
 import org.junit.Assert.assertTrue
@@ -16,7 +16,7 @@ class DefaultPublicProfileRefreshCoordinatorTest {
     /** J11: opening the menu refreshes the profile, settings and trips from the profile server. */
     @Test
     fun openingTheMenuRefreshesTheProfileFromTheServer() {
-        val run = AppRun.start()
+        val run = startApp()
         val server = BookingServer.start()
         val email = run.signIn()
         synchronized(server.lock) { server.state.users.values.single { it.email == email }.firstName = "Ola" }

@@ -160,7 +160,7 @@ class BookingFirebaseMessagingService : FirebaseMessagingService() {
                 CoroutineScope(Dispatchers.Main).launch { bookingQueueManager.onCloudPush(queueNumberDto) }
             }
         } catch (e: Exception) {
-            appLog.error(LogSubTagCloudPush.Civic, AppLogReportException("CloudPush data which parsed to null: $queueNumberJson", e))
+            appLog.error(LogSubTagCloudPush.Queue, AppLogReportException("CloudPush data which parsed to null: $queueNumberJson", e))
         }
     }
 
@@ -172,7 +172,7 @@ class BookingFirebaseMessagingService : FirebaseMessagingService() {
                 CoroutineScope(Dispatchers.Main).launch { bookingQueueManager.onCloudPushImminentExpiry(imminentExpiryDto) }
             }
         } catch (e: Exception) {
-            appLog.error(LogSubTagCloudPush.Civic, AppLogReportException("CloudPush data which parsed to null: $imminentExpiryJson", e))
+            appLog.error(LogSubTagCloudPush.Queue, AppLogReportException("CloudPush data which parsed to null: $imminentExpiryJson", e))
         }
     }
  }

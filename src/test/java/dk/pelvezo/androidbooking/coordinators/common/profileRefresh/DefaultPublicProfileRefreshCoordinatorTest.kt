@@ -26,4 +26,17 @@ class DefaultPublicProfileRefreshCoordinatorTest {
         val requests = server.requestLog.drop(asked)
         assertTrue(requests.toString(), requests.any { it.contains("/profile/settings") } && requests.any { it.contains("/api/trip") })
     }
+
+    /** Leaving the app pushes the app settings changed on the device to the profile server. */
+    @Test
+    fun leavingTheAppPushesChangedSettingsToTheServer() {
+        val run = startApp()
+        val server = BookingServer.start()
+        val email = run.signIn()
+        run.app.appSettingsManager.messageOfTheDayShownId = 4242
+        run.controller.pause().stop()
+        run.waitUntil("the pushed settings") {
+            synchronized(server.lock) { server.state.users.values.single { it.email == email }.appSettings.messageOfTheDayShown == 4242 }
+        }
+    }
 }

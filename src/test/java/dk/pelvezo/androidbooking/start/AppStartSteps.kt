@@ -11,6 +11,7 @@ import java.time.Duration
 fun AppRun.Companion.launch(): AppRun {
     BookingServer.start()
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    ShadowChoreographer.setPaused(true)
     val constructor = AppRun::class.java.getDeclaredConstructor(ActivityController::class.java).apply { isAccessible = true }
     return constructor.newInstance(Robolectric.buildActivity(AndroidBookingActivity::class.java).setup())
 }

@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.coordinators.common.messageOfTheDay
 
 import android.os.Looper
+import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.MessageOfTheDayDto
 import dk.pelvezo.androidbooking.R
@@ -34,6 +35,8 @@ class MessageOfTheDayCoordinatorHelperTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        val shownAt = SystemClock.uptimeMillis()
+        run.waitUntil("the user to read it") { SystemClock.uptimeMillis() > shownAt + 2_000 }
         run.click(run.activity.getString(R.string.button_ok))
         run.waitUntil("the terms") { run.hasText(run.activity.getString(R.string.button_accept)) }
         assertEquals(42, AppComponent.instance.appSettingsManager.messageOfTheDayShownId)

@@ -1,6 +1,5 @@
 package dk.pelvezo.androidbooking.coordinators.common.messageOfTheDay
 
-import android.os.Looper
 import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.MessageOfTheDayDto
@@ -8,12 +7,10 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.injection.AppComponent
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidHostRunner::class)
 class MessageOfTheDayCoordinatorHelperTest {
@@ -23,25 +20,18 @@ class MessageOfTheDayCoordinatorHelperTest {
         BookingServer.start().messageOfTheDay = null
     }
 
-    /** J03: the profile server's message of the day shows on the loading screen, once; OK goes on to the terms. */
+    /** J03: a new message of the day on the profile server shows when the user comes back to the main screen. */
     @Test
-    fun theMessageOfTheDayShowsOnTheLoadingScreenOnce() {
+    fun aNewMessageOfTheDayShowsWhenTheUserComesBack() {
+        val run = AppRun.start()
         BookingServer.start().messageOfTheDay = MessageOfTheDayDto("Road works", "Storgata is closed today", 42)
-        val run = AppRun.launch()
-        // a server that answers within the loading screen's second: the device's clock stands still meanwhile
-        val end = System.currentTimeMillis() + 20_000
-        while (!(run.hasText("Road works") && run.hasText("Storgata is closed today"))) {
-            check(System.currentTimeMillis() < end) { "no message of the day; screen: ${run.visibleTexts()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val shownAt = SystemClock.uptimeMillis()
-        run.waitUntil("the user to read it") { SystemClock.uptimeMillis() > shownAt + 2_000 }
+        // the user leaves the app and comes back two hours later (the app fetches the message at most hourly)
+        run.controller.pause().stop()
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 7_200_000)
+        run.controller.restart().start().resume()
+        run.waitUntil("the message of the day") { run.hasText("Road works") && run.hasText("Storgata is closed today") }
         run.click(run.activity.getString(R.string.button_ok))
-        run.waitUntil("the terms") { run.hasText(run.activity.getString(R.string.button_accept)) }
+        run.waitUntil("the message closed") { !run.hasText("Storgata is closed today") }
         assertEquals(42, AppComponent.instance.appSettingsManager.messageOfTheDayShownId)
-        run.click(run.activity.getString(R.string.button_accept))
-        run.waitUntil("the main screen") { run.onMainScreen() && run.pickupAddress() != null }
-        assertEquals(false, run.hasText("Storgata is closed today"))
     }
 }

@@ -2,7 +2,7 @@ package dk.pelvezo.androidbooking.androidservice
 
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +13,7 @@ class AppLogShipAndroidServiceWorkerTest {
     /** J09: the app syncs its clock with the server, and a requested shipment runs the worker, which uploads the log. */
     @Test
     fun theWorkerShipsTheAppLogToTheServer() {
-        val run = startApp()
+        val run = AppRun.start()
         val server = BookingServer.start()
         run.waitUntil("the time sync") { server.requestLog.any { it.contains("/InetBooking/v2/time") } }
         val before = server.uploadedLogs.size

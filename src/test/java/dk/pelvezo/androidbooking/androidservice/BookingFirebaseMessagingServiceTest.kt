@@ -9,10 +9,10 @@ import dk.pelvezo.androidbooking.model.trip.TripId
 import dk.pelvezo.androidbooking.model.trip.TripType
 import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushTripUpdateDto
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
 import dk.pelvezo.androidbooking.start.push
-import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.signInByCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,9 +27,9 @@ class BookingFirebaseMessagingServiceTest {
     /** J07: a civic trip-status push for a trip the app does not know yet makes it fetch the user's active civic trips. */
     @Test
     fun aCivicTripStatusPushBringsTheStartedTripIntoTheApp() {
-        val run = startApp()
+        val run = AppRun.start()
         val server = BookingServer.start()
-        val email = run.signIn()
+        val email = run.signInByCode()
         var associated = false
         CoroutineScope(Dispatchers.Main).launch { associated = run.app.profileCivicManager.addCivicAccount("CIVIC-1234", 0) is AppResult.Success }
         run.waitUntil("the civic association") { associated }
@@ -46,9 +46,9 @@ class BookingFirebaseMessagingServiceTest {
     /** J07: a queue push telling a waiting customer the number is ready moves the booking on before the next poll. */
     @Test
     fun aQueuePushTellsTheWaitingCustomerTheNumberIsReady() {
-        val run = startApp()
+        val run = AppRun.start()
         val server = BookingServer.start()
-        run.signIn()
+        run.signInByCode()
         server.setQueue(1, true, waitingAhead = 1)
         try {
             run.clickId(R.id.main_order_start_button_now)

@@ -9,26 +9,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import dk.pelvezo.androidbooking.R
-import org.robolectric.shadows.ShadowChoreographer
 import java.util.UUID
 
 /*
  * Profile steps shared by the menu tests (J32-J38): open the menu, type into fields, receive the server's SMS, sign in.
  */
 
-/**
- * AppRun.start() with the host's frames paused while the activity is set up: a frame then waits for the clock
- * instead of moving it on, so an endless animation on the main screen cannot keep ActivityController.setup()'s
- * idle() busy forever when loading finishes inside it (seen on a loaded machine). Afterwards frames run as usual.
- */
-fun startApp(): AppRun {
-    ShadowChoreographer.setPaused(true)
-    try {
-        return AppRun.start()
-    } finally {
-        ShadowChoreographer.setPaused(false)
-    }
-}
 
 /** Opens the main menu from the main screen's header. */
 fun AppRun.openMenu() {

@@ -8,16 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowChoreographer
 
-/**
- * [AppRun.start] with the display's frames paced by the device clock: Robolectric's setup() then idles only through
- * work that is due, and cannot run on for ever when the main screen's endless animation starts within it.
- */
-fun startApp(): AppRun {
-    ShadowChoreographer.setPaused(true)
-    return AppRun.start()
-}
 
 /** The app's components, as its services and workers reach them. */
 val AppRun.app get() = activity.appFromContext()
@@ -26,7 +17,7 @@ val AppRun.app get() = activity.appFromContext()
  * Creates and signs in a new profile through the app's one-time-code flow, as the menu's create-account screen
  * does: the code is requested, read from the server's outbox and verified. Returns the profile's e-mail.
  */
-fun AppRun.signIn(): String {
+fun AppRun.signInByCode(): String {
     val n = System.nanoTime() % 1_000_000
     val email = "user$n@example.no"
     val phone = "+4790" + "%06d".format(n)

@@ -2,7 +2,7 @@ package dk.pelvezo.androidbooking.managers.security
 
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +14,7 @@ class DefaultSecurityManagerTest {
     /** J10: on start the app attests the device with Play Integrity and keeps the token the server issued. */
     @Test
     fun theStartAttestsTheDeviceAndKeepsTheServersToken() {
-        val run = startApp()
+        val run = AppRun.start()
         val security = run.app.securityManager
         run.waitUntil("the device attest token") { security.getDeviceAttestToken() != null }
         val server = BookingServer.start()

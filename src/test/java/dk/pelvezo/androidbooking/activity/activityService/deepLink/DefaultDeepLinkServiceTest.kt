@@ -5,8 +5,7 @@ import android.net.Uri
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.startApp
-import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.signInByCode
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,8 @@ class DefaultDeepLinkServiceTest {
     /** J08: a business deep link opened while the app runs associates the profile and shows the company. */
     @Test
     fun aBusinessLinkAssociatesTheProfileWithTheCompany() {
-        val run = startApp()
-        val email = run.signIn()
+        val run = AppRun.start()
+        val email = run.signInByCode()
         run.openLink("https://app.taxi-booking.example/business?associationCode=BIZ-1234")
         run.waitUntil("the business success screen") { run.visibleTexts().any { "Demo Company AS" in it } }
         val server = BookingServer.start()

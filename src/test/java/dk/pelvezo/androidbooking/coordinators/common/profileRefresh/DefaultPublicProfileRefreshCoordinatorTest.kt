@@ -3,9 +3,9 @@ package dk.pelvezo.androidbooking.coordinators.common.profileRefresh
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
-import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.signInByCode
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +16,9 @@ class DefaultPublicProfileRefreshCoordinatorTest {
     /** J11: opening the menu refreshes the profile, settings and trips from the profile server. */
     @Test
     fun openingTheMenuRefreshesTheProfileFromTheServer() {
-        val run = startApp()
+        val run = AppRun.start()
         val server = BookingServer.start()
-        val email = run.signIn()
+        val email = run.signInByCode()
         synchronized(server.lock) { server.state.users.values.single { it.email == email }.firstName = "Ola" }
         val asked = server.requestLog.size
         run.clickId(R.id.main_header_left_button)
@@ -30,9 +30,9 @@ class DefaultPublicProfileRefreshCoordinatorTest {
     /** Leaving the app pushes the app settings changed on the device to the profile server. */
     @Test
     fun leavingTheAppPushesChangedSettingsToTheServer() {
-        val run = startApp()
+        val run = AppRun.start()
         val server = BookingServer.start()
-        val email = run.signIn()
+        val email = run.signInByCode()
         run.app.appSettingsManager.messageOfTheDayShownId = 4242
         run.controller.pause().stop()
         run.waitUntil("the pushed settings") {

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.menu.discounts
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.type
@@ -17,7 +17,7 @@ class MenuDiscountsCoordinatorTest {
     @Test
     fun linksAEuroBonusMembership() {
         val server = BookingServer.start()
-        val run = startApp()
+        val run = AppRun.start()
         val email = run.signIn(phone = "41234600")
         run.clickId(R.id.menu_top_discounts_label)
         run.waitUntil("the discounts") { run.isShown(R.id.menu_discount_item_root) }

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.menu.profile
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.deliverSms
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signIn
@@ -19,7 +19,7 @@ class MenuProfileCoordinatorTest {
     @Test
     fun editsNameChangesPhoneAndDeletesTheProfile() {
         val server = BookingServer.start()
-        val run = startApp()
+        val run = AppRun.start()
         val email = run.signIn(phone = "41234570")
         fun user() = synchronized(server.lock) { server.state.users.values.singleOrNull { it.email == email } }
         val openProfile = { run.clickId(R.id.menu_top_profile_label); run.waitUntil("the profile screen") { run.isShown(R.id.menu_profile_name) } }

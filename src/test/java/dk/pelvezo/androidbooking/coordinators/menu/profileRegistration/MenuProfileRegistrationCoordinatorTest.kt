@@ -4,7 +4,6 @@ import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.startApp
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.submitRegistration
@@ -23,7 +22,7 @@ class MenuProfileRegistrationCoordinatorTest {
     /** J32: from the menu a new user registers by phone number; the app reads the code from the server's SMS and signs in. */
     @Test
     fun registersByPhoneAndSignsInWithTheCodeFromTheSms() {
-        val run = startApp()
+        val run = AppRun.start()
         val email = run.signIn(phone = "41234567")
         val user = synchronized(server.lock) { server.state.users.values.single { it.email == email } }
         assertEquals("4741234567", user.phone)
@@ -33,7 +32,7 @@ class MenuProfileRegistrationCoordinatorTest {
     /** A wrong code keeps the code screen; once the server's attempts are used up, its error is shown. */
     @Test
     fun wrongCodesEndInTheServersMessage() {
-        val run = startApp()
+        val run = AppRun.start()
         run.submitRegistration("41234568", "wrong.code@example.com", "Kari Nord")
         run.waitUntil("the one-time code screen") { run.isShown(R.id.menuValidatePhoneKey_pinView) }
         // The server's codes are 100000-999999; five wrong tries use up the pending code.
@@ -51,7 +50,7 @@ class MenuProfileRegistrationCoordinatorTest {
     /** A phone number the server refuses is shown as the server's message, and no code is sent. */
     @Test
     fun aPhoneNumberTheServerRefusesIsShownAsItsMessage() {
-        val run = startApp()
+        val run = AppRun.start()
         run.submitRegistration("123", "bad.phone@example.com", "Kari Nord")
         run.waitUntil("the server's message") { run.hasText("Server returned\nERROR_CODE_INVALID_PHONE_NUMBER") }
         assertTrue(server.outbox.none { it.recipient.endsWith("47123") })

@@ -3,7 +3,7 @@ package dk.pelvezo.androidbooking.coordinators.menu.top
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.signIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +15,7 @@ class MenuTopSignOutTest {
     @Test
     fun signsOutFromTheMenu() {
         val server = BookingServer.start()
-        val run = startApp()
+        val run = AppRun.start()
         val email = run.signIn(phone = "41234580")
         val logouts = server.requestLog.count { it.endsWith("/profile/logout") }
         run.clickId(R.id.menu_top_login_logout_button)

@@ -398,8 +398,8 @@ internal fun BookingServer.profileBooking(b: Booking): ProfileActiveBookingDto {
     val seconds = o.meters?.let { it / 8.3 * 1000 }?.toLong()
     val details = ProfileBookingDetailsDto(b.createdAt, o.from, o.to, o.time != null, ProfileBookingProductDto(o.type, o.maxPassengers, extras, o.note, null),
         o.price, o.discount, prePayment, o.time?.let { dateOf(it) }, o.time?.let { t -> seconds?.let { dateOf(t + it) } }, o.polyline, taxifixBusiness(b), b.reference)
-    val hex = { color: Int -> "#%06X".format(color and 0xFFFFFF) }
-    val color = ProfileBookingAppColorDto("#FFFFFF", hex(central.color))
+    val hex = { color: Int -> "%06X".format(color and 0xFFFFFF) }
+    val color = ProfileBookingAppColorDto("FFFFFF", hex(central.color))
     return ProfileActiveBookingDto(b.profileBookingId, b.turUid, b.turNr, state,
         BookingCentralInfoDto(central.number, central.name, BookingServerInfoDto(b.serverId, b.host, b.port), ProfileCentralColorsDto(color, color, color, color, color, color, color)),
         details, b.rideSharing, false, b.safeHomeAlert)

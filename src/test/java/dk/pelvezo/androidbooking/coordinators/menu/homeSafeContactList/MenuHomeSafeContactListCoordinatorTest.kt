@@ -1,0 +1,47 @@
+package dk.pelvezo.androidbooking.coordinators.menu.homeSafeContactList
+
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.closeMenu
+import dk.pelvezo.androidbooking.start.giveTrip
+import dk.pelvezo.androidbooking.start.refreshThroughMenu
+import dk.pelvezo.androidbooking.start.openMenu
+import dk.pelvezo.androidbooking.start.signUp
+import dk.pelvezo.androidbooking.start.tap
+import dk.pelvezo.androidbooking.start.tripUser
+import dk.pelvezo.androidbooking.start.typeInto
+import dk.pelvezo.androidbooking.start.waitForId
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class MenuHomeSafeContactListCoordinatorTest {
+
+    /** J29: a home-safe contact added from the menu is stored on the profile, and the track card's switch alerts it for the trip. */
+    @Test
+    fun aContactIsAddedAndAlertedForTheTrackedTrip() {
+        val run = AppRun.start()
+        run.signUp()
+        val server = BookingServer.start()
+        run.openMenu()
+        run.tap(R.id.menu_top_safe_home_label)
+        val homeSafe = run.activity.getString(R.string.global_homeSafe)
+        run.waitUntil("the home-safe contact list") { run.hasText(homeSafe) }
+        run.click(run.activity.getString(R.string.button_ok))
+        run.waitForId(R.id.menuValidatePhone_inputPhone, "the contact's phone form")
+        run.typeInto(R.id.menuValidatePhone_inputPhone, "98765432")
+        run.typeInto(R.id.menuValidatePhone_inputName, "Mum")
+        run.tap(R.id.main_order_button)
+        run.waitUntil("the contact on the profile") { synchronized(server.lock) { tripUser().contacts.any { it.name == "Mum" } } }
+        run.waitUntil("the home-safe contact list again") { run.views().none { it.id == R.id.main_order_button } }
+        run.closeMenu()
+
+        val turUid = run.giveTrip()
+        run.refreshThroughMenu()
+        run.waitForId(R.id.switchButton, "the track card's home-safe switch")
+        run.tap(R.id.switchButton)
+        run.waitUntil("the trip's alert on the server") { synchronized(server.lock) { server.state.bookings[turUid]!!.safeHomeAlert } }
+    }
+}

@@ -113,6 +113,15 @@ fun AppRun.tap(id: Int) {
     view.performClick()
 }
 
+/** Waits for [count] entries in the shown list (a RecyclerView or ListView) with [listId], then taps the last one. */
+fun AppRun.tapLastEntry(listId: Int, what: String, count: Int = 1) {
+    val entries = { (views().lastOrNull { it.id == listId } as? ViewGroup)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
+    waitUntil(what) { entries().size >= count }
+    var view = entries().last()
+    while (!view.hasOnClickListeners() && view is ViewGroup && view.childCount > 0) view = view.getChildAt(0)
+    (if (view.hasOnClickListeners()) view else entries().last()).performClick()
+}
+
 /** Types [text] into the shown EditText with [id], or into the menu edit line with that id. */
 fun AppRun.typeInto(id: Int, text: String) {
     val view = views().last { it.id == id }

@@ -86,12 +86,12 @@ fun AppRun.advanceTo(turUid: Long, state: String) {
 
 /** Opens and closes the main menu: opening it makes the app refresh the profile, its bookings and receipts. */
 fun AppRun.refreshThroughMenu() {
-    openMenu()
+    openMenuWhenBookingsRefresh()
     closeMenu()
 }
 
 /** Opens the main menu, once the app would fetch bookings again: at most every 10 s of device time (the last may be the sign-in's). */
-fun AppRun.openMenu() {
+fun AppRun.openMenuWhenBookingsRefresh() {
     val since = SystemClock.elapsedRealtime()
     waitUntil("the booking refresh's 10 s throttle to pass") { SystemClock.elapsedRealtime() - since > 11_000 }
     clickId(R.id.main_header_left_button)

@@ -7,7 +7,7 @@ import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.closeMenu
 import dk.pelvezo.androidbooking.start.giveTrip
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
-import dk.pelvezo.androidbooking.start.openMenu
+import dk.pelvezo.androidbooking.start.openMenuWhenBookingsRefresh
 import dk.pelvezo.androidbooking.start.signUp
 import dk.pelvezo.androidbooking.start.tap
 import dk.pelvezo.androidbooking.start.tripUser
@@ -25,7 +25,7 @@ class MenuHomeSafeContactListCoordinatorTest {
         val run = AppRun.start()
         run.signUp()
         val server = BookingServer.start()
-        run.openMenu()
+        run.openMenuWhenBookingsRefresh()
         run.tap(R.id.menu_top_safe_home_label)
         val homeSafe = run.activity.getString(R.string.global_homeSafe)
         run.waitUntil("the home-safe contact list") { run.hasText(homeSafe) }

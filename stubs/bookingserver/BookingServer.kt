@@ -39,7 +39,7 @@ import javax.net.ssl.SSLContext
  * - Errors are a JSON [ErrorResponseDto]; an unknown path gets `404 {"errorCode":"ERROR_CODE_NOT_FOUND"}`.
  * - It starts with the configuration in State.kt: two centrals (1 serves every point, 2 the Stavanger area), a
  *   small place table (Oslo, Stavanger, two airports), flights, campaign codes WELCOME10 / MINUS50, business code
- *   BIZ-1234 (or an e-mail at company.example) and civic code CIVIC-1234.
+ *   BIZ-1234 (or an e-mail at company.example) and civic codes CIVIC-1234 and civicotc (typed in the app).
  */
 class BookingServer private constructor(val port: Int) {
 
@@ -231,11 +231,14 @@ class BookingServer private constructor(val port: Int) {
 
     internal fun Call.user(): User = userOrNull() ?: throw ApiError(400, "ERROR_CODE_UNKNOWN_USER")
 
-    /** Sends (records) a one-time code; a repeated request within 30 s gets the same code and no new message. */
-    internal fun sendOtc(key: String, channel: String, recipient: String, hashPostfix: String?, deepLinkUrl: String?, payload: Any? = null): PendingOtc {
+    /**
+     * Sends (records) a one-time code, six digits or, with [letters], six lowercase letters (the form the app's
+     * association-code field takes); a repeated request within 30 s gets the same code and no new message.
+     */
+    internal fun sendOtc(key: String, channel: String, recipient: String, hashPostfix: String?, deepLinkUrl: String?, payload: Any? = null, letters: Boolean = false): PendingOtc {
         val now = System.currentTimeMillis()
         state.pendingOtc[key]?.takeIf { it.createdAt > now - 30_000 && it.channel == channel }?.let { return it }
-        val code = (100000 + random.nextInt(900000)).toString()
+        val code = if (letters) String(CharArray(6) { 'a' + random.nextInt(26) }) else (100000 + random.nextInt(900000)).toString()
         val text = if (channel == "EMAIL") "Your one-time code is $code. ${deepLinkUrl?.let { "Sign in: $it$code" } ?: ""}".trim()
         else "Your one-time code is $code" + (hashPostfix?.let { "\n\n$it" } ?: "")
         outbox += OutboxMessage(channel, recipient, text, code, now)

@@ -232,7 +232,7 @@ internal fun BookingServer.profileRoutes() {
         val email = c.body<BusinessAddEmailDto>().email
         state.businessOffers.firstOrNull { email.lowercase().endsWith("@" + it.domain) } ?: throw ApiError(400, "ERROR_CODE_UNKNOWN_BUSINESS_EMAIL")
         user.businessEmail = email
-        sendOtc("BUSINESS:${user.userId}", "EMAIL", email, null, null)
+        sendOtc("BUSINESS:${user.userId}", "EMAIL", email, null, null, letters = true)
         ok()
     }
     route("POST", "$P/business/associate") { c ->

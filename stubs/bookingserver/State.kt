@@ -177,8 +177,8 @@ internal class ServerState {
             listOf(BusinessGroupDto(11, "Staff", listOf(BusinessAgreementDto("Staff travel", true, 100, 1, 1, null, null, emptyList())))), listOf("70001234")),
     )
 
-    /** Civic association codes: code -> organisation name. */
-    val civicCodes = mapOf("CIVIC-1234" to "Demo Municipality")
+    /** Civic association codes: code -> organisation name (the app's code field takes 6-8 letters, compared uppercased). */
+    val civicCodes = mapOf("CIVIC-1234" to "Demo Municipality", "CIVICOTC" to "Demo Municipality")
 
     private fun place(name: String?, street: String, no: String?, postal: String, city: String, lat: Double, lng: Double) =
         Place(address(name, street, no, postal, city, lat, lng))

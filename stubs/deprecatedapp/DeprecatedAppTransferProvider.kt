@@ -7,7 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 
 /*
- * Stands in for the content provider of a deprecated app (another program: Oslo Taxi, Tromsø Taxi ...), authority
+ * Stands in for the content provider of a deprecated app (another program: an older booking app), authority
  * "<its package>.provider.appdata", through which that app hands its data over to this one. Holds that app's data
  * in memory; not in this app's manifest: a test run registers it as the other app would be installed.
  */

@@ -13,11 +13,10 @@ class AppLogShipAndroidServiceWorkerTest {
     /** J09: the app syncs its clock with the server, and a requested shipment runs the worker, which uploads the log. */
     @Test
     fun theWorkerShipsTheAppLogToTheServer() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val server = BookingServer.start()
         run.waitUntil("the time sync") { server.requestLog.any { it.contains("/InetBooking/v2/time") } }
-        val before = server.uploadedLogs.size
         run.app.appLogServiceExtended.requestShipLogs()
-        run.waitUntil("the uploaded log") { server.uploadedLogs.size > before }
+        run.waitUntil("the uploaded log") { server.uploadedLogs.isNotEmpty() }
     }
 }

@@ -27,7 +27,7 @@ class BookingFirebaseMessagingServiceTest {
     /** J07: a civic trip-status push for a trip the app does not know yet makes it fetch the user's active civic trips. */
     @Test
     fun aCivicTripStatusPushBringsTheStartedTripIntoTheApp() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val server = BookingServer.start()
         val email = run.signInByCode()
         var associated = false
@@ -46,7 +46,7 @@ class BookingFirebaseMessagingServiceTest {
     /** J07: a queue push telling a waiting customer the number is ready moves the booking on before the next poll. */
     @Test
     fun aQueuePushTellsTheWaitingCustomerTheNumberIsReady() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val server = BookingServer.start()
         run.signInByCode()
         server.setQueue(1, true, waitingAhead = 1)

@@ -95,17 +95,20 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
     }
 
     companion object {
-        /** Starts the program and goes through loading and terms to the main screen, as a first-time user. */
-        fun start(): AppRun {
+        /**
+         * Starts the program and goes through loading and terms to the main screen, as a first-time user. While the
+         * activity is set up, and afterwards too when [framesPacedByClock], a display frame waits for the device clock.
+         */
+        fun start(framesPacedByClock: Boolean = false): AppRun {
             BookingServer.start()
-            // a display's frame rate rather than Robolectric's frame every millisecond; while the activity is set up
-            // a frame waits for the clock, so setup() cannot idle on for ever through the main screen's endless animation
+            // a display's frame rate rather than Robolectric's frame every millisecond; paced by the device clock,
+            // setup() cannot idle on for ever through the main screen's endless animation
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             ShadowChoreographer.setPaused(true)
             val run = try {
                 AppRun(Robolectric.buildActivity(AndroidBookingActivity::class.java).setup())
             } finally {
-                ShadowChoreographer.setPaused(false)
+                ShadowChoreographer.setPaused(framesPacedByClock)
             }
             val accept = run.activity.getString(R.string.button_accept)
             run.waitUntil("the terms or the main screen") { run.hasText(accept) || run.onMainScreen() }

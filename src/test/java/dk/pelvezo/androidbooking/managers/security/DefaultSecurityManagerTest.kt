@@ -14,7 +14,7 @@ class DefaultSecurityManagerTest {
     /** J10: on start the app attests the device with Play Integrity and keeps the token the server issued. */
     @Test
     fun theStartAttestsTheDeviceAndKeepsTheServersToken() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val security = run.app.securityManager
         run.waitUntil("the device attest token") { security.getDeviceAttestToken() != null }
         val server = BookingServer.start()

@@ -18,7 +18,7 @@ class BnrGpsLocationServiceTest {
     fun theMapFollowsGpsAndThePickupIsRoutedThere() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 58.9700; longitude = 5.7331; accuracy = 5f; time = System.currentTimeMillis() }
         shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         run.waitUntil("the pickup routed at the GPS position") { run.pickupAddress() == "Kirkegata 1" }

@@ -19,7 +19,7 @@ class DefaultDeepLinkServiceTest {
     /** J08: a business deep link opened while the app runs associates the profile and shows the company. */
     @Test
     fun aBusinessLinkAssociatesTheProfileWithTheCompany() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val email = run.signInByCode()
         run.openLink("https://app.taxi-booking.example/business?associationCode=BIZ-1234")
         run.waitUntil("the business success screen") { run.visibleTexts().any { "Demo Company AS" in it } }

@@ -16,7 +16,7 @@ class DefaultPublicProfileRefreshCoordinatorTest {
     /** J11: opening the menu refreshes the profile, settings and trips from the profile server. */
     @Test
     fun openingTheMenuRefreshesTheProfileFromTheServer() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val server = BookingServer.start()
         val email = run.signInByCode()
         synchronized(server.lock) { server.state.users.values.single { it.email == email }.firstName = "Ola" }
@@ -30,7 +30,7 @@ class DefaultPublicProfileRefreshCoordinatorTest {
     /** Leaving the app pushes the app settings changed on the device to the profile server. */
     @Test
     fun leavingTheAppPushesChangedSettingsToTheServer() {
-        val run = AppRun.start()
+        val run = AppRun.start(framesPacedByClock = true)
         val server = BookingServer.start()
         val email = run.signInByCode()
         run.app.appSettingsManager.messageOfTheDayShownId = 4242

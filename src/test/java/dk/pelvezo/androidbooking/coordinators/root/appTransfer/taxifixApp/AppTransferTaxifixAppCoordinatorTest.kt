@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 class AppTransferTaxifixAppCoordinatorTest {
 
     /**
-     * J05: an installed Oslo Taxi app asks for a transfer; its profile moves to the profile server, its settings
+     * J05: an installed deprecated app asks for a transfer; its profile moves to the profile server, its settings
      * (terms accepted) are imported, the old app is told the transfer is done, and OK opens the main screen.
      */
     @Test

@@ -127,7 +127,7 @@ internal fun BookingServer.bookingRoutes() {
         checkPayment(req.paymentDetails, offer)
         req.extras?.forEach { (category, count) ->
             val extra = offer.extras?.services?.firstOrNull { it.category == category } ?: throw ApiError(400, "ERROR_CODE_BAD_REQUEST", "extra $category")
-            if (count < 0 || count >= extra.maxLimit) throw ApiError(400, "ERROR_CODE_BAD_REQUEST", "extra $category x $count")
+            if (count < 0 || count > extra.maxLimit) throw ApiError(400, "ERROR_CODE_BAD_REQUEST", "extra $category x $count")
         }
         val campaign = req.campaignCode?.let { state.campaignCodes[it.trim().uppercase()] ?: throw ApiError(400, "ERROR_CODE_INVALID_CODE", it) }
         req.queueToken?.let { token -> state.queuePasses.remove(token); state.queues.values.forEach { q -> q.removeIf { it.token == token } } }
@@ -468,9 +468,9 @@ private fun fare(type: String, roadKm: Double): Int {
 private val NOTES = mapOf("LARGE" to "Room for up to 8 passengers", "AIRPORT" to "Fixed price to or from the airport", "PREMIUM" to "A newer car with extra room")
 
 private val EXTRAS = ProductExtrasDto("NOK",
-    listOf(ProductExtraDto("Child seat", "childSeat", "At most 2 child seats", 3, mapOf("1" to 50, "2" to 100)),
-        ProductExtraDto("Pet", "pet", "At most 1 pet", 2, mapOf("1" to 30))),
-    listOf(ProductExtraRuleDto(listOf("childSeat", "pet"), "At most 2 extras in all", 3)))
+    listOf(ProductExtraDto("Child seat", "childSeat", "At most 2 child seats", 2, mapOf("1" to 50, "2" to 100)),
+        ProductExtraDto("Pet", "pet", "At most 1 pet", 1, mapOf("1" to 30))),
+    listOf(ProductExtraRuleDto(listOf("childSeat", "pet"), "At most 2 extras in all", 2)))
 
 private fun km(a: GpsLocationDto, c: Central) = km(a.latitude.toDouble(), a.longitude.toDouble(), c.lat, c.lng)
 private fun km(a: GpsLocationDto, b: GpsLocationDto) = km(a.latitude.toDouble(), a.longitude.toDouble(), b.latitude.toDouble(), b.longitude.toDouble())

@@ -11,12 +11,12 @@ data class ProductExtraDto(
     val priceMap: Map<Int, Int>,
 ) {
     /**
-     * Throws IllegalStateException if maxLimit < 1 or any key 1..maxLimit-1 is missing; maxLimit 3
-     * needs keys 1 and 2.
+     * Throws IllegalStateException if maxLimit < 1 or any key 1..maxLimit is missing (as
+     * ProductExtra requires); maxLimit 2 needs keys 1 and 2.
      */
     fun validate() {
         if (maxLimit < 1) error("Unexpected maxLimit ($maxLimit) for $category")
-        (1 until maxLimit).forEach { count ->
+        (1..maxLimit).forEach { count ->
             checkNotNull(priceMap[count]) {
                 "Incomplete priceMap for $count counts of $category"
             }

@@ -17,8 +17,8 @@ fun AppRun.enterText(id: Int, text: String) {
     edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
 }
 
-/** From the main screen: the Now button, up to the order card with its payment line. */
+/** From the main screen: the Now button, up to the order card with its campaign code field. */
 fun AppRun.orderNow() {
     clickId(R.id.main_order_start_button_now)
-    waitUntil("the Now order card") { isShown(R.id.main_order_common_payment) }
+    waitUntil("the Now order card") { isShown(R.id.field_name_before_value_entered) }
 }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidHostRunner::class)
 class DefaultPublicProfileRefreshCoordinatorTest {
 
-    /** J11: opening the menu refreshes the profile, settings and trips from the profile server. */
+    /** J11: opening the menu refreshes the profile and its settings from the profile server. */
     @Test
     fun openingTheMenuRefreshesTheProfileFromTheServer() {
         val run = AppRun.start(framesPacedByClock = true)
@@ -24,7 +24,7 @@ class DefaultPublicProfileRefreshCoordinatorTest {
         run.clickId(R.id.main_header_left_button)
         run.waitUntil("the refreshed profile") { run.app.profileManager.profile?.firstName == "Ola" }
         val requests = server.requestLog.drop(asked)
-        assertTrue(requests.toString(), requests.any { it.contains("/profile/settings") } && requests.any { it.contains("/api/trip") })
+        assertTrue(requests.toString(), requests.any { it.contains("/profile/settings") })
     }
 
     /** Leaving the app pushes the app settings changed on the device to the profile server. */

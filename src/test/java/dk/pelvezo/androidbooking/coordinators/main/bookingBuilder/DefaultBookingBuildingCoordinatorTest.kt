@@ -6,7 +6,7 @@ import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.enterText
 import dk.pelvezo.androidbooking.start.orderNow
 import dk.pelvezo.androidbooking.start.signIn
-import dk.pelvezo.androidbooking.start.startApp
+import dk.pelvezo.androidbooking.start.AppRun
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,7 @@ class DefaultBookingBuildingCoordinatorTest {
     /** J22: a signed-in user enters a campaign code on the Now card; the profile server checks it and the card shows the code's discount. */
     @Test
     fun aCampaignCodeOnTheNowCardIsCheckedAndItsDiscountShown() {
-        val run = startApp()
+        val run = AppRun.start()
         run.signIn()
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.orderNow()

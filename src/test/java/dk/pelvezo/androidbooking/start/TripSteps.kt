@@ -98,7 +98,10 @@ fun AppRun.openMenu() {
     waitUntil("the menu") { views().any { it.id == R.id.menu_top_receipts_label } }
 }
 
+/** Closes the menu by "back", once its last screen change has animated (a back press during one is dropped). */
 fun AppRun.closeMenu() {
+    val since = SystemClock.elapsedRealtime()
+    waitUntil("the menu's screen change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
     activity.onBackPressedDispatcher.onBackPressed()
     waitUntil("the menu closed") { views().none { it.id == R.id.menu_top_receipts_label } }
 }
@@ -113,14 +116,16 @@ fun AppRun.tap(id: Int) {
     view.performClick()
 }
 
-/** Waits for [count] entries in the shown list (a RecyclerView or ListView) with [listId], then taps the last one. */
+/** Waits for [count] entries in the shown list (a RecyclerView or ListView) with [listId], then taps the last one (where it takes clicks). */
 fun AppRun.tapLastEntry(listId: Int, what: String, count: Int = 1) {
     val entries = { (views().lastOrNull { it.id == listId } as? ViewGroup)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
     waitUntil(what) { entries().size >= count }
-    var view = entries().last()
-    while (!view.hasOnClickListeners() && view is ViewGroup && view.childCount > 0) view = view.getChildAt(0)
-    (if (view.hasOnClickListeners()) view else entries().last()).performClick()
+    (entries().last().let { it.firstClickable() ?: it }).performClick()
 }
+
+/** This view, or its first descendant (depth first), that takes clicks. */
+private fun View.firstClickable(): View? =
+    if (hasOnClickListeners()) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstClickable() } }
 
 /** Types [text] into the shown EditText with [id], or into the menu edit line with that id. */
 fun AppRun.typeInto(id: Int, text: String) {

@@ -7,7 +7,7 @@ import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.tripUserEmail
 import dk.pelvezo.androidbooking.start.advanceTo
 import dk.pelvezo.androidbooking.start.giveTrip
-import dk.pelvezo.androidbooking.start.openMenu
+import dk.pelvezo.androidbooking.start.openMenuWhenBookingsRefresh
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
 import dk.pelvezo.androidbooking.start.signUp
 import dk.pelvezo.androidbooking.start.tapLastEntry
@@ -26,7 +26,7 @@ class MenuReceiptListCoordinatorTest {
         run.signUp()
         run.advanceTo(run.giveTrip(), "BOOKING_PAID")
         run.refreshThroughMenu()
-        run.openMenu()
+        run.openMenuWhenBookingsRefresh()
         run.tap(R.id.menu_top_receipts_label)
         run.tapLastEntry(R.id.menu_common_bookings_list, "the receipt in the list")
         run.waitForId(R.id.menu_payment_information_label, "the receipt's details")

@@ -11,7 +11,6 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushTripUp
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
-import dk.pelvezo.androidbooking.start.push
 import dk.pelvezo.androidbooking.start.signInByCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

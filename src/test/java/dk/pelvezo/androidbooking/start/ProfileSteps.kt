@@ -60,12 +60,17 @@ fun AppRun.submitRegistration(phone: String, email: String, name: String) {
 
 /**
  * From the main screen: a new account with [phone] (national number), [email] and [name]; the one-time code the
- * server sends by SMS is read by the app from the SMS. Ends in the menu, signed in; returns the e-mail.
+ * server sends by SMS is read by the app from the SMS; the Home Safe introduction that follows is closed. Ends in
+ * the menu, signed in; returns the e-mail.
  */
 fun AppRun.signIn(phone: String = "41234567", email: String = "u${UUID.randomUUID().toString().take(8)}@example.com", name: String = "Kari Nord"): String {
     submitRegistration(phone, email, name)
     waitUntil("the one-time code screen") { isShown(R.id.menuValidatePhoneKey_pinView) }
     deliverSms(phone)
     waitUntil("the menu, signed in") { hasText(email) && !isShown(R.id.submit_button) }
+    val homeSafe = activity.getString(R.string.MenuHomeSafeView_HomeSafe_introduction)
+    waitUntil("the Home Safe introduction, shown once after signing in") { hasText(homeSafe) }
+    clickId(R.id.close_action)
+    waitUntil("the introduction closed") { !hasText(homeSafe) }
     return email
 }

@@ -24,10 +24,13 @@ fun AppRun.openMenu() {
 
 fun AppRun.isShown(id: Int) = views().any { it.id == id }
 
-/** Types [text] into the shown field [id]: the EditText itself, or the first one inside it (an edit line, an input layout). */
+/**
+ * Types [text] into the shown field [id]: the EditText itself, or the first one inside it (an edit line, an input
+ * layout); the field takes the focus first, as when a user taps it, so the field left behind sees the focus go.
+ */
 fun AppRun.type(id: Int, text: String) {
     val view = views().last { it.id == id }
-    (view as? EditText ?: views().filterIsInstance<EditText>().first { it.isInside(view) }).setText(text)
+    (view as? EditText ?: views().filterIsInstance<EditText>().first { it.isInside(view) }).apply { requestFocus() }.setText(text)
 }
 
 private fun View.isInside(ancestor: View): Boolean = this === ancestor || (parent as? View)?.isInside(ancestor) == true

@@ -1,0 +1,33 @@
+package dk.pelvezo.androidbooking.coordinators.menu.receiptList
+
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.reopenMenuToRefresh
+import dk.pelvezo.androidbooking.start.serverBooking
+import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.tapRow
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class MenuReceiptListCoordinatorTest {
+
+    /** J31: the menu lists the receipt of a finished trip; its details send the receipt by e-mail. */
+    @Test
+    fun aFinishedTripsReceiptIsListedAndEmailed() {
+        val server = BookingServer.start()
+        val run = AppRun.start()
+        val email = run.signIn(phone = "41234701")
+        val turUid = serverBooking(email)
+        while (server.advance(turUid) != "BOOKING_PAID") Unit   // paid, the server writes the receipt
+        run.reopenMenuToRefresh()
+        run.clickId(R.id.menu_top_receipts_label)
+        run.tapRow(R.id.menu_common_bookings_list, "the receipt in the list", n = 1)   // below its month headline
+        run.waitUntil("the receipt's details") { run.isShown(R.id.menu_payment_information_label) }
+        run.click(run.activity.getString(R.string.button_ok))
+        run.waitUntil("the receipt e-mail") { server.outbox.any { it.recipient == email && it.text.startsWith("Receipt") } }
+    }
+}

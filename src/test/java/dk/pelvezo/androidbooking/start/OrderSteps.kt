@@ -1,0 +1,60 @@
+package dk.pelvezo.androidbooking.start
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+
+/*
+ * Order steps shared by the booking-flow tests (J13-J25): back from the menu to the main screen, the Now card with
+ * the server's products, and the swipe that books.
+ */
+
+/** Closes the menu by "back" once its screen changes have animated (a back press during one is dropped). */
+fun AppRun.closeMenu() {
+    val since = SystemClock.elapsedRealtime()
+    waitUntil("the menu's screen change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
+    activity.onBackPressedDispatcher.onBackPressed()
+    waitUntil("the main screen, the menu closed") { !isShown(R.id.menu_top_login_logout_button) && onMainScreen() }
+}
+
+/** From the main screen: menu, sign in as a new user, back to the main screen; returns the e-mail. */
+fun AppRun.signInFromMain(phone: String = "41234567"): String = signIn(phone = phone).also { closeMenu() }
+
+/** The product rows on the shown order card. */
+fun AppRun.productRows() = views().filter { it.id == R.id.main_product_list }.flatMap { list -> (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) } }
+
+/** From the main screen: the Now button, then "car type and options" opened on the order card, up to the server's products. */
+fun AppRun.orderNow() {
+    clickId(R.id.main_order_start_button_now)
+    waitUntil("the Now card with its swipe to book") { isShown(R.id.main_order_swipeable) }
+    click(activity.getString(R.string.order_car_type_and_options))
+    waitUntil("the server's products on the card") { productRows().isNotEmpty() }
+}
+
+/**
+ * Drags the swipe-to-book handle from the left to the right edge and lets go, as a finger does; an open product list
+ * is closed first, as it covers the swipe on a small screen.
+ */
+fun AppRun.swipeToBook() {
+    if (productRows().isNotEmpty()) click(activity.getString(R.string.order_car_type_and_options))
+    waitUntil("the swipe to book on screen") { views().lastOrNull { it.id == R.id.main_order_swipeable }?.let { it.height > 0 } == true }
+    val swipe = views().last { it.id == R.id.main_order_swipeable }
+    val at = IntArray(2).also { swipe.getLocationInWindow(it) }
+    val y = at[1] + swipe.height / 2f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, y, 0).also {
+        activity.dispatchTouchEvent(it)
+        it.recycle()
+    }
+    send(MotionEvent.ACTION_DOWN, 0f)
+    (1..4).forEach { send(MotionEvent.ACTION_MOVE, swipe.width * it / 4f) }
+    send(MotionEvent.ACTION_UP, swipe.width.toFloat())
+}
+
+/** The bookings the server holds for the user with [email]. */
+internal fun bookingsOf(email: String) = BookingServer.start().let { server ->
+    synchronized(server.lock) { server.state.bookings.values.filter { it.userDetails.email == email } }
+}
+

@@ -11,12 +11,10 @@ import dk.pelvezo.androidbooking.R
  * the server's products, and the swipe that books.
  */
 
-/** Closes the menu by "back" once its screen changes have animated (a back press during one is dropped). */
+/** Closes the menu by "back" (pressed again when a press during a screen change was dropped). */
 fun AppRun.closeMenu() {
-    val since = SystemClock.elapsedRealtime()
-    waitUntil("the menu's screen change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
-    activity.onBackPressedDispatcher.onBackPressed()
-    waitUntil("the main screen, the menu closed") { !isShown(R.id.menu_top_login_logout_button) && onMainScreen() }
+    pressBackUntil("the menu closed") { !isShown(R.id.menu_top_login_logout_button) }
+    waitUntil("the main screen") { onMainScreen() }
 }
 
 /** From the main screen: menu, sign in as a new user, back to the main screen; returns the e-mail. */

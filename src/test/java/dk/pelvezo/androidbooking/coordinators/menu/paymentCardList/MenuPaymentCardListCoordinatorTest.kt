@@ -1,6 +1,5 @@
 package dk.pelvezo.androidbooking.coordinators.menu.paymentCardList
 
-import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.CreditCardDto
 import dk.pelvezo.androidbooking.R
@@ -34,9 +33,7 @@ class MenuPaymentCardListCoordinatorTest {
         run.tapRow(R.id.menu_common_bookings_list, "the card in the list")
         run.waitUntil("the card's screen") { run.isShown(R.id.menu_payment_card_alias) }
         run.type(R.id.menu_payment_card_alias, "Work")
-        val since = SystemClock.elapsedRealtime()
-        run.waitUntil("the screen's change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
-        run.activity.onBackPressedDispatcher.onBackPressed()   // leaving the screen saves the name
+        run.pressBackUntil("the card's screen left (leaving it saves the name)") { !run.isShown(R.id.menu_payment_card_alias) }
         run.waitUntil("the name on the server") {
             synchronized(server.lock) { server.state.users.values.single { it.email == email }.cards.single { it.id == card.id }.alias == "Work" }
         }

@@ -8,9 +8,11 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.dynamicanimation.animation.AnimationHandler
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.activity.AndroidBookingActivity
+import dk.pelvezo.androidbooking.application.ClickEnable
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -101,6 +103,12 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
          */
         fun start(framesPacedByClock: Boolean = false): AppRun {
             BookingServer.start()
+            // State kept in statics outlives a test, as a new process would not: the springs' frame clock (one that a
+            // spring still ran on when the last test ended asks for no frames again, so the cards' springs never end),
+            // and the click block, set in the last test's device time, which starts again near 0.
+            val springClock = AnimationHandler::class.java.getDeclaredField("sAnimatorHandler").apply { isAccessible = true }.get(null) as ThreadLocal<*>
+            springClock.remove()
+            ClickEnable.reenable()
             // a display's frame rate rather than Robolectric's frame every millisecond; paced by the device clock,
             // setup() cannot idle on for ever through the main screen's endless animation
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))

@@ -1,0 +1,46 @@
+package dk.pelvezo.androidbooking.coordinators.main.track
+
+import android.widget.RatingBar
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.advanceTo
+import dk.pelvezo.androidbooking.start.closeMenu
+import dk.pelvezo.androidbooking.start.giveTrip
+import dk.pelvezo.androidbooking.start.refreshThroughMenu
+import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.tap
+import dk.pelvezo.androidbooking.start.tripUser
+import dk.pelvezo.androidbooking.start.waitForId
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class MainTrackCoordinatorTest {
+
+    /** J26: a user's booking is tracked from waiting through the car to the finished trip, which is rated and its receipt e-mailed. */
+    @Test
+    fun aBookingIsTrackedToTheEndThenRatedAndItsReceiptEmailed() {
+        val run = AppRun.start()
+        val email = run.signIn()
+        run.closeMenu()
+        val turUid = giveTrip(email)
+        run.refreshThroughMenu()
+        run.waitForId(R.id.main_track_waiting_cancel, "the waiting card")
+        advanceTo(turUid, "BOOKING_CAR_EN_ROUTE")
+        run.refreshThroughMenu()
+        run.waitForId(R.id.track_car_status, "the car card")
+        advanceTo(turUid, "BOOKING_PAID")
+        run.refreshThroughMenu()
+        run.waitForId(R.id.main_order_button_email, "the finished trip with its receipt")
+
+        val server = BookingServer.start()
+        run.tap(R.id.main_order_button_email)
+        run.waitUntil("the receipt e-mail") { server.outbox.any { it.recipient == email && it.text.startsWith("Receipt") } }
+        (run.views().last { it.id == R.id.track_rating } as RatingBar).rating = 4f
+        run.waitUntil("the rating on the server") {
+            synchronized(server.lock) { tripUser(email).receipts.single().dto.userRating == 4f }
+        }
+    }
+}

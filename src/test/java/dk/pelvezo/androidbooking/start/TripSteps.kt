@@ -1,0 +1,90 @@
+package dk.pelvezo.androidbooking.start
+
+import android.view.View
+import bookingserver.Booking
+import bookingserver.BookingServer
+import bookingserver.Offer
+import bookingserver.PaymentDetailsDto
+import bookingserver.PriceDto
+import bookingserver.User
+import bookingserver.UserDetailsDto
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.application.ClickEnable
+import dk.pelvezo.androidbooking.managers.profile.DefaultProfileManager
+
+/*
+ * Steps for the trip jobs (J26-J29): the replacement server is given trips of a signed-in user (ProfileSteps.signIn),
+ * which the app then fetches as it does when the menu opens.
+ */
+
+/** The user with [email] as the server keeps it (read under the server's lock). */
+internal fun tripUser(email: String): User = BookingServer.start().state.users.values.first { it.email == email }
+
+/** Gives the user with [email] a Now booking on the server, waiting for a car; returns its turUid. */
+fun giveTrip(email: String): Long {
+    val server = BookingServer.start()
+    return synchronized(server.lock) {
+        val state = server.state
+        val user = tripUser(email)
+        val now = System.currentTimeMillis()
+        val from = state.places.first { it.address.streetName == "Storgata" }.address
+        val to = state.places.first { it.address.placeName == "Aker Brygge" }.address
+        val offer = Offer("pt-trip-$now", state.centrals[0], "NORMAL", PriceDto(180, "FIXED", "NOK", "CALCULATED"), null, from, to,
+            null, 4, null, null, null, 2500, null, null, now)
+        val turUid = state.next("turUid")
+        val booking = Booking(turUid, (turUid - 99000).toString(), offer, 1, "prod-one.example", server.port, user.userId,
+            UserDetailsDto(user.uuid, user.name, user.email, "47", user.phone.orEmpty().takeLast(8)), PaymentDetailsDto("PAY_IN_CAR"), emptyMap(), null, null,
+            now, state.next("profileBooking"))
+        booking.updatedAt = server.tick()
+        state.bookings[turUid] = booking
+        turUid
+    }
+}
+
+/** Moves the booking on the server until it reaches [state] (for example "BOOKING_PAID", which writes the receipt). */
+fun advanceTo(turUid: Long, state: String) {
+    val server = BookingServer.start()
+    while (server.advance(turUid) != state) Unit
+}
+
+fun AppRun.isMenuShown() = isShown(R.id.menu_card_wrapper_container)
+
+/** Opens and closes the main menu, once the app fetches bookings again: opening it refreshes profile, bookings and receipts. */
+fun AppRun.refreshThroughMenu() {
+    openMenuWhenBookingsRefresh()
+    closeMenu()
+}
+
+/** Opens the main menu once the app's booking refresh is due again (it fetches at most every 10 s of device time). */
+fun AppRun.openMenuWhenBookingsRefresh() {
+    val bookings = (app.profileManager as DefaultProfileManager).bookingRefreshTimer
+    waitUntil("the booking refresh to be due") { bookings.isTimePassedOrNeverStarted() && isSettled() }
+    openMenu()
+}
+
+/**
+ * True when the app takes input again: no screen change holds its touch block (a back press is dropped while one
+ * does, as the menu and cards animate) and no click has just blocked clicks.
+ */
+fun AppRun.isSettled(): Boolean {
+    val touchBlock = activity.app.activityTouchBlockService
+    val locks = touchBlock.javaClass.getDeclaredField("locks").apply { isAccessible = true }.getInt(touchBlock)
+    return locks == 0 && ClickEnable.isClickEnabled
+}
+
+/** Goes back until the menu is gone, each press once the screen has settled. */
+fun AppRun.closeMenu() = waitUntil("the menu closed") {
+    if (isMenuShown() && isSettled()) activity.onBackPressedDispatcher.onBackPressed()
+    !isMenuShown() && isSettled()
+}
+
+/** Waits until a view with [id] is shown. */
+fun AppRun.waitForId(id: Int, what: String) = waitUntil(what) { isShown(id) }
+
+/** Taps the shown view with [id], or the nearest parent of it that takes clicks, as a finger does, once the screen has settled. */
+fun AppRun.tap(id: Int) {
+    waitUntil("the screen to settle") { isSettled() }
+    var view: View = views().last { it.id == id }
+    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+    view.performClick()
+}

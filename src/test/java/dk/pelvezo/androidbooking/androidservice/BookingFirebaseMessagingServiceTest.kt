@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.androidservice
 
+import android.content.Intent
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.managers.bookingQueue.model.QueueNumberState
@@ -18,14 +19,70 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import java.util.Calendar
 
 @RunWith(AndroidHostRunner::class)
 class BookingFirebaseMessagingServiceTest {
 
+    /** J07: a civic trip-status push for a trip the app does not know yet makes it fetch the user's active civic trips. */
+    @Test
+    fun aCivicTripStatusPushBringsTheStartedTripIntoTheApp() {
+        val run = AppRun.start(framesPacedByClock = true)
+        val server = BookingServer.start()
+        val email = run.signInByCode()
+        var associated = false
+        CoroutineScope(Dispatchers.Main).launch { associated = run.app.profileCivicManager.addCivicAccount("CIVIC-1234", 0) is AppResult.Success }
+        run.waitUntil("the civic association") { associated }
+        val rsrId = server.startCivicTrip(email)
+        val serverId = synchronized(server.lock) { server.state.civicTrips.getValue(rsrId).planned.central.serverIdentifier }
+        val tripId = TripId(serverId, rsrId, TripType.Civic)
+        assertTrue(run.app.activeBookingManager.getTrip(tripId) == null)
+
+        run.push("civicTripStatus" to """{"rsrId":$rsrId,"serverIdentifier":$serverId,"centralIdentifier":1,"shouldCheckState":false,
+            "tripStatus":{"bookingNumber":"1","bookingState":"CREATED","pickupTime":{"year":2030,"month":1,"day":2}}}""")
+        run.waitUntil("the civic trip from the push") { run.app.activeBookingManager.getTrip(tripId) != null }
+    }
+
+    /** J07: a queue push telling a waiting customer the number is ready moves the booking on before the next poll. */
+    @Test
+    fun aQueuePushTellsTheWaitingCustomerTheNumberIsReady() {
+        val run = AppRun.start(framesPacedByClock = true)
+        val server = BookingServer.start()
+        run.signInByCode()
+        server.setQueue(1, true, waitingAhead = 1)
+        try {
+            run.clickId(R.id.main_order_start_button_now)
+            run.waitUntil("the queue question") { run.views().any { it.id == R.id.main_order_queue_question_button_enqueue } }
+            run.clickId(R.id.main_order_queue_question_button_enqueue)
+            val queue = run.app.bookingQueueManager
+            run.waitUntil("the waiting card") { queue.currentQueueNumberState is QueueNumberState.Enqueued }
+            val queueId = synchronized(server.lock) { server.state.queues.getValue(1).last().queueId }
+            val expiry = Calendar.getInstance().apply { add(Calendar.MINUTE, 10) }
+            val date = with(expiry) { """{"year":${get(Calendar.YEAR)},"month":${get(Calendar.MONTH) + 1},"day":${get(Calendar.DAY_OF_MONTH)},"hour":${get(Calendar.HOUR_OF_DAY)},"minute":${get(Calendar.MINUTE)}}""" }
+            run.push("queueStateInfo" to """{"queueId":$queueId,"stateInfo":{"readyToBook":true,"expiryTime":$date,"numberOfBookingsAheadOfCurrent":0}}""")
+            run.waitUntil("the ready number", 5_000) { queue.currentQueueNumberState is QueueNumberState.Ready }
+        } finally {
+            server.setQueue(1, false)
+            synchronized(server.lock) { server.state.queues.remove(1) }
+        }
+    }
+
     /** A trip push that names neither a ride-sharing request nor a booking is refused before it reaches the trip manager. */
     @Test(expected = AppInternalErrorException::class)
     fun aTripPushWithoutRsrIdOrTurUidIsRefused() {
         FirebasePushTripUpdateDto(serverId = 1, turNr = "1234", shouldCheckState = true).validate()
+    }
+
+    /** Delivers a push message with [data] to the app's messaging service, as Firebase does on the device. */
+    private fun AppRun.push(vararg data: Pair<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(activity.packageName)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        // The service is attached by Robolectric but started by hand: its controller would idle the main looper,
+        // which never ends while the main screen animates.
+        Robolectric.buildService(BookingFirebaseMessagingService::class.java, intent).get().run {
+            onCreate()
+            onStartCommand(intent, 0, 1)
+        }
     }
 }

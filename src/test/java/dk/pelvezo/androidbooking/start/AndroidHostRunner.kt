@@ -10,7 +10,7 @@ import java.lang.reflect.Method
  * Robolectric as the app's host, the way Android starts an app: the manifest's content providers are installed
  * before Application.onCreate (androidx.startup's InitializationProvider starts WorkManager), which Robolectric
  * leaves out unless asked. After each test the replacement server, if the test started one, stops, so the next
- * test meets a fresh one, and the spring animations' frame handler is dropped, as a new process starts without it.
+ * test meets a fresh one, and so do the libraries' process-wide instances.
  */
 class AndroidHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -29,6 +29,12 @@ class AndroidHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         // spring of the next test waited with it (the main card's first change never ended, its touch lock dropped backs)
         val springFrames = loader.loadClass("androidx.dynamicanimation.animation.AnimationHandler").getDeclaredField("sAnimatorHandler")
         (springFrames.apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        // A new process for the next test: androidx.startup and WorkManager keep their instance in statics, which would
+        // hand the next app the last app's WorkManager (its context, database and workers).
+        listOf("androidx.startup.AppInitializer" to "sInstance", "androidx.work.impl.WorkManagerImpl" to "sDelegatedInstance",
+            "androidx.work.impl.WorkManagerImpl" to "sDefaultInstance").forEach { (name, field) ->
+            loader.loadClass(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -6,6 +6,7 @@ import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.closeMenu
 import dk.pelvezo.androidbooking.start.giveTrip
+import dk.pelvezo.androidbooking.start.isSettled
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
@@ -25,9 +26,12 @@ class TripCoordinatorHelperTest {
         val turUid = giveTrip(email)
         run.refreshThroughMenu()
         run.waitForId(R.id.main_track_waiting_cancel, "the waiting card")
-        run.tap(R.id.main_track_waiting_cancel)
         val yes = run.activity.getString(R.string.button_yes)
-        run.waitUntil("the cancel question") { run.hasText(yes) }
+        // a tap that comes as the card arrives can be lost: tap again while no question shows, as a user does
+        run.waitUntil("the cancel question") {
+            if (!run.hasText(yes) && run.isSettled()) run.tap(R.id.main_track_waiting_cancel)
+            run.hasText(yes)
+        }
         run.click(yes)
         val server = BookingServer.start()
         run.waitUntil("the booking cancelled on the server") { synchronized(server.lock) { server.state.bookings[turUid]!!.state == "BOOKING_DELETED_USER" } }

@@ -37,17 +37,10 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         }
     }
 
-    /**
-     * Presses back until [condition] holds: the app drops a press while a screen change animates (its touch lock),
-     * so a user presses again; a press while the change that the first one started runs is dropped the same way.
-     */
-    fun pressBackUntil(what: String, condition: () -> Boolean) {
-        var pressedAt = -1_000L
-        waitUntil(what) {
-            condition() || false.also {
-                if (SystemClock.uptimeMillis() - pressedAt >= 500) { activity.onBackPressedDispatcher.onBackPressed(); pressedAt = SystemClock.uptimeMillis() }
-            }
-        }
+    /** Presses back until [condition] holds, each press once the screen has settled (a press during a screen change is dropped). */
+    fun pressBackUntil(what: String, condition: () -> Boolean) = waitUntil(what) {
+        if (!condition() && isSettled()) activity.onBackPressedDispatcher.onBackPressed()
+        condition() && isSettled()
     }
 
     /** Lets [ms] of the device's time pass, running the main looper's tasks one at a time as they fall due. */

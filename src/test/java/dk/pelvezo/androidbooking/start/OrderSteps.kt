@@ -11,14 +11,11 @@ import dk.pelvezo.androidbooking.R
  * the server's products, and the swipe that books.
  */
 
-/** Closes the menu by "back" (pressed again when a press during a screen change was dropped). */
-fun AppRun.closeMenu() {
-    pressBackUntil("the menu closed") { !isShown(R.id.menu_top_login_logout_button) }
-    waitUntil("the main screen") { onMainScreen() }
-}
+/** Goes back until the menu is gone. */
+fun AppRun.closeMenu() = pressBackUntil("the menu closed") { !isShown(R.id.menu_card_wrapper_container) }
 
 /** From the main screen: menu, sign in as a new user, back to the main screen; returns the e-mail. */
-fun AppRun.signInFromMain(phone: String = "41234567"): String = signIn(phone = phone).also { closeMenu() }
+fun AppRun.signInFromMain(phone: String = "41234567"): String = signIn(phone = phone).also { closeMenu(); waitUntil("the main screen") { onMainScreen() } }
 
 /** The product rows on the shown order card. */
 fun AppRun.productRows() = views().filter { it.id == R.id.main_product_list }.flatMap { list -> (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) } }

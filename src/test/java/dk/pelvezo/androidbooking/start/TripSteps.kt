@@ -47,8 +47,6 @@ fun advanceTo(turUid: Long, state: String) {
     while (server.advance(turUid) != state) Unit
 }
 
-fun AppRun.isMenuShown() = isShown(R.id.menu_card_wrapper_container)
-
 /** Opens and closes the main menu, once the app fetches bookings again: opening it refreshes profile, bookings and receipts. */
 fun AppRun.refreshThroughMenu() {
     openMenuWhenBookingsRefresh()
@@ -70,12 +68,6 @@ fun AppRun.isSettled(): Boolean {
     val touchBlock = activity.app.activityTouchBlockService
     val locks = touchBlock.javaClass.getDeclaredField("locks").apply { isAccessible = true }.getInt(touchBlock)
     return locks == 0 && ClickEnable.isClickEnabled
-}
-
-/** Goes back until the menu is gone, each press once the screen has settled. */
-fun AppRun.closeMenu() = waitUntil("the menu closed") {
-    if (isMenuShown() && isSettled()) activity.onBackPressedDispatcher.onBackPressed()
-    !isMenuShown() && isSettled()
 }
 
 /** Waits until a view with [id] is shown. */

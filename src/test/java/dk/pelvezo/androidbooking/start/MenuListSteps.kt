@@ -38,14 +38,28 @@ fun serverBooking(email: String, prebookMinutes: Int? = null): Long {
     }
 }
 
-/** Closes the menu with "back" once its screen change has animated, waits out the app's 10 s booking refresh throttle, and opens it again. */
+/** Closes the menu with "back", waits out the app's 10 s booking refresh throttle, and opens it again. */
 fun AppRun.reopenMenuToRefresh() {
     val since = SystemClock.elapsedRealtime()
-    waitUntil("the menu's screen change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
-    activity.onBackPressedDispatcher.onBackPressed()
-    waitUntil("the menu closed") { !isShown(R.id.menu_top_receipts_label) }
+    pressBackUntil("the menu closed") { !isShown(R.id.menu_top_receipts_label) }
     waitUntil("the booking refresh's throttle to pass") { SystemClock.elapsedRealtime() - since > 11_000 }
     openMenu()
+}
+
+/**
+ * Presses "back" until [done] holds: once the screen's change has ended (a press during one is dropped), and
+ * again, as a user does, when 2 s pass without effect.
+ */
+fun AppRun.pressBackUntil(what: String, done: () -> Boolean) {
+    var pressedAt = SystemClock.elapsedRealtime() - 1_000
+    waitUntil(what) {
+        done().also {
+            if (!it && SystemClock.elapsedRealtime() - pressedAt > 2_000) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                pressedAt = SystemClock.elapsedRealtime()
+            }
+        }
+    }
 }
 
 /**

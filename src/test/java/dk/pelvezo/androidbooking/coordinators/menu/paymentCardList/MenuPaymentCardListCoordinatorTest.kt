@@ -1,12 +1,12 @@
 package dk.pelvezo.androidbooking.coordinators.menu.paymentCardList
 
-import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.CreditCardDto
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.pressBackUntil
 import dk.pelvezo.androidbooking.start.reopenMenuToRefresh
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tapRow
@@ -34,10 +34,7 @@ class MenuPaymentCardListCoordinatorTest {
         run.tapRow(R.id.menu_common_bookings_list, "the card in the list")
         run.waitUntil("the card's screen") { run.isShown(R.id.menu_payment_card_alias) }
         run.type(R.id.menu_payment_card_alias, "Work")
-        val since = SystemClock.elapsedRealtime()
-        run.waitUntil("the screen's change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
-        run.activity.onBackPressedDispatcher.onBackPressed()   // leaving the screen saves the name
-        run.waitUntil("the name on the server") {
+        run.pressBackUntil("the name on the server") {   // leaving the screen saves the name
             synchronized(server.lock) { server.state.users.values.single { it.email == email }.cards.single { it.id == card.id }.alias == "Work" }
         }
     }

@@ -3,30 +3,27 @@ package dk.pelvezo.androidbooking.start
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.TextView
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 
 /*
- * Order steps shared by the booking-flow tests (J13-J25): back from the menu to the main screen, the Now card with
- * the server's products, and the swipe that books.
+ * Order steps shared by the booking-flow tests (J13-J25): the Now card with the server's products, and the swipe that
+ * books.
  */
-
-/** Closes the menu by "back" once its screen changes have animated (a back press during one is dropped). */
-fun AppRun.closeMenu() {
-    val since = SystemClock.elapsedRealtime()
-    waitUntil("the menu's screen change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
-    activity.onBackPressedDispatcher.onBackPressed()
-    waitUntil("the main screen, the menu closed") { !isShown(R.id.menu_top_login_logout_button) && onMainScreen() }
-}
-
-/** From the main screen: menu, sign in as a new user, back to the main screen; returns the e-mail. */
-fun AppRun.signInFromMain(phone: String = "41234567"): String = signIn(phone = phone).also { closeMenu() }
 
 /** The product rows on the shown order card. */
 fun AppRun.productRows() = views().filter { it.id == R.id.main_product_list }.flatMap { list -> (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) } }
 
-/** From the main screen: the Now button, then "car type and options" opened on the order card, up to the server's products. */
-fun AppRun.orderNow() {
+/**
+ * From the main screen, once the header names the pickup's central (Now without one only says there is none): the Now
+ * button, then "car type and options" opened on the order card, up to the server's products.
+ */
+fun AppRun.openNowCard() {
+    val chooseCentral = activity.getString(R.string.Header_chooseCentral)
+    waitUntil("the pickup's central in the header") {
+        views().filterIsInstance<TextView>().any { it.id == R.id.main_header_central_text && it.text.isNotBlank() && it.text.toString() != chooseCentral }
+    }
     clickId(R.id.main_order_start_button_now)
     waitUntil("the Now card with its swipe to book") { isShown(R.id.main_order_swipeable) }
     click(activity.getString(R.string.order_car_type_and_options))
@@ -57,4 +54,5 @@ fun AppRun.swipeToBook() {
 internal fun bookingsOf(email: String) = BookingServer.start().let { server ->
     synchronized(server.lock) { server.state.bookings.values.filter { it.userDetails.email == email } }
 }
+
 

@@ -39,7 +39,8 @@ fun AppRun.openNowCard() {
  */
 fun AppRun.swipeToBook() {
     if (productRows().isNotEmpty()) click(activity.getString(R.string.order_car_type_and_options))
-    waitUntil("the swipe to book on screen") { views().lastOrNull { it.id == R.id.main_order_swipeable }?.let { it.height > 0 } == true }
+    // a touch during the card's change is dropped by the app's touch block, so the finger waits for the screen to settle
+    waitUntil("the swipe to book on screen") { views().lastOrNull { it.id == R.id.main_order_swipeable }?.let { it.height > 0 } == true && isSettled() }
     val swipe = views().last { it.id == R.id.main_order_swipeable }
     val at = IntArray(2).also { swipe.getLocationInWindow(it) }
     val y = at[1] + swipe.height / 2f

@@ -17,17 +17,14 @@ fun AppRun.searchPickup(search: String, suggestion: String) {
     waitUntil("the address search") { isShown(R.id.address_input) }
     settle()
     type(R.id.address_input, search)
-    waitUntil("the suggestion $suggestion") { hasText(suggestion) }
+    waitUntil("the suggestion $suggestion") { hasText(suggestion) && isSettled() }
     click(suggestion)
     waitUntil("the order-start card again") { !isShown(R.id.address_input) && onMainScreen() }
     settle()
 }
 
-/** Lets a second of device time pass, as a user waits for a screen's change to end before the next tap. */
-fun AppRun.settle() {
-    val since = SystemClock.elapsedRealtime()
-    waitUntil("the screen change to end") { SystemClock.elapsedRealtime() - since > 1_000 }
-}
+/** Waits for the screen to settle, as a user waits for a screen's change to end before the next tap. */
+fun AppRun.settle() = waitUntil("the screen change to end") { isSettled() }
 
 /** Back from the menu to the main screen, once the menu's screen changes have ended. */
 fun AppRun.leaveMenu() {
@@ -42,7 +39,7 @@ fun AppRun.chooseAddress(search: String, suggestion: String) {
     waitUntil("the address search") { isShown(R.id.address_input) }
     settle()
     type(R.id.address_input, search)
-    waitUntil("the suggestion $suggestion") { hasText(suggestion) }
+    waitUntil("the suggestion $suggestion") { hasText(suggestion) && isSettled() }
     click(suggestion)
 }
 

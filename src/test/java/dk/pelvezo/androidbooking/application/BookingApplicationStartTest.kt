@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * J01: the host starts the manifest's application, whose onCreate builds the component graph (Firebase and Maps
@@ -28,6 +30,9 @@ class BookingApplicationStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is BookingApplication)
         assertTrue(AppComponent.instance.profileServer.domain.isNotEmpty())
 
+        // frames paced by the device clock, as AppStartSteps.launch has them: setup() then stops on the loading screen
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(AndroidBookingActivity::class.java).setup().get()
 
         assertFalse(activity.isFinishing)

@@ -97,7 +97,7 @@ internal fun BookingServer.bookingRoutes() {
         val now = System.currentTimeMillis()
         val time = req.time?.let { millisOf(it) }
         if (time != null && time < now - 60_000) throw ApiError(400, "ERROR_CODE_TIME_IN_PAST_NOT_ALLOWED")
-        if (req.bookLater && (time == null || time < now + (PREBOOK_MINIMUM_MINUTES - 1) * 60_000L)) throw ApiError(400, "ERROR_CODE_TIME_IN_PAST_NOT_ALLOWED")
+        if (req.bookLater && time != null && time < now + (PREBOOK_MINIMUM_MINUTES - 1) * 60_000L) throw ApiError(400, "ERROR_CODE_TIME_IN_PAST_NOT_ALLOWED")
         val roadKm = req.toAddress?.let { km(from.gpsLocation, it.gpsLocation) * 1.3 }
         val airport = airportsOf(central).firstOrNull { p -> listOfNotNull(from, req.toAddress).any { km(it.gpsLocation, p.address.gpsLocation) < 5 } }
         val discount = businessDiscount(user, req.taxifixBusiness, central) ?: if (user?.obosMemberId != null && central.obos) DiscountDto(100, "PERMILLE", "OBOS") else null

@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 
 /*
@@ -26,11 +25,21 @@ fun AppRun.searchPickup(search: String, suggestion: String) {
 /** Waits for the screen to settle, as a user waits for a screen's change to end before the next tap. */
 fun AppRun.settle() = waitUntil("the screen change to end") { isSettled() }
 
-/** Back from the menu to the main screen, once the menu's screen changes have ended. */
-fun AppRun.leaveMenu() {
+/**
+ * From the menu of a signed-in user: back to the main screen, "later", the destination Aker Brygge, the next day on
+ * the date picker, on to the product step with its swipe to book.
+ */
+fun AppRun.bookLaterUpToProducts() {
+    closeMenu()
+    waitUntil("the main screen") { onMainScreen() }
     settle()
-    activity.onBackPressedDispatcher.onBackPressed()
-    waitUntil("the main screen, the menu closed") { !isShown(R.id.menu_top_login_logout_button) && onMainScreen() }
+    clickId(R.id.main_order_start_button_later)
+    chooseAddress("Aker Brygge", "Aker Brygge, 0250 Oslo")
+    waitUntil("the date step") { isShown(R.id.main_order_date_picker) }
+    settle()
+    pickNextDay()
+    clickId(R.id.main_order_button)
+    waitUntil("the product step") { isShown(R.id.main_order_swipeable) }
     settle()
 }
 
@@ -50,23 +59,10 @@ fun AppRun.pickNextDay() {
     touch(day, day.width / 2f, day.height / 2f + day.height / rows, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
 }
 
-/** Drags the swipe-to-book handle from the left to past the right edge and lets go, as a finger does. */
-fun AppRun.swipeBook() {
-    val swipe = views().last { it.id == R.id.main_order_swipeable }
-    touch(swipe, 0f, swipe.height / 2f, MotionEvent.ACTION_DOWN)
-    (1..4).forEach { touch(swipe, swipe.width * it / 4f, swipe.height / 2f, MotionEvent.ACTION_MOVE) }
-    touch(swipe, swipe.width + 1f, swipe.height / 2f, MotionEvent.ACTION_UP)
-}
-
 private fun AppRun.touch(view: View, x: Float, y: Float, vararg actions: Int) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
     actions.forEach { action ->
         MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0).also { activity.dispatchTouchEvent(it); it.recycle() }
     }
-}
-
-/** The bookings the server holds for the user with [email]. */
-internal fun serverBookingsOf(email: String) = BookingServer.start().let { server ->
-    synchronized(server.lock) { server.state.bookings.values.filter { it.userDetails.email == email } }
 }

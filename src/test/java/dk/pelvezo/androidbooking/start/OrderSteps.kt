@@ -34,11 +34,12 @@ fun AppRun.openNowCard() {
 }
 
 /**
- * Drags the swipe-to-book handle from the left to the right edge and lets go, as a finger does; an open product list
- * is closed first, as it covers the swipe on a small screen.
+ * Drags the swipe-to-book handle from the left to the right edge and lets go, as a finger does; the Now card's open
+ * product list is closed first, as it covers the swipe on a small screen.
  */
 fun AppRun.swipeToBook() {
-    if (productRows().isNotEmpty()) click(activity.getString(R.string.order_car_type_and_options))
+    val options = activity.getString(R.string.order_car_type_and_options)
+    if (productRows().isNotEmpty() && hasText(options)) click(options)
     // a touch during the card's change is dropped by the app's touch block, so the finger waits for the screen to settle
     waitUntil("the swipe to book on screen") { views().lastOrNull { it.id == R.id.main_order_swipeable }?.let { it.height > 0 } == true && isSettled() }
     val swipe = views().last { it.id == R.id.main_order_swipeable }

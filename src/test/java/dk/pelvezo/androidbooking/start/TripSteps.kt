@@ -1,45 +1,19 @@
 package dk.pelvezo.androidbooking.start
 
 import android.view.View
-import bookingserver.Booking
 import bookingserver.BookingServer
-import bookingserver.Offer
-import bookingserver.PaymentDetailsDto
-import bookingserver.PriceDto
 import bookingserver.User
-import bookingserver.UserDetailsDto
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.ClickEnable
 import dk.pelvezo.androidbooking.managers.profile.DefaultProfileManager
 
 /*
- * Steps for the trip jobs (J26-J29): the replacement server is given trips of a signed-in user (ProfileSteps.signIn),
+ * Steps for the trip jobs (J26-J29): the replacement server is given trips of a signed-in user (MenuListSteps.serverBooking),
  * which the app then fetches as it does when the menu opens.
  */
 
 /** The user with [email] as the server keeps it (read under the server's lock). */
 internal fun tripUser(email: String): User = BookingServer.start().state.users.values.first { it.email == email }
-
-/** Gives the user with [email] a Now booking on the server, waiting for a car; returns its turUid. */
-fun giveTrip(email: String): Long {
-    val server = BookingServer.start()
-    return synchronized(server.lock) {
-        val state = server.state
-        val user = tripUser(email)
-        val now = System.currentTimeMillis()
-        val from = state.places.first { it.address.streetName == "Storgata" }.address
-        val to = state.places.first { it.address.placeName == "Aker Brygge" }.address
-        val offer = Offer("pt-trip-$now", state.centrals[0], "NORMAL", PriceDto(180, "FIXED", "NOK", "CALCULATED"), null, from, to,
-            null, 4, null, null, null, 2500, null, null, now)
-        val turUid = state.next("turUid")
-        val booking = Booking(turUid, (turUid - 99000).toString(), offer, 1, "prod-one.example", server.port, user.userId,
-            UserDetailsDto(user.uuid, user.name, user.email, "47", user.phone.orEmpty().takeLast(8)), PaymentDetailsDto("PAY_IN_CAR"), emptyMap(), null, null,
-            now, state.next("profileBooking"))
-        booking.updatedAt = server.tick()
-        state.bookings[turUid] = booking
-        turUid
-    }
-}
 
 /** Moves the booking on the server until it reaches [state] (for example "BOOKING_PAID", which writes the receipt). */
 fun advanceTo(turUid: Long, state: String) {

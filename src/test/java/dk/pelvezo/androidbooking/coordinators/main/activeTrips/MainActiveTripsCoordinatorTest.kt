@@ -4,7 +4,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.closeMenu
-import dk.pelvezo.androidbooking.start.giveTrip
+import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
@@ -21,8 +21,8 @@ class MainActiveTripsCoordinatorTest {
         val run = AppRun.start()
         val email = run.signIn()
         run.closeMenu()
-        giveTrip(email)
-        giveTrip(email)
+        serverBooking(email)
+        serverBooking(email)
         run.refreshThroughMenu()
         run.waitUntil("the active trips list with two entries") { run.views().count { it.id == R.id.active_trip_entry_trip_label } == 2 }
         run.tap(R.id.active_trip_entry_trip_label)

@@ -7,13 +7,11 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.managers.payment.VippsPaymentManager
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.chooseAddress
+import dk.pelvezo.androidbooking.start.bookLaterUpToProducts
 import dk.pelvezo.androidbooking.start.isShown
-import dk.pelvezo.androidbooking.start.leaveMenu
-import dk.pelvezo.androidbooking.start.pickNextDay
 import dk.pelvezo.androidbooking.start.settle
 import dk.pelvezo.androidbooking.start.signIn
-import dk.pelvezo.androidbooking.start.swipeBook
+import dk.pelvezo.androidbooking.start.swipeToBook
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,15 +29,7 @@ class ModalPaymentSelectorCoordinatorTest {
             longVersionCode = VippsPaymentManager.vippsAppDef(isTest = true).minVersionCode.toLong()
         })
         run.signIn()
-        run.leaveMenu()
-        run.clickId(R.id.main_order_start_button_later)
-        run.chooseAddress("Aker Brygge", "Aker Brygge, 0250 Oslo")
-        run.waitUntil("the date step") { run.isShown(R.id.main_order_date_picker) }
-        run.settle()
-        run.pickNextDay()
-        run.clickId(R.id.main_order_button)
-        run.waitUntil("the product step") { run.isShown(R.id.main_order_swipeable) }
-        run.settle()
+        run.bookLaterUpToProducts()
         run.clickId(R.id.main_order_payment_select)
         run.waitUntil("the payment choices") { run.isShown(R.id.payment_selector_list) }
         run.settle()
@@ -47,7 +37,7 @@ class ModalPaymentSelectorCoordinatorTest {
         run.click(vipps)
         run.waitUntil("the product step again") { !run.isShown(R.id.payment_selector_list) }
         run.settle()
-        run.swipeBook()
+        run.swipeToBook()
         val started = shadowOf(run.activity)
         var vippsIntent: Intent? = null
         run.waitUntil("the Vipps app asked to pay") {

@@ -7,7 +7,7 @@ import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.advanceTo
 import dk.pelvezo.androidbooking.start.closeMenu
-import dk.pelvezo.androidbooking.start.giveTrip
+import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
@@ -25,7 +25,7 @@ class MainTrackCoordinatorTest {
         val run = AppRun.start()
         val email = run.signIn()
         run.closeMenu()
-        val turUid = giveTrip(email)
+        val turUid = serverBooking(email)
         run.refreshThroughMenu()
         run.waitForId(R.id.main_track_waiting_cancel, "the waiting card")
         advanceTo(turUid, "BOOKING_CAR_EN_ROUTE")

@@ -5,7 +5,7 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.closeMenu
-import dk.pelvezo.androidbooking.start.giveTrip
+import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.isSettled
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
@@ -42,7 +42,7 @@ class MenuHomeSafeContactListCoordinatorTest {
         run.waitUntil("the home-safe contact list again") { run.views().none { it.id == R.id.main_order_button } }
         run.closeMenu()
 
-        val turUid = giveTrip(email)
+        val turUid = serverBooking(email)
         run.refreshThroughMenu()
         run.waitForId(R.id.switchButton, "the track card's home-safe switch")
         run.tap(R.id.switchButton)

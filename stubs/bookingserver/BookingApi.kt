@@ -105,7 +105,7 @@ internal fun BookingServer.bookingRoutes() {
             val price = if (type == "AIRPORT") PriceDto(750, "FIXED", "NOK", "PRESET") else roadKm?.let { PriceDto(fare(type, it), "FIXED", "NOK", "CALCULATED") }
             val extras = if (type in setOf("NORMAL", "ESTATE", "LARGE")) EXTRAS else null
             val rideSharing = airport?.takeIf { type == "AIRPORT" }?.let {
-                RideSharingProductDto(it.airportCode!!, if (req.toAddress != null && km(req.toAddress.gpsLocation, it.address.gpsLocation) < 5) "LEAVING" else "ARRIVING")
+                RideSharingProductDto(it.airportCode!!, if (req.toAddress != null && km(req.toAddress.gpsLocation, it.address.gpsLocation) < 5) "ARRIVING" else "LEAVING")
             }
             val offer = Offer("pt-${randomHex()}", central, type, price, discount, from, req.toAddress, time, if (type == "LARGE") 8 else 4, NOTES[type], extras,
                 req.toAddress?.let { polyline(from.gpsLocation, it.gpsLocation) }, roadKm?.let { (it * 1000).roundToLong() }, rideSharing, req.taxifixBusiness, now)
@@ -201,9 +201,9 @@ internal fun BookingServer.bookingRoutes() {
         val flight = state.flights.firstOrNull { it.flightId == req.flightIdentifier } ?: throw ApiError(400, "ERROR_CODE_UNKNOWN_FLIGHT", req.flightIdentifier)
         val flightTime = millisOf(req.flightTime)
         if (flightTime < now) throw ApiError(400, "ERROR_CODE_TIME_IN_PAST_NOT_ALLOWED")
-        val leaving = offer.rideSharing!!.travelCategory == "LEAVING"
-        val earliest = if (leaving) flightTime - 180 * 60_000L else flightTime + 30 * 60_000L
-        val latest = if (leaving) flightTime - 90 * 60_000L else flightTime + 120 * 60_000L
+        val toFlight = offer.rideSharing!!.travelCategory == "ARRIVING"
+        val earliest = if (toFlight) flightTime - 180 * 60_000L else flightTime + 30 * 60_000L
+        val latest = if (toFlight) flightTime - 90 * 60_000L else flightTime + 120 * 60_000L
         val info = RsrInfo("ri-${randomHex()}", offer, flight.flightId, flightTime, flight, earliest, latest,
             PriceDto((offer.price?.amount ?: 750) * 6 / 10, "FIXED", "NOK", "PRESET"))
         state.rsrInfos[info.token] = info

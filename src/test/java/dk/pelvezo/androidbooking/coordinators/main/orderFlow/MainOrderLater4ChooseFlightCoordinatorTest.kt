@@ -1,0 +1,66 @@
+package dk.pelvezo.androidbooking.coordinators.main.orderFlow
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import bookingserver.BookingServer
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.application.injection.AppComponent
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.chooseAddress
+import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.leaveMenu
+import dk.pelvezo.androidbooking.start.pickNextDay
+import dk.pelvezo.androidbooking.start.productRows
+import dk.pelvezo.androidbooking.start.settle
+import dk.pelvezo.androidbooking.start.signIn
+import dk.pelvezo.androidbooking.start.swipeBook
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class MainOrderLater4ChooseFlightCoordinatorTest {
+
+    /** J25: a signed-in user books a shared ride to the airport for later: the airport product, the first-time info, a flight, swipe; the server holds the ride-sharing request and the Track card shows it. */
+    @Test
+    fun aSharedRideToTheAirportIsBookedForAFlight() {
+        val run = AppRun.start()
+        val email = run.signIn()
+        run.leaveMenu()
+        run.clickId(R.id.main_order_start_button_later)
+        run.chooseAddress("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
+        run.waitUntil("the date step") { run.isShown(R.id.main_order_date_picker) }
+        run.settle()
+        run.pickNextDay()
+        run.clickId(R.id.main_order_button)
+        val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
+        run.waitUntil("the airport product") { run.hasText(airport) }
+        run.settle()
+        run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container).performClick()
+        run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
+        run.settle()
+        run.clickId(R.id.main_order_button_next)
+        run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
+        run.settle()
+        run.clickId(R.id.main_order_button_call)
+        run.waitUntil("the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
+        run.settle()
+        val flight = (run.views().first { it.id == R.id.flight_plans_entry_text_flight } as TextView).text.toString()
+        run.click(flight)
+        // the price for one seat: the server's share of the airport product's fixed 750 NOK
+        run.waitUntil("the approve card with the price for one") { run.isShown(R.id.main_order_common_flight) && run.hasText("450 NOK") }
+        run.settle()
+        run.swipeBook()
+        run.waitUntil("the Track card of the shared ride") { run.hasText(run.activity.getString(R.string.TrackCar_BookingReceived_RidesharingMessage)) }
+        val server = BookingServer.start()
+        val request = synchronized(server.lock) { server.state.rideSharing.values.single { it.userDetails.email == email }.info }
+        assertEquals(flight, request.flightId)
+        assertEquals("a ride to the airport is for a departing flight", "D", request.remote.arrDep)
+        assertTrue(AppComponent.instance.appSettingsManager.hasBookedRidesharing)
+    }
+
+    private fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
+}

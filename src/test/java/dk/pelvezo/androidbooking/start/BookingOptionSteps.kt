@@ -26,15 +26,15 @@ fun AppRun.searchPickup(search: String, suggestion: String) {
 fun AppRun.settle() = waitUntil("the screen change to end") { isSettled() }
 
 /**
- * From the menu of a signed-in user: back to the main screen, "later", the destination Aker Brygge, the next day on
- * the date picker, on to the product step with its swipe to book.
+ * From the menu of a signed-in user: back to the main screen, "later", the destination (searched, then the suggestion
+ * tapped), the next day on the date picker, on to the product step with its swipe to book.
  */
-fun AppRun.bookLaterUpToProducts() {
+fun AppRun.bookLaterUpToProducts(search: String = "Aker Brygge", suggestion: String = "Aker Brygge, 0250 Oslo") {
     closeMenu()
     waitUntil("the main screen") { onMainScreen() }
     settle()
     clickId(R.id.main_order_start_button_later)
-    chooseAddress("Aker Brygge", "Aker Brygge, 0250 Oslo")
+    chooseAddress(search, suggestion)
     waitUntil("the date step") { isShown(R.id.main_order_date_picker) }
     settle()
     pickNextDay()

@@ -8,14 +8,12 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.application.injection.AppComponent
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.chooseAddress
+import dk.pelvezo.androidbooking.start.bookLaterUpToProducts
 import dk.pelvezo.androidbooking.start.isShown
-import dk.pelvezo.androidbooking.start.leaveMenu
-import dk.pelvezo.androidbooking.start.pickNextDay
 import dk.pelvezo.androidbooking.start.productRows
 import dk.pelvezo.androidbooking.start.settle
 import dk.pelvezo.androidbooking.start.signIn
-import dk.pelvezo.androidbooking.start.swipeBook
+import dk.pelvezo.androidbooking.start.swipeToBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,13 +27,7 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
     fun aSharedRideToTheAirportIsBookedForAFlight() {
         val run = AppRun.start()
         val email = run.signIn()
-        run.leaveMenu()
-        run.clickId(R.id.main_order_start_button_later)
-        run.chooseAddress("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
-        run.waitUntil("the date step") { run.isShown(R.id.main_order_date_picker) }
-        run.settle()
-        run.pickNextDay()
-        run.clickId(R.id.main_order_button)
+        run.bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
         val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
         run.waitUntil("the airport product") { run.hasText(airport) }
         run.settle()
@@ -53,7 +45,7 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
         // the price for one seat: the server's share of the airport product's fixed 750 NOK
         run.waitUntil("the approve card with the price for one") { run.isShown(R.id.main_order_common_flight) && run.hasText("450 NOK") }
         run.settle()
-        run.swipeBook()
+        run.swipeToBook()
         run.waitUntil("the Track card of the shared ride") { run.hasText(run.activity.getString(R.string.TrackCar_BookingReceived_RidesharingMessage)) }
         val server = BookingServer.start()
         val request = synchronized(server.lock) { server.state.rideSharing.values.single { it.userDetails.email == email }.info }

@@ -12,6 +12,7 @@ import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.Executors
 import java.util.zip.GZIPInputStream
 import javax.crypto.Mac
@@ -290,12 +291,13 @@ class BookingServer private constructor(val port: Int) {
 
         internal fun phoneKey(phone: String): String = phone.filter { it.isDigit() }
 
-        internal fun dateOf(millis: Long): DateAppDto = Calendar.getInstance().run {
+        /** A DateAppDto is a wall-clock time in the centrals' zone, CET, as the app reads and writes it (`TimeUtil.of`). */
+        internal fun dateOf(millis: Long): DateAppDto = Calendar.getInstance(TimeZone.getTimeZone("CET")).run {
             timeInMillis = millis
             DateAppDto(get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DAY_OF_MONTH), get(Calendar.HOUR_OF_DAY), get(Calendar.MINUTE), get(Calendar.SECOND))
         }
 
-        internal fun millisOf(d: DateAppDto): Long = Calendar.getInstance().run {
+        internal fun millisOf(d: DateAppDto): Long = Calendar.getInstance(TimeZone.getTimeZone("CET")).run {
             clear(); set(d.year, d.month - 1, d.day, d.hour, d.minute, d.second); timeInMillis
         }
     }

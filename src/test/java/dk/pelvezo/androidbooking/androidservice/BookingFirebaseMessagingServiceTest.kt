@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(AndroidHostRunner::class)
 class BookingFirebaseMessagingServiceTest {
@@ -58,7 +59,7 @@ class BookingFirebaseMessagingServiceTest {
             val queue = run.app.bookingQueueManager
             run.waitUntil("the waiting card") { queue.currentQueueNumberState is QueueNumberState.Enqueued }
             val queueId = synchronized(server.lock) { server.state.queues.getValue(1).last().queueId }
-            val expiry = Calendar.getInstance().apply { add(Calendar.MINUTE, 10) }
+            val expiry = Calendar.getInstance(TimeZone.getTimeZone("CET")).apply { add(Calendar.MINUTE, 10) }
             val date = with(expiry) { """{"year":${get(Calendar.YEAR)},"month":${get(Calendar.MONTH) + 1},"day":${get(Calendar.DAY_OF_MONTH)},"hour":${get(Calendar.HOUR_OF_DAY)},"minute":${get(Calendar.MINUTE)}}""" }
             run.push("queueStateInfo" to """{"queueId":$queueId,"stateInfo":{"readyToBook":true,"expiryTime":$date,"numberOfBookingsAheadOfCurrent":0}}""")
             run.waitUntil("the ready number", 5_000) { queue.currentQueueNumberState is QueueNumberState.Ready }

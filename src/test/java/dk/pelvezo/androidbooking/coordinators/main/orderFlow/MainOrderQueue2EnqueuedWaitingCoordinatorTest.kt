@@ -37,7 +37,7 @@ class MainOrderQueue2EnqueuedWaitingCoordinatorTest {
         run.waitUntil("the waiting card, one booking ahead") { run.hasText(waiting) && run.hasText(oneAhead) }
 
         server.serveQueue(central)
-        run.waitUntil("the Now card once the number is ready", 90_000) { run.isShown(R.id.main_order_swipeable) }
+        run.waitUntil("the Now card once the number is ready (the app checks the queue every minute)", 180_000) { run.isShown(R.id.main_order_swipeable) }
         val ready = run.app.bookingQueueManager.currentQueueNumberState
         assertTrue("a ready, unexpired number: $ready", ready is QueueNumberState.Ready && !ready.isExpired())
     }

@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.application
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J01: the host starts the manifest's application, whose onCreate builds the component graph (Firebase and Maps
@@ -30,10 +30,9 @@ class BookingApplicationStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is BookingApplication)
         assertTrue(AppComponent.instance.profileServer.domain.isNotEmpty())
 
-        // frames paced by the device clock, as AppStartSteps.launch has them: setup() then stops on the loading screen
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(AndroidBookingActivity::class.java).setup().get()
+        // the loading screen comes on once resumed, and stays for at least a second of device time; no time passes here
+        val activity = Robolectric.buildActivity(AndroidBookingActivity::class.java).create().start().postCreate(null).resume()
+            .also { shadowOf(Looper.getMainLooper()).idle() }.visible().get()
 
         assertFalse(activity.isFinishing)
         val loadingTitle = activity.getString(R.string.LoadingScreen_taxifixTitle_aPartOf)

@@ -1,0 +1,65 @@
+package dk.pelvezo.androidbooking.coordinators.main.orderStart
+
+import android.location.Location
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.start.AndroidHostRunner
+import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.settle
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidHostRunner::class)
+class MainOrderStartCoordinatorTest {
+
+    /**
+     * J13: the user drags the map from the start position in Oslo to Stavanger, in the second central's area. The
+     * pickup is routed there; two centrals serve it and none was chosen, so the central selector opens. Once one is
+     * chosen, the card shows the pickup address and the header the chosen central's logo.
+     */
+    @Test
+    fun draggingTheMapIntoAnotherCentralsAreaRoutesThePickupThere() {
+        val run = AppRun.start()
+        var map: GoogleMap? = null
+        (run.activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        run.waitUntil("the map") { map != null }
+        run.settle()
+        val stavanger = LatLng(58.9700, 5.7331)
+        repeat(1000) { if (metres(map!!.cameraPosition.target, stavanger) > 200) run.dragMapToward(map!!, stavanger) }
+
+        run.waitUntil("the central selector") { run.views().any { it.id == R.id.main_header_central_name } }
+        val names = run.views().filter { it.id == R.id.main_header_central_name }.map { (it as TextView).text.toString() }
+        assertEquals(setOf("Demo Taxi Vest", "Demo Taxi Fjord"), names.toSet())
+        run.click("Demo Taxi Vest")
+        val current = run.activity.getString(R.string.VoiceOver_ExploreViewController_currentCentral, "Demo Taxi Vest")
+        run.waitUntil("the pickup in Stavanger with the chosen central's logo") {
+            run.pickupAddress() == "Kirkegata 1" && run.views().any { it.contentDescription?.contains(current) == true } &&
+                (run.views().firstOrNull { it.id == R.id.main_header_central_logo } as? ImageView)?.drawable != null
+        }
+    }
+
+    /** One drag of the map, above the order card and within a finger's reach, that brings [target] toward its centre. */
+    private fun AppRun.dragMapToward(map: GoogleMap, target: LatLng) {
+        val root = activity.window.decorView
+        val shown = map.projection.visibleRegion.latLngBounds
+        val camera = map.cameraPosition.target
+        val dx = ((camera.longitude - target.longitude) / (shown.northeast.longitude - shown.southwest.longitude) * root.width).toFloat()
+        val dy = ((target.latitude - camera.latitude) / (shown.northeast.latitude - shown.southwest.latitude) * root.height).toFloat()
+        val (x, y) = root.width / 2f to root.height / 3f
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            val part = i.coerceAtMost(2) / 2f - 0.5f
+            val event = MotionEvent.obtain(start, start + 20L * i, action, x + dx.coerceIn(-280f, 280f) * part, y + dy.coerceIn(-120f, 120f) * part, 0)
+            activity.dispatchTouchEvent(event)
+        }
+    }
+
+    private fun metres(a: LatLng, b: LatLng) = FloatArray(1).also { Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, it) }[0]
+}

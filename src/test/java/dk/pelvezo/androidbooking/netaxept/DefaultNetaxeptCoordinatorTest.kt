@@ -29,8 +29,10 @@ class DefaultNetaxeptCoordinatorTest {
         run.addCardInMenu { tx -> server.enterCard(tx, "5413000000000063", 9, 2031); true }
         run.waitUntil("the new card's screen") { run.isShown(R.id.menu_payment_card_alias) && run.visibleTexts().any { it.contains("0063") } }
         synchronized(server.lock) { server.state.users.values.single { it.email == email }.cards.single { it.four == "0063" && it.paymentProviderType == "NETAX" } }
-        run.pressBackUntil("the card list again") { !run.isShown(R.id.menu_payment_card_alias) && run.isShown(R.id.menu_common_bookings_list) }
-        run.waitUntil("the card in the list") { run.listTexts().any { it.contains("0063") } }
+        // one press once the card's screen has come in: a second press before the list is back would close it too
+        run.settle()
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.waitUntil("the card list again, with the card") { !run.isShown(R.id.menu_payment_card_alias) && run.listTexts().any { it.contains("0063") } }
     }
 
     /** A registration the terminal does not complete saves no card: the save-card error shows. */

@@ -37,10 +37,25 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         }
     }
 
-    /** Presses back until [condition] holds, each press once the screen has settled (a press during a screen change is dropped). */
-    fun pressBackUntil(what: String, condition: () -> Boolean) = waitUntil(what) {
-        if (!condition() && isSettled()) activity.onBackPressedDispatcher.onBackPressed()
-        condition() && isSettled()
+    /**
+     * Presses back until [condition] holds, each press once the screen has settled (a press during a screen change is
+     * dropped) and has answered the last press, as a user waits for the screen to react before pressing again: the
+     * screen change a press starts takes its touch block only after a hop through a background thread, so until then
+     * the screen looks settled while the back stack has already moved (a second press then went past the closing menu
+     * to the card and finished the activity). A press that starts no screen change is repeated after a second.
+     */
+    fun pressBackUntil(what: String, condition: () -> Boolean) {
+        var pressedAt = 0L
+        var answered = true
+        waitUntil(what) {
+            if (touchLocks() > 0) answered = true
+            if (!condition() && isSettled() && (answered || SystemClock.uptimeMillis() - pressedAt >= 1_000)) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                pressedAt = SystemClock.uptimeMillis()
+                answered = false
+            }
+            condition() && isSettled()
+        }
     }
 
     /** Lets [ms] of the device's time pass, running the main looper's tasks one at a time as they fall due. */

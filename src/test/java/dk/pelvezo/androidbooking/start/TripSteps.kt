@@ -64,10 +64,12 @@ fun AppRun.openMenuWhenBookingsRefresh() {
  * True when the app takes input again: no screen change holds its touch block (a back press is dropped while one
  * does, as the menu and cards animate) and no click has just blocked clicks.
  */
-fun AppRun.isSettled(): Boolean {
+fun AppRun.isSettled(): Boolean = touchLocks() == 0 && ClickEnable.isClickEnabled
+
+/** The touch blocks the app's screen changes hold now. */
+fun AppRun.touchLocks(): Int {
     val touchBlock = activity.app.activityTouchBlockService
-    val locks = touchBlock.javaClass.getDeclaredField("locks").apply { isAccessible = true }.getInt(touchBlock)
-    return locks == 0 && ClickEnable.isClickEnabled
+    return touchBlock.javaClass.getDeclaredField("locks").apply { isAccessible = true }.getInt(touchBlock)
 }
 
 /** Waits until a view with [id] is shown. */

@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.application
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -38,8 +40,11 @@ class BookingApplicationStartTest {
         assertFalse(activity.isFinishing)
         val loadingTitle = activity.getString(R.string.LoadingScreen_taxifixTitle_aPartOf)
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
-        // the loading screen's layout is on screen (its title shows only in some flavors)
-        val title = activity.window.decorView.all().single { (it as? TextView)?.text == loadingTitle }
-        assertTrue((title.parent as View).isShown)
+        // the loading screen's layout is on screen (its title shows only in some flavors); the root back stack puts it
+        // there from the main thread after a hop through a background thread, so the main looper runs until it has come
+        fun title() = activity.window.decorView.all().singleOrNull { (it as? TextView)?.text == loadingTitle }
+        val end = System.currentTimeMillis() + 20_000
+        while (title() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue((title()!!.parent as View).isShown)
     }
 }

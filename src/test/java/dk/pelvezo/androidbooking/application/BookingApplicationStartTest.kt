@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * J01: the host starts the manifest's application, whose onCreate builds the component graph (Firebase and Maps
@@ -30,15 +32,19 @@ class BookingApplicationStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is BookingApplication)
         assertTrue(AppComponent.instance.profileServer.domain.isNotEmpty())
 
-        // the loading screen comes on once resumed, and stays for at least a second of device time; no time passes here
-        val activity = Robolectric.buildActivity(AndroidBookingActivity::class.java).create().start().postCreate(null).resume()
-            .also { shadowOf(Looper.getMainLooper()).idle() }.visible().get()
+        // frames paced by the device clock, as AppStartSteps.launch has them: setup() then stops on the loading screen
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(AndroidBookingActivity::class.java).setup().get()
 
         assertFalse(activity.isFinishing)
         val loadingTitle = activity.getString(R.string.LoadingScreen_taxifixTitle_aPartOf)
         fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
-        // the loading screen's layout is on screen (its title shows only in some flavors)
-        val title = activity.window.decorView.all().single { (it as? TextView)?.text == loadingTitle }
-        assertTrue((title.parent as View).isShown)
+        // the loading screen's layout is on screen (its title shows only in some flavors); the root back stack puts it
+        // there from the main thread after a hop through a background thread, so the main looper runs until it has come
+        fun title() = activity.window.decorView.all().singleOrNull { (it as? TextView)?.text == loadingTitle }
+        val end = System.currentTimeMillis() + 20_000
+        while (title() == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue((title()!!.parent as View).isShown)
     }
 }

@@ -5,9 +5,9 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.closeMenu
-import dk.pelvezo.androidbooking.start.giveTrip
 import dk.pelvezo.androidbooking.start.isSettled
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
+import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
 import dk.pelvezo.androidbooking.start.waitForId
@@ -23,7 +23,7 @@ class TripCoordinatorHelperTest {
         val run = AppRun.start()
         val email = run.signIn()
         run.closeMenu()
-        val turUid = giveTrip(email)
+        val turUid = serverBooking(email)
         run.refreshThroughMenu()
         run.waitForId(R.id.main_track_waiting_cancel, "the waiting card")
         run.tap(R.id.main_track_waiting_cancel)

@@ -1,5 +1,6 @@
 package dk.pelvezo.androidbooking.start
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -43,6 +44,8 @@ fun AppRun.swipeToBook() {
     // a touch during the card's change is dropped by the app's touch block, so the finger waits for the screen to settle
     waitUntil("the swipe to book on screen") { views().lastOrNull { it.id == R.id.main_order_swipeable }?.let { it.height > 0 } == true && isSettled() }
     val swipe = views().last { it.id == R.id.main_order_swipeable }
+    // on a card taller than the screen the user first scrolls down to the swipe
+    swipe.requestRectangleOnScreen(Rect(0, 0, swipe.width, swipe.height), true)
     val at = IntArray(2).also { swipe.getLocationInWindow(it) }
     val y = at[1] + swipe.height / 2f
     val down = SystemClock.uptimeMillis()

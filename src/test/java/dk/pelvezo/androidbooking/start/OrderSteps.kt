@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
-import android.widget.TextView
 import bookingserver.BookingServer
+import bookingserver.Central
 import dk.pelvezo.androidbooking.R
 
 /*
@@ -19,15 +19,18 @@ fun AppRun.closeMenu() = pressBackUntil("the menu closed") { !isShown(R.id.menu_
 /** The product rows on the shown order card. */
 fun AppRun.productRows() = views().filter { it.id == R.id.main_product_list }.flatMap { list -> (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) } }
 
+/** The server's central that the header reads out as the current one (it shows the central's logo, or its name without one). */
+internal fun AppRun.headerCentral(): Central? = BookingServer.start().let { server ->
+    val said = views().mapNotNull { it.contentDescription?.toString() }
+    synchronized(server.lock) { server.state.centrals.firstOrNull { c -> said.any { it.contains(activity.getString(R.string.VoiceOver_ExploreViewController_currentCentral, c.name)) } } }
+}
+
 /**
- * From the main screen, once the header names the pickup's central (Now without one only says there is none): the Now
+ * From the main screen, once the header has the pickup's central (Now without one only says there is none): the Now
  * button, then "car type and options" opened on the order card, up to the server's products.
  */
 fun AppRun.openNowCard() {
-    val chooseCentral = activity.getString(R.string.Header_chooseCentral)
-    waitUntil("the pickup's central in the header") {
-        views().filterIsInstance<TextView>().any { it.id == R.id.main_header_central_text && it.text.isNotBlank() && it.text.toString() != chooseCentral }
-    }
+    waitUntil("the pickup's central in the header") { headerCentral() != null }
     clickId(R.id.main_order_start_button_now)
     waitUntil("the Now card with its swipe to book") { isShown(R.id.main_order_swipeable) }
     click(activity.getString(R.string.order_car_type_and_options))

@@ -1,12 +1,12 @@
 package dk.pelvezo.androidbooking.coordinators.main.orderFlow
 
-import android.widget.TextView
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.managers.bookingQueue.model.QueueNumberState
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
+import dk.pelvezo.androidbooking.start.headerCentral
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signInByCode
 import org.junit.Assert.assertTrue
@@ -22,10 +22,8 @@ class MainOrderQueue2EnqueuedWaitingCoordinatorTest {
         val run = AppRun.start(framesPacedByClock = true)
         val server = BookingServer.start()
         run.signInByCode()
-        val chooseCentral = run.activity.getString(R.string.Header_chooseCentral)
-        val header = { run.views().filterIsInstance<TextView>().firstOrNull { it.id == R.id.main_header_central_text }?.text?.toString() }
-        run.waitUntil("the pickup's central in the header") { !header().isNullOrBlank() && header() != chooseCentral }
-        val central = synchronized(server.lock) { server.state.centrals.first { it.name == header() }.number }
+        run.waitUntil("the pickup's central in the header") { run.headerCentral() != null }
+        val central = run.headerCentral()!!.number
         val pickup = run.pickupAddress()
         server.setQueue(central, true, waitingAhead = 1)
 

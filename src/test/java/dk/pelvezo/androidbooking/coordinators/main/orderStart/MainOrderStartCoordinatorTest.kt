@@ -12,7 +12,6 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.settle
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -34,9 +33,8 @@ class MainOrderStartCoordinatorTest {
         val stavanger = LatLng(58.9700, 5.7331)
         repeat(1000) { if (metres(map!!.cameraPosition.target, stavanger) > 200) run.dragMapToward(map!!, stavanger) }
 
-        run.waitUntil("the central selector") { run.views().any { it.id == R.id.main_header_central_name } }
-        val names = run.views().filter { it.id == R.id.main_header_central_name }.map { (it as TextView).text.toString() }
-        assertEquals(setOf("Demo Taxi Vest", "Demo Taxi Fjord"), names.toSet())
+        val names = { run.views().filter { it.id == R.id.main_header_central_name }.map { (it as TextView).text.toString() }.toSet() }
+        run.waitUntil("the central selector with both centrals that drive there") { names() == setOf("Demo Taxi Vest", "Demo Taxi Fjord") }
         run.click("Demo Taxi Vest")
         val current = run.activity.getString(R.string.VoiceOver_ExploreViewController_currentCentral, "Demo Taxi Vest")
         run.waitUntil("the pickup in Stavanger with the chosen central's logo") {

@@ -27,7 +27,7 @@ fun AppRun.settle() = waitUntil("the screen change to end") { isSettled() }
 
 /**
  * From the menu of a signed-in user: back to the main screen, "later", the destination (searched, then the suggestion
- * tapped), the next day on the date picker, on to the product step with its swipe to book.
+ * tapped), the next day on the date picker, on to the product step with its swipe to book and the server's products.
  */
 fun AppRun.bookLaterUpToProducts(search: String = "Aker Brygge", suggestion: String = "Aker Brygge, 0250 Oslo") {
     closeMenu()
@@ -39,7 +39,8 @@ fun AppRun.bookLaterUpToProducts(search: String = "Aker Brygge", suggestion: Str
     settle()
     pickNextDay()
     clickId(R.id.main_order_button)
-    waitUntil("the product step") { isShown(R.id.main_order_swipeable) }
+    // the card asks for its products once made; a swipe before they are in only gets a toast ("no products yet")
+    waitUntil("the product step with the server's products") { isShown(R.id.main_order_swipeable) && productRows().isNotEmpty() }
     settle()
 }
 

@@ -29,13 +29,22 @@ fun AppRun.openNowCard() {
     }
     clickId(R.id.main_order_start_button_now)
     waitUntil("the Now card with its swipe to book") { isShown(R.id.main_order_swipeable) }
+    openProducts()
+}
+
+/**
+ * Opens "car type and options" on the shown Now card, up to the server's products: the card asks for them only once it
+ * is made, and a swipe before they are in is answered with a toast alone ("no products yet"), booking nothing.
+ */
+fun AppRun.openProducts() {
     click(activity.getString(R.string.order_car_type_and_options))
     waitUntil("the server's products on the card") { productRows().isNotEmpty() }
 }
 
 /**
  * Drags the swipe-to-book handle from the left to the right edge and lets go, as a finger does; the Now card's open
- * product list is closed first, as it covers the swipe on a small screen.
+ * product list is closed first, as it covers the swipe on a small screen. On a Now card, wait for the products first
+ * ([openProducts]).
  */
 fun AppRun.swipeToBook() {
     val options = activity.getString(R.string.order_car_type_and_options)

@@ -7,6 +7,7 @@ import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.bookingsOf
 import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.openProducts
 import dk.pelvezo.androidbooking.start.settle
 import dk.pelvezo.androidbooking.start.signInByCode
 import dk.pelvezo.androidbooking.start.swipeToBook
@@ -35,6 +36,7 @@ class MainOrderBusinessAccountChoiceCoordinatorTest {
         run.click("Demo Company AS")
         run.waitUntil("the Now card") { run.isShown(R.id.main_order_swipeable) }
         run.settle()
+        run.openProducts()
         run.swipeToBook()
         run.waitUntil("the booking on the server") { bookingsOf(email).isNotEmpty() }
         assertEquals("Demo Company AS", bookingsOf(email).single().offer.business?.organisationName)

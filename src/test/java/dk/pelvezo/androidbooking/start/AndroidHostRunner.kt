@@ -35,6 +35,14 @@ class AndroidHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
             "androidx.work.impl.WorkManagerImpl" to "sDefaultInstance").forEach { (name, field) ->
             loader.loadClass(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // The app's windows go with its process. Robolectric drops WindowManagerGlobal's instance but leaves the
+        // windows attached: work of the last app still running (a background result posted to the main looper) could
+        // lay out its activity's window in the next test, running that window's app listeners (the keyboard's
+        // global-layout listener read the display while the next test's application was not yet set).
+        val windows = loader.loadClass("android.view.WindowManagerGlobal")
+        val global = windows.getMethod("getInstance").invoke(null)
+        val remove = windows.getMethod("removeView", loader.loadClass("android.view.View"), Boolean::class.javaPrimitiveType)
+        (windows.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).toList().forEach { remove.invoke(global, it, true) }
         super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -10,8 +10,14 @@ import dk.pelvezo.androidbooking.R
  * Steps of the booking options (J14, J19-J21, J24, J25): the address search, the later booking's date, the payment.
  */
 
-/** Taps the pickup address on the order-start card, searches for [search], taps the suggestion [suggestion]; back on the card. */
+/**
+ * Taps the pickup address on the order-start card, searches for [search], taps the suggestion [suggestion]; back on the
+ * card. The first tap waits for the screen to settle: the pickup is routed while the main screen still comes in (its
+ * touch lock held, the map still moving), and a tap then, which a user's would not get through, lets that first showing
+ * route the map's GPS position again over the chosen pickup.
+ */
 fun AppRun.searchPickup(search: String, suggestion: String) {
+    settle()
     click(pickupAddress()!!)
     waitUntil("the address search") { isShown(R.id.address_input) }
     settle()

@@ -39,6 +39,8 @@ class MenuProfileCoordinatorTest {
         run.type(R.id.menu_profile_name, "Kari Sør")
         run.tap(R.id.menu_header_left_action)
         run.waitUntil("the new name on the server") { user()?.lastName == "Sør" }
+        // the name is saved as the field loses focus; a back tap spent on that screen change leaves the profile open
+        run.pressBackUntil("the menu") { run.isShown(R.id.menu_top_profile_label) }
 
         openProfile()
         tapUntil("the phone form", { run.click(run.activity.getString(R.string.change)) }) { run.isShown(R.id.menuValidatePhone_inputPhone) }

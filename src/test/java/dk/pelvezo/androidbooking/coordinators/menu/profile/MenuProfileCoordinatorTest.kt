@@ -5,10 +5,8 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.deliverSms
-import dk.pelvezo.androidbooking.start.isSettled
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signIn
-import dk.pelvezo.androidbooking.start.tap
 import dk.pelvezo.androidbooking.start.type
 import com.goodiebag.pinview.Pinview
 import org.junit.Test
@@ -24,26 +22,16 @@ class MenuProfileCoordinatorTest {
         val run = AppRun.start()
         val email = run.signIn(phone = "41234570")
         fun user() = synchronized(server.lock) { server.state.users.values.singleOrNull { it.email == email } }
-        // the menu comes back only after the profile card has left; a tap during a screen change is dropped, so the
-        // user taps again once the screen has settled
-        fun tapUntil(what: String, tap: () -> Unit, done: () -> Boolean) = run.waitUntil(what) {
-            if (!done() && run.isSettled()) tap()
-            done()
-        }
-        val openProfile = {
-            run.waitUntil("the menu") { run.isShown(R.id.menu_top_profile_label) && run.isSettled() }
-            tapUntil("the profile screen", { run.clickId(R.id.menu_top_profile_label) }) { run.isShown(R.id.menu_profile_name) }
-        }
+        val openProfile = { run.clickId(R.id.menu_top_profile_label); run.waitUntil("the profile screen") { run.isShown(R.id.menu_profile_name) } }
 
         openProfile()
         run.type(R.id.menu_profile_name, "Kari Sør")
-        run.tap(R.id.menu_header_left_action)
+        run.clickId(R.id.menu_header_left_action)
         run.waitUntil("the new name on the server") { user()?.lastName == "Sør" }
-        // the name is saved as the field loses focus; a back tap spent on that screen change leaves the profile open
-        run.pressBackUntil("the menu") { run.isShown(R.id.menu_top_profile_label) }
 
         openProfile()
-        tapUntil("the phone form", { run.click(run.activity.getString(R.string.change)) }) { run.isShown(R.id.menuValidatePhone_inputPhone) }
+        run.click(run.activity.getString(R.string.change))
+        run.waitUntil("the phone form") { run.isShown(R.id.menuValidatePhone_inputPhone) }
         run.type(R.id.menuValidatePhone_inputPhone, "41234571")
         run.clickId(R.id.main_order_button)
         run.waitUntil("the code screen") { run.isShown(R.id.menuValidatePhoneKey_pinView) }

@@ -15,6 +15,18 @@ import dk.pelvezo.androidbooking.managers.profile.DefaultProfileManager
 /** The user with [email] as the server keeps it (read under the server's lock). */
 internal fun tripUser(email: String): User = BookingServer.start().state.users.values.first { it.email == email }
 
+/**
+ * From the menu of the signed-in user with [email]: back to the main screen, a Now booking given on the server, fetched
+ * through the menu, up to its waiting Track card. Returns its turUid.
+ */
+fun AppRun.trackNewTrip(email: String): Long {
+    closeMenu()
+    val turUid = serverBooking(email)
+    refreshThroughMenu()
+    waitForId(R.id.main_track_waiting_cancel, "the waiting card")
+    return turUid
+}
+
 /** Moves the booking on the server until it reaches [state] (for example "BOOKING_PAID", which writes the receipt). */
 fun advanceTo(turUid: Long, state: String) {
     val server = BookingServer.start()

@@ -4,13 +4,10 @@ import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.closeMenu
 import dk.pelvezo.androidbooking.start.isSettled
-import dk.pelvezo.androidbooking.start.refreshThroughMenu
-import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
-import dk.pelvezo.androidbooking.start.waitForId
+import dk.pelvezo.androidbooking.start.trackNewTrip
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -22,10 +19,7 @@ class TripCoordinatorHelperTest {
     fun aConfirmedCancelCancelsTheBookingOnTheServer() {
         val run = AppRun.start()
         val email = run.signIn()
-        run.closeMenu()
-        val turUid = serverBooking(email)
-        run.refreshThroughMenu()
-        run.waitForId(R.id.main_track_waiting_cancel, "the waiting card")
+        val turUid = run.trackNewTrip(email)
         run.tap(R.id.main_track_waiting_cancel)
         val yes = run.activity.getString(R.string.button_yes)
         run.waitUntil("the cancel question") { run.hasText(yes) && run.isSettled() }

@@ -6,11 +6,10 @@ import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.advanceTo
-import dk.pelvezo.androidbooking.start.closeMenu
-import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
+import dk.pelvezo.androidbooking.start.trackNewTrip
 import dk.pelvezo.androidbooking.start.tripUser
 import dk.pelvezo.androidbooking.start.waitForId
 import org.junit.Test
@@ -24,10 +23,7 @@ class MainTrackCoordinatorTest {
     fun aBookingIsTrackedToTheEndThenRatedAndItsReceiptEmailed() {
         val run = AppRun.start()
         val email = run.signIn()
-        run.closeMenu()
-        val turUid = serverBooking(email)
-        run.refreshThroughMenu()
-        run.waitForId(R.id.main_track_waiting_cancel, "the waiting card")
+        val turUid = run.trackNewTrip(email)
         advanceTo(turUid, "BOOKING_CAR_EN_ROUTE")
         run.refreshThroughMenu()
         run.waitForId(R.id.track_car_status, "the car card")

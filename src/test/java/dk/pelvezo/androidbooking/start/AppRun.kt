@@ -3,6 +3,7 @@ package dk.pelvezo.androidbooking.start
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -88,15 +89,39 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
     fun click(text: String) {
         val view = views().filterIsInstance<TextView>().lastOrNull { it.text.toString().trim().equals(text, ignoreCase = true) }
             ?: error("no view shows \"$text\"; screen: ${visibleTexts()}")
-        view.clickTarget().performClick()
+        tapView(view.clickTarget(), seen = view)
         runFor(50)
     }
 
     fun clickId(id: Int) {
         val view = views().lastOrNull { it.id == id } ?: error("no shown view with id $id; screen: ${visibleTexts()}")
-        view.performClick()
+        tapView(view)
         runFor(50)
     }
+
+    /**
+     * Fails unless a user can reach [view]: shown and enabled, above 0 px, its middle inside the window, in the
+     * top-most window (not one under an open dialog). [seen] is what the user sees of it (a label inside a button).
+     */
+    fun requireReachable(view: View, seen: View = view): View {
+        val inWindow = Rect()
+        val visible = seen.getGlobalVisibleRect(inWindow)
+        val root = seen.rootView
+        val reachable = seen.isShown && view.isEnabled && seen.isEnabled && seen.width > 0 && seen.height > 0 && visible &&
+            inWindow.centerX() in 0 until root.width && inWindow.centerY() in 0 until root.height && root === roots().last()
+        check(reachable) {
+            "a user cannot reach ${seen.javaClass.simpleName} ${idName(seen)} (${seen.width}x${seen.height} px, in window $inWindow of " +
+                "${root.width}x${root.height}, shown ${seen.isShown}, enabled ${view.isEnabled && seen.isEnabled}, top window ${root === roots().last()}); screen: ${visibleTexts()}"
+        }
+        return view
+    }
+
+    /** Taps [view] as a finger does: only where a user can reach it ([requireReachable]). */
+    fun tapView(view: View, seen: View = view) {
+        requireReachable(view, seen).performClick()
+    }
+
+    private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("#${view.id}")
 
     fun screenshot(file: File) {
         val root = activity.window.decorView

@@ -67,6 +67,7 @@ fun AppRun.pickNextDay() {
 }
 
 private fun AppRun.touch(view: View, x: Float, y: Float, vararg actions: Int) {
+    requireReachable(view)
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
     actions.forEach { action ->

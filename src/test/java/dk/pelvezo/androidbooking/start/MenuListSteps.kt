@@ -54,12 +54,13 @@ fun AppRun.tapRow(listId: Int, what: String, n: Int = 0) {
     val rows = { (views().lastOrNull { it.id == listId } as? ViewGroup)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
     val since = SystemClock.elapsedRealtime()
     waitUntil(what) { rows().size > n && SystemClock.elapsedRealtime() - since > 1_000 }
-    rows()[n].let { it.clickablePart() ?: it }.performClick()
+    rows()[n].let { tapView(it.clickablePart() ?: it, seen = it) }
 }
 
 /** Taps the shown view [id], or the nearest view around it that takes clicks (a button whose label has the id). */
 fun AppRun.tapId(id: Int) {
-    generateSequence(views().last { it.id == id }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    val seen = views().last { it.id == id }
+    tapView(generateSequence(seen) { it.parent as? View }.first { it.hasOnClickListeners() }, seen)
 }
 
 private fun View.clickablePart(): View? =

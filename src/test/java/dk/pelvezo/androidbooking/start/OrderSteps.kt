@@ -58,6 +58,7 @@ fun AppRun.swipeToBook() {
     val swipe = views().last { it.id == R.id.main_order_swipeable }
     // on a card taller than the screen the user first scrolls down to the swipe
     swipe.requestRectangleOnScreen(Rect(0, 0, swipe.width, swipe.height), true)
+    requireReachable(swipe)
     val at = IntArray(2).also { swipe.getLocationInWindow(it) }
     val y = at[1] + swipe.height / 2f
     val down = SystemClock.uptimeMillis()

@@ -30,7 +30,7 @@ fun AppRun.isShown(id: Int) = views().any { it.id == id }
  */
 fun AppRun.type(id: Int, text: String) {
     val view = views().last { it.id == id }
-    (view as? EditText ?: views().filterIsInstance<EditText>().first { it.isInside(view) }).apply { requestFocus() }.setText(text)
+    (view as? EditText ?: views().filterIsInstance<EditText>().first { it.isInside(view) }).let { requireReachable(it) as EditText }.apply { requestFocus() }.setText(text)
 }
 
 private fun View.isInside(ancestor: View): Boolean = this === ancestor || (parent as? View)?.isInside(ancestor) == true
@@ -38,7 +38,7 @@ private fun View.isInside(ancestor: View): Boolean = this === ancestor || (paren
 /** Types [code] digit by digit into the shown one-time code field. */
 fun AppRun.typeCode(code: String) {
     val pin = views().last { it.id == R.id.menuValidatePhoneKey_pinView } as ViewGroup
-    code.forEachIndexed { i, digit -> (pin.getChildAt(i) as EditText).setText(digit.toString()) }
+    code.forEachIndexed { i, digit -> (requireReachable(pin.getChildAt(i)) as EditText).setText(digit.toString()) }
 }
 
 /** The last SMS the server sent to a number ending in [phone]. */

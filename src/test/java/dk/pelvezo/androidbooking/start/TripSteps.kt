@@ -64,7 +64,8 @@ fun AppRun.waitForId(id: Int, what: String) = waitUntil(what) { isShown(id) }
 /** Taps the shown view with [id], or the nearest parent of it that takes clicks, as a finger does, once the screen has settled. */
 fun AppRun.tap(id: Int) {
     waitUntil("the screen to settle") { isSettled() }
-    var view: View = views().last { it.id == id }
+    val seen = views().last { it.id == id }
+    var view: View = seen
     while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-    view.performClick()
+    tapView(view, seen)
 }

@@ -28,10 +28,10 @@ class ModalProductCategorySelectorCoordinatorTest {
         val email = run.signInByCode()
         run.openNowCard()
         // the chosen product's extras button: the row's tappable part besides the row itself
-        run.productRows().flatMap { it.tree() }.first { it.isShown && it.hasOnClickListeners() && it.id != R.id.product_inner_container }.performClick()
+        run.tapView(run.productRows().flatMap { it.tree() }.first { it.isShown && it.hasOnClickListeners() && it.id != R.id.product_inner_container })
         run.waitUntil("the product's extras") { (run.views().lastOrNull { it.id == R.id.category_selector_recyclerview } as? ViewGroup)?.childCount == 2 }
         val firstExtra = (run.views().last { it.id == R.id.category_selector_recyclerview } as ViewGroup).getChildAt(0)
-        firstExtra.tree().filterIsInstance<ImageView>()[1].performClick()   // "+" of the first extra (the child seat)
+        run.tapView(firstExtra.tree().filterIsInstance<ImageView>()[1])   // "+" of the first extra (the child seat)
         run.click(run.activity.getString(R.string.button_ok))
         run.waitUntil("the extras closed") { !run.isShown(R.id.category_selector_recyclerview) }
         run.swipeToBook()

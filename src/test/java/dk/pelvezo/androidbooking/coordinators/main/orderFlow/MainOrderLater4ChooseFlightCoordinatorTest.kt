@@ -31,7 +31,7 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
         val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
         run.waitUntil("the airport product") { run.hasText(airport) }
         run.settle()
-        run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container).performClick()
+        run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
         run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
         run.settle()
         run.clickId(R.id.main_order_button_next)

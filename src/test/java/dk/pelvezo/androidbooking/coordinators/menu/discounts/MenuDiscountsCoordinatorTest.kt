@@ -21,7 +21,7 @@ class MenuDiscountsCoordinatorTest {
         val email = run.signIn(phone = "41234600")
         run.clickId(R.id.menu_top_discounts_label)
         run.waitUntil("the discounts") { run.isShown(R.id.menu_discount_item_root) }
-        run.views().first { it.id == R.id.menu_discount_item_root }.performClick()   // EuroBonus, above OBOS
+        run.tapView(run.views().first { it.id == R.id.menu_discount_item_root })   // EuroBonus, above OBOS
         run.waitUntil("the EuroBonus centrals") { run.isShown(R.id.bullet_submit_button) }
         run.clickId(R.id.bullet_submit_button)
         run.waitUntil("the membership form") { run.isShown(R.id.euro_bonus_edit_input) }

@@ -102,18 +102,25 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
     /**
      * Fails unless a user can reach [view]: shown and enabled, above 0 px, its middle inside the window, in the
      * top-most window (not one under an open dialog). [seen] is what the user sees of it (a label inside a button).
+     * As a user waits for what just came up to be on screen, a new window gets a moment to be laid out first.
      */
     fun requireReachable(view: View, seen: View = view): View {
-        val inWindow = Rect()
-        val visible = seen.getGlobalVisibleRect(inWindow)
-        val root = seen.rootView
-        val reachable = seen.isShown && view.isEnabled && seen.isEnabled && seen.width > 0 && seen.height > 0 && visible &&
-            inWindow.centerX() in 0 until root.width && inWindow.centerY() in 0 until root.height && root === roots().last()
-        check(reachable) {
+        val end = SystemClock.uptimeMillis() + 2_000
+        while (!isReachable(view, seen) && SystemClock.uptimeMillis() < end) runFor(16)
+        check(isReachable(view, seen)) {
+            val inWindow = Rect().also { seen.getGlobalVisibleRect(it) }
             "a user cannot reach ${seen.javaClass.simpleName} ${idName(seen)} (${seen.width}x${seen.height} px, in window $inWindow of " +
-                "${root.width}x${root.height}, shown ${seen.isShown}, enabled ${view.isEnabled && seen.isEnabled}, top window ${root === roots().last()}); screen: ${visibleTexts()}"
+                "${seen.rootView.width}x${seen.rootView.height}, shown ${seen.isShown}, enabled ${view.isEnabled && seen.isEnabled}, " +
+                "top window ${seen.rootView === roots().last()}); screen: ${visibleTexts()}"
         }
         return view
+    }
+
+    private fun isReachable(view: View, seen: View): Boolean {
+        val inWindow = Rect()
+        val root = seen.rootView
+        return seen.isShown && view.isEnabled && seen.isEnabled && seen.width > 0 && seen.height > 0 && seen.getGlobalVisibleRect(inWindow) &&
+            inWindow.centerX() in 0 until root.width && inWindow.centerY() in 0 until root.height && root === roots().last()
     }
 
     /** Taps [view] as a finger does: only where a user can reach it ([requireReachable]). */

@@ -1,3 +1,8 @@
+/*
+ * Stands in for the content provider of a deprecated app (another program: an older booking app), authority
+ * "<its package>.provider.appdata", through which that app hands its data over to this one. Holds that app's data
+ * in memory; not in this app's manifest: a test run registers it as the other app would be installed.
+ */
 package deprecatedapp
 
 import android.content.ContentProvider
@@ -6,14 +11,9 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 
-/*
- * Stands in for the content provider of a deprecated app (another program: an older booking app), authority
- * "<its package>.provider.appdata", through which that app hands its data over to this one. Holds that app's data
- * in memory; not in this app's manifest: a test run registers it as the other app would be installed.
- */
 class DeprecatedAppTransferProvider : ContentProvider() {
 
-    /** What the old app answers on isAppTransferRequested. */
+    /** Whether the old app wants its data moved over; it stops asking once told the transfer is complete. */
     @Volatile var transferRequested = true
 
     /** The old app's stored data, by its name (AppSettings, User, Profile ...), as encoded text. */
@@ -40,7 +40,7 @@ class DeprecatedAppTransferProvider : ContentProvider() {
         val resource = uri.lastPathSegment ?: return 0
         val value = values?.getAsString(resource)?.toBoolean() ?: return 0
         when (resource) {
-            "appTransferCompleted" -> transferCompleted = value
+            "appTransferCompleted" -> { transferCompleted = value; if (value) transferRequested = false }
             "appTransferCancelled" -> transferCancelled = value
             else -> return 0
         }

@@ -1,3 +1,9 @@
+/*
+ * Stands in for the booking servers, as part of the replacement server (see BookingServer.kt): `/InetBooking/...`
+ * (app expiry, message of the day, time, log upload, phone validation, routing, central logo, products, bookings,
+ * check-state, cancel, payments, ride-sharing) and `/app/api/...` (places, booking queue, civic trip status), plus
+ * the state engine that [BookingServer.advance] drives.
+ */
 package bookingserver
 
 import bookingserver.BookingServer.ApiError
@@ -13,13 +19,6 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.math.sin
 import kotlin.math.sqrt
-
-/*
- * The booking-server part of the replacement server (see BookingServer.kt): `/InetBooking/...` (app expiry, message
- * of the day, time, log upload, phone validation, routing, central logo, products, bookings, check-state, cancel,
- * payments, ride-sharing) and `/app/api/...` (places, booking queue, civic trip status), plus the state engine that
- * [BookingServer.advance] drives.
- */
 
 private const val MB = "/InetBooking/v2/mobilebooking"
 private const val PREBOOK_MINIMUM_MINUTES = 30
@@ -59,7 +58,7 @@ internal fun BookingServer.bookingRoutes() {
             val white = 0xFFFFFFFF.toInt()
             val color = AppColorDto(white, central.color)
             RouteResponseElementAppDto(c.host, port.toString(), serverIdOf(c.host), central.number,
-                CentralRoutingData(central.name, true, CentralColorsDto(color, color, color, color, color, color, color), null, central.phone, true, 500, central.euroBonus),
+                CentralRoutingData(central.name, central.autoBooking, CentralColorsDto(color, color, color, color, color, color, color), null, central.phone, true, 500, central.euroBonus),
                 central.cacheVersion, airportsOf(central).map { it.airportCode!! })
         }
         val nearest = state.places.minByOrNull { km(at, it.address.gpsLocation) }?.takeIf { km(at, it.address.gpsLocation) < 2.0 }

@@ -1,3 +1,27 @@
+/*
+ * Stands in for the booking servers (`/InetBooking/v2/...`, `/app/api/...`, the routing server and the central
+ * booking servers) and the profile server (`/public-profile/api/...`) that the app talks to, which cannot be had
+ * here. One in-memory server answers for every server name the code gives: the run maps those names to this
+ * machine with `-Djdk.net.hosts.file=stubs/bookingserver/hosts` and trusts the self-signed certificate with
+ * `-Djavax.net.ssl.trustStore=stubs/bookingserver/bookingserver.p12 -Djavax.net.ssl.trustStorePassword=bookingserver`.
+ * It listens with HTTPS on the loopback address, port 443 (the port the code uses; `-Dbookingserver.port` overrides
+ * it for a standalone check).
+ *
+ * Behaviour (the endpoints are registered in ProfileApi.kt and BookingApi.kt):
+ * - BnrSignature (HMAC) is never checked, since its key is not known. A user is found by the BnrAccessToken this
+ *   server issued, else by the BnrUuid header, else by BnrUserPhone.
+ * - One-time codes are "sent" into [outbox]; a run or test reads them there ([lastCode]) to sign in.
+ * - A booking stays in its state until [advance] is called with its turUid: PREBOOKED -> WAITING -> ASSIGNED ->
+ *   CAR_EN_ROUTE -> CAR_ARRIVED -> TRIP_STARTED -> CAR_ARRIVED_AT_DESTINATION -> PAID (with the trip payment and a
+ *   receipt for a signed-in user). With [advanceOnCheckState] set, every checkstate advances the booking one step.
+ *   [advance] also moves a ride-sharing request (PENDING -> BOOKED) and a civic trip ([startCivicTrip]).
+ * - Errors are a JSON [ErrorResponseDto] with the user title and message of their code ([USER_TEXTS]); an unknown
+ *   path gets `404 {"errorCode":"ERROR_CODE_NOT_FOUND",...}`.
+ * - It starts with the configuration in State.kt: three centrals (1 serves every point, 2 the Stavanger area, 3 the
+ *   Bergen area and takes no app bookings), a small place table (Oslo, Stavanger, Bergen, two airports), flights,
+ *   campaign codes WELCOME10 / MINUS50, business code BIZ-1234 (or an e-mail at company.example) and civic codes
+ *   CIVIC-1234 and civicotc (typed in the app), each linking its customer with a schedule.
+ */
 package bookingserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -20,28 +44,6 @@ import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
-/**
- * Stands in for the booking servers (`/InetBooking/v2/...`, `/app/api/...`, the routing server and the central
- * booking servers) and the profile server (`/public-profile/api/...`) that the app talks to, which cannot be had
- * here. One in-memory server answers for every server name the code gives: the run maps those names to this
- * machine with `-Djdk.net.hosts.file=stubs/bookingserver/hosts` and trusts the self-signed certificate with
- * `-Djavax.net.ssl.trustStore=stubs/bookingserver/bookingserver.p12 -Djavax.net.ssl.trustStorePassword=bookingserver`.
- * It listens with HTTPS on the loopback address, port 443 (the port the code uses; `-Dbookingserver.port` overrides
- * it for a standalone check).
- *
- * Behaviour (the endpoints are registered in ProfileApi.kt and BookingApi.kt):
- * - BnrSignature (HMAC) is never checked, since its key is not known. A user is found by the BnrAccessToken this
- *   server issued, else by the BnrUuid header, else by BnrUserPhone.
- * - One-time codes are "sent" into [outbox]; a run or test reads them there ([lastCode]) to sign in.
- * - A booking stays in its state until [advance] is called with its turUid: PREBOOKED -> WAITING -> ASSIGNED ->
- *   CAR_EN_ROUTE -> CAR_ARRIVED -> TRIP_STARTED -> CAR_ARRIVED_AT_DESTINATION -> PAID (with the trip payment and a
- *   receipt for a signed-in user). With [advanceOnCheckState] set, every checkstate advances the booking one step.
- *   [advance] also moves a ride-sharing request (PENDING -> BOOKED) and a civic trip ([startCivicTrip]).
- * - Errors are a JSON [ErrorResponseDto]; an unknown path gets `404 {"errorCode":"ERROR_CODE_NOT_FOUND"}`.
- * - It starts with the configuration in State.kt: two centrals (1 serves every point, 2 the Stavanger area), a
- *   small place table (Oslo, Stavanger, two airports), flights, campaign codes WELCOME10 / MINUS50, business code
- *   BIZ-1234 (or an e-mail at company.example) and civic codes CIVIC-1234 and civicotc (typed in the app).
- */
 class BookingServer private constructor(val port: Int) {
 
     /** A text message "sent" by the server: an SMS or an e-mail with a one-time code. */
@@ -123,7 +125,7 @@ class BookingServer private constructor(val port: Int) {
     /** Takes the first number out of the queue of a central, as when that customer books. */
     fun serveQueue(central: Int) = synchronized(lock) { serveQueueInner(central) }
 
-    /** Card data the payment terminal would have read for a Netaxept registration (else a test card is used). */
+    /** Card data the payment terminal has read for a Netaxept registration; without it the registration cannot be verified. */
     fun enterCard(transactionId: String, pan: String, expiryMonth: Int, expiryYear: Int) = synchronized(lock) {
         val registration = state.registrations[transactionId] ?: throw IllegalArgumentException("unknown transaction $transactionId")
         registration.card = Triple(pan, expiryMonth, expiryYear)
@@ -149,16 +151,20 @@ class BookingServer private constructor(val port: Int) {
             val call = Call(exchange, String(bytes, Charsets.UTF_8), params)
             synchronized(lock) { r.handler(call) }
         } catch (e: ApiError) {
-            Reply(e.status, json.encodeToString(ErrorResponseDto(e.code, e.info)).toByteArray())
+            errorReply(e.status, e.code, e.info)
         } catch (e: kotlinx.serialization.SerializationException) {
-            Reply(400, json.encodeToString(ErrorResponseDto("ERROR_CODE_BAD_REQUEST", e.message)).toByteArray())
+            errorReply(400, "ERROR_CODE_BAD_REQUEST", e.message)
         } catch (e: Exception) {
-            Reply(500, json.encodeToString(ErrorResponseDto("ERROR_CODE_INTERNAL_SERVER_ERROR", e.toString())).toByteArray())
+            errorReply(500, "ERROR_CODE_INTERNAL_SERVER_ERROR", e.toString())
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         if (reply.body.isNotEmpty()) exchange.responseBody.use { it.write(reply.body) } else exchange.close()
     }
+
+    /** An error reply with the title and message that a user is shown for [code]. */
+    private fun errorReply(status: Int, code: String, info: String?): Reply =
+        Reply(status, json.encodeToString(ErrorResponseDto(code, info, USER_TEXTS[code]?.first, USER_TEXTS[code]?.second)).toByteArray())
 
     private fun listen() {
         val password = System.getProperty("bookingserver.keystorePassword", "bookingserver").toCharArray()
@@ -274,6 +280,42 @@ class BookingServer private constructor(val port: Int) {
         private val SERVER_IDS = mapOf(
             "prod-one.example" to 1, "prod-two.example" to 2, "test-a.example" to 4, "test-b.example" to 5, "test-c.example" to 7,
             "stub-v.example" to 6, "stub-k.example" to 8, "basis.example" to 17, "prod-three.example" to 20, "prod-four.example" to 30,
+        )
+
+        /** The user title and message of each error code this server answers with. */
+        private val USER_TEXTS = mapOf(
+            "ERROR_CODE_BAD_REQUEST" to ("Request not accepted" to "The request could not be handled. Try again."),
+            "ERROR_CODE_INVALID_PARAMETER" to ("Request not accepted" to "The request could not be handled. Try again."),
+            "ERROR_CODE_NOT_FOUND" to ("Not available" to "This service is not available. Try again later."),
+            "ERROR_CODE_METHOD_NOT_ALLOWED" to ("Not available" to "This service is not available. Try again later."),
+            "ERROR_CODE_INTERNAL_SERVER_ERROR" to ("Server error" to "Something went wrong on the server. Try again later."),
+            "ERROR_CODE_INVALID_CODE" to ("Invalid code" to "The code is not valid. Check it and try again."),
+            "ERROR_CODE_ONE_TIME_CODE_EXPIRED" to ("Code expired" to "The code has expired. Ask for a new code."),
+            "ERROR_CODE_TOO_MANY_FAILED_ATTEMPTS" to ("Too many attempts" to "The code was entered wrong too many times. Ask for a new code."),
+            "ERROR_CODE_INVALID_PHONE_NUMBER" to ("Invalid phone number" to "The phone number is not valid. Check it and try again."),
+            "ERROR_CODE_UNKNOWN_USER" to ("Unknown user" to "No profile was found. Sign in again."),
+            "ERROR_CODE_USER_EMAIL_EXISTS" to ("E-mail in use" to "A profile with this e-mail already exists. Sign in instead."),
+            "ERROR_CODE_APP_TRANSFER_FAILED_PROFILE_EMAIL_EXISTS" to ("E-mail in use" to "A profile with this e-mail already exists. Sign in instead."),
+            "ERROR_CODE_EXPIRED_JWT" to ("Signed out" to "Your sign-in has expired. Sign in again."),
+            "ERROR_CODE_UNKNOWN_BUSINESS_EMAIL" to ("Unknown company" to "No business agreement was found for this e-mail address."),
+            "ERROR_CODE_UNKNOWN_EMPLOYEE" to ("Unknown business account" to "The business account was not found."),
+            "ERROR_CODE_UNKNOWN_TAXICARD_ACCOUNT" to ("Unknown taxi card" to "The taxi card account was not found."),
+            "ERROR_CODE_CARD_NOT_FOUND" to ("Card not found" to "The payment card was not found."),
+            "ERROR_CODE_UNKNOWN_CARD" to ("Card not found" to "The payment card was not found."),
+            "ERROR_CODE_UNKNOWN_TRANSACTION" to ("Card not saved" to "The card registration was not completed. Try again."),
+            "ERROR_CODE_UNKNOWN_PAYMENT" to ("Payment not completed" to "The payment was not completed. Choose another payment."),
+            "ERROR_CODE_CONTACT_NOT_FOUND" to ("Contact not found" to "The contact was not found."),
+            "ERROR_CODE_TRIP_NOT_FOUND" to ("Trip not found" to "The trip was not found."),
+            "ERROR_CODE_BOOKING_NOT_FOUND" to ("Booking not found" to "The booking was not found."),
+            "ERROR_CODE_BOOKING_NOT_CANCELABLE" to ("Cannot cancel" to "The car is on its way, so the booking can no longer be cancelled."),
+            "ERROR_CODE_UNKNOWN_CENTRAL" to ("Unknown central" to "The taxi central was not found."),
+            "ERROR_CODE_UNKNOWN_PLACE_TOKEN" to ("Address not found" to "The address was not found. Search again."),
+            "ERROR_CODE_PRODUCT_TOKEN_TOO_OLD" to ("Price expired" to "The price is too old. Choose the car again."),
+            "ERROR_CODE_RSR_TOKEN_TOO_OLD" to ("Price expired" to "The price is too old. Choose the flight again."),
+            "ERROR_CODE_TIME_IN_PAST_NOT_ALLOWED" to ("Time has passed" to "The chosen time has passed. Choose a later time."),
+            "ERROR_CODE_UNKNOWN_FLIGHT" to ("Unknown flight" to "The flight was not found. Choose another flight."),
+            "ERROR_CODE_UNKNOWN_RSR_ID" to ("Booking not found" to "The shared ride was not found."),
+            "QUEUE_NUMBER_EXPIRED" to ("Queue number expired" to "Your place in the queue has expired. Join the queue again."),
         )
 
         private var running: BookingServer? = null

@@ -1,17 +1,16 @@
+/*
+ * Stands in for the profile server, as part of the replacement server (see BookingServer.kt):
+ * `/public-profile/api/...`, i.e. message of the day, accounts and one-time codes, tokens, profile and settings,
+ * cards, EuroBonus/OBOS, home-safe contacts, profile bookings, business and civic associations, campaign codes,
+ * Netaxept card registration, receipts and device attestation.
+ */
 package bookingserver
 
 import bookingserver.BookingServer.ApiError
 import bookingserver.BookingServer.Companion.dateOf
+import bookingserver.BookingServer.Companion.millisOf
 import bookingserver.BookingServer.Companion.phoneKey
-import java.util.Calendar
 import java.util.UUID
-
-/*
- * The profile server part of the replacement server (see BookingServer.kt): `/public-profile/api/...`, i.e. message
- * of the day, accounts and one-time codes, tokens, profile and settings, cards, EuroBonus/OBOS, home-safe contacts,
- * profile bookings, business and civic associations, campaign codes, Netaxept card registration, receipts and device
- * attestation.
- */
 
 private const val P = "/public-profile/api"
 
@@ -309,7 +308,7 @@ internal fun BookingServer.profileRoutes() {
         val reg = state.registrations[c.body<NetaxeptTransactionIdDto>().transactionId]?.takeIf { it.userId == user.userId }
             ?: throw ApiError(400, "ERROR_CODE_UNKNOWN_TRANSACTION")
         val result = reg.result ?: run {
-            val (pan, month, year) = reg.card ?: Triple("4925000000000004", 12, Calendar.getInstance().get(Calendar.YEAR) + 3)
+            val (pan, month, year) = reg.card ?: throw ApiError(400, "ERROR_CODE_UNKNOWN_TRANSACTION", "no card registered")
             newCard(pan.take(6), pan.takeLast(4), "%02d".format(month), "%02d".format(year % 100), schemeOf(pan), "tkt-${randomHex()}", state.netaxeptMerchant.test, "NETAX")
                 .copy(sixPlusFourMask = pan.take(6) + "*".repeat(pan.length - 10) + pan.takeLast(4)).also { reg.result = it; user.cards += it }
         }
@@ -354,8 +353,10 @@ internal fun BookingServer.profileRoutes() {
     }
     route("POST", "$P/deviceAttest/verifyPlayIntegrity") { c ->
         val req = c.body<DeviceAttestVerifyRequestPlayIntegrity>()
-        state.attestChallenges.remove(req.challengeToken) ?: throw ApiError(400, "ERROR_CODE_INVALID_CODE", "challengeToken")
-        if (req.googleAttestation.isBlank()) throw ApiError(400, "ERROR_CODE_BAD_REQUEST", "googleAttestation")
+        val challenge = state.attestChallenges.remove(req.challengeToken) ?: throw ApiError(400, "ERROR_CODE_INVALID_CODE", "challengeToken")
+        // the Play Integrity token carries the nonce it was asked for, which must be the challenge issued here
+        val nonce = runCatching { BookingServer.json.decodeFromString<IntegrityTokenPayload>(String(java.util.Base64.getUrlDecoder().decode(req.googleAttestation))).nonce }.getOrNull()
+        if (nonce != challenge) throw ApiError(400, "ERROR_CODE_BAD_REQUEST", "googleAttestation")
         val token = "da-${randomHex()}"
         state.attestTokens[c.header("BnrDeviceId") ?: ""] = token
         ok(DeviceAttestVerifyResponse(token))
@@ -383,8 +384,8 @@ private fun BookingServer.tokenUser(headAndClaims: String): Long? =
     runCatching { BookingServer.json.decodeFromString<TokenClaims>(String(java.util.Base64.getUrlDecoder().decode(headAndClaims.substringAfter('.')))).userId }.getOrNull()
 
 private fun BookingServer.checkPhoneToken(phone: String, token: String) {
-    if (token.isBlank()) throw ApiError(400, "ERROR_CODE_INVALID_CODE", "phoneValidationToken")
-    state.phoneTokens[token]?.let { if (phoneKey(it) != phoneKey(phone)) throw ApiError(400, "ERROR_CODE_INVALID_PHONE_NUMBER") }
+    val validated = state.phoneTokens[token] ?: throw ApiError(400, "ERROR_CODE_INVALID_CODE", "phoneValidationToken")
+    if (phoneKey(validated) != phoneKey(phone)) throw ApiError(400, "ERROR_CODE_INVALID_PHONE_NUMBER")
 }
 
 private fun mask(phone: String) = "*".repeat(maxOf(0, phoneKey(phone).length - 3)) + phoneKey(phone).takeLast(3)
@@ -429,23 +430,24 @@ private fun BookingServer.setTaxiCard(user: User, req: BusinessTaxiCardWithEmplo
 }
 
 private fun BookingServer.civicAssociate(user: User, code: String, serverId: Int, host: String): CivicCustomerAssociationDto {
-    val organisation = state.civicCodes[code.trim().uppercase()] ?: throw ApiError(400, "ERROR_CODE_INVALID_CODE")
-    user.civic.firstOrNull { it.organisationName == organisation }?.let { return it }
-    val customerId = state.next("employee")
+    val customer = state.civicCodes[code.trim().uppercase()] ?: throw ApiError(400, "ERROR_CODE_INVALID_CODE")
+    user.civic.firstOrNull { it.customerId == customer.id }?.let { return it }
     val now = System.currentTimeMillis()
-    val from = state.places[4].address
-    val to = state.places[5].address
-    val schedule = CivicCustomerScheduleDto("Weekdays", dateOf(now), dateOf(now + 90 * 86_400_000L), "${from.streetName} ${from.streetNumber}, ${from.city}",
-        "${to.streetName} ${to.streetNumber}, ${to.city}", 1)
-    val association = CivicCustomerAssociationDto(serverId, customerId, "EXT-$customerId", user.name, organisation, listOf(schedule))
+    val from = customer.from.address
+    val to = customer.to.address
+    val schedule = CivicCustomerScheduleDto(customer.schedule, dateOf(now), dateOf(now + 90 * 86_400_000L), "${from.streetName} ${from.streetNumber}, ${from.city}",
+        "${to.streetName} ${to.streetNumber}, ${to.city}", customer.weekRepeat)
+    val association = CivicCustomerAssociationDto(serverId, customer.id, "EXT-${customer.id}", user.name, customer.organisation, listOf(schedule))
     user.civic += association
     val central = state.centrals.first()
-    val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+    // the planned times are wall-clock times in the centrals' zone, as the app reads them
+    val tomorrow = dateOf(now + 86_400_000L).copy(hour = 0, minute = 0, second = 0)
+    val day = millisOf(tomorrow)
     listOf(false, true).forEach { back ->
         val (a, b) = if (back) to to from else from to to
-        val depart = day + (if (back) 15 else 8) * 3_600_000L
-        user.civicPlan += CivicPlannedBookingDto(civicAddress(a), civicAddress(b), depart, depart + 20 * 60_000L, user.name, organisation,
-            CivicPlannedBookingCentralDto(central.number, central.name, serverId, host, port), customerId, 1L, null, back, day)
+        val depart = millisOf(tomorrow.copy(hour = if (back) customer.backHour else customer.outHour))
+        user.civicPlan += CivicPlannedBookingDto(civicAddress(a), civicAddress(b), depart, depart + 20 * 60_000L, user.name, customer.organisation,
+            CivicPlannedBookingCentralDto(central.number, central.name, serverId, host, port), customer.id, 1L, null, back, day)
     }
     return association
 }

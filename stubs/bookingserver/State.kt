@@ -1,10 +1,10 @@
-package bookingserver
-
 /*
- * In-memory state of the replacement booking/profile server (see BookingServer.kt): users and their profiles,
- * one-time codes, centrals, places, product offers, bookings, receipts, payments, queues, ride-sharing and civic
- * trips, plus the configuration the server starts with (centrals, places, flights, campaign, business and civic codes).
+ * In-memory state of the replacement server that stands in for the booking and profile servers (see
+ * BookingServer.kt): users and their profiles, one-time codes, centrals, places, product offers, bookings, receipts,
+ * payments, queues, ride-sharing and civic trips, plus the configuration the server starts with (centrals, places,
+ * flights, campaign, business and civic codes).
  */
+package bookingserver
 
 internal class PendingOtc(val code: String, val channel: String, val recipient: String, val createdAt: Long, val payload: Any?, var attempts: Int = 0)
 
@@ -40,7 +40,7 @@ internal class Receipt(var dto: ProfileTripDto, var hidden: Boolean = false)
 
 internal class Central(
     val number: Int, val name: String, val phone: String, val lat: Double, val lng: Double, val radiusKm: Double, val color: Int,
-    val productTypes: List<String>, val euroBonus: Boolean, val obos: Boolean,
+    val productTypes: List<String>, val euroBonus: Boolean, val obos: Boolean, val autoBooking: Boolean,
 ) {
     var cacheVersion = 1
     var queueActive = false
@@ -105,6 +105,9 @@ internal class CampaignCode(val code: String, val permille: Int?, val amountInCe
 
 internal class Flight(val flightId: String, val airport: String, val remoteAirport: String, val remoteName: String, val hour: Int, val minute: Int, val arrDep: String)
 
+/** A municipality's civic customer that a code links: its schedule, and the trips planned from it at [outHour] and [backHour] (CET). */
+internal class CivicCustomer(val id: Long, val organisation: String, val schedule: String, val from: Place, val to: Place, val outHour: Int, val backHour: Int, val weekRepeat: Int)
+
 internal class BusinessOffer(val code: String, val domain: String, val name: String, val groups: List<BusinessGroupDto>, val taxiCardAccounts: List<String>)
 
 internal class ServerState {
@@ -143,8 +146,11 @@ internal class ServerState {
 
     val centrals = listOf(
         Central(1, "Demo Taxi Fjord", "4722000001", 59.9139, 10.7522, 20000.0, 0xFF1E5AA8.toInt(),
-            listOf("NORMAL", "ESTATE", "PREMIUM", "LARGE", "AIRPORT"), euroBonus = true, obos = true),
-        Central(2, "Demo Taxi Vest", "4751000002", 58.9700, 5.7331, 60.0, 0xFF2E7D32.toInt(), listOf("NORMAL", "ENVIRONMENT"), euroBonus = false, obos = false),
+            listOf("NORMAL", "ESTATE", "PREMIUM", "LARGE", "AIRPORT"), euroBonus = true, obos = true, autoBooking = true),
+        Central(2, "Demo Taxi Vest", "4751000002", 58.9700, 5.7331, 60.0, 0xFF2E7D32.toInt(), listOf("NORMAL", "ENVIRONMENT"), euroBonus = false, obos = false,
+            autoBooking = true),
+        // takes bookings by phone only: the app offers to call it
+        Central(3, "Demo Taxi Bergen", "4755000003", 60.3913, 5.3221, 30.0, 0xFFC62828.toInt(), listOf("NORMAL"), euroBonus = false, obos = false, autoBooking = false),
     )
 
     val places = listOf(
@@ -157,6 +163,7 @@ internal class ServerState {
         Place(address("Oslo lufthavn", "Edvard Munchs veg", null, "2061", "Gardermoen", 60.1939, 11.1004), "OSL"),
         place(null, "Kirkegata", "1", "4006", "Stavanger", 58.9700, 5.7331),
         Place(address("Stavanger lufthavn", "Flyplassvegen", "230", "4055", "Sola", 58.8767, 5.6378), "SVG"),
+        place(null, "Torgallmenningen", "1", "5014", "Bergen", 60.3928, 5.3241),
     )
 
     val flights = listOf(
@@ -177,8 +184,11 @@ internal class ServerState {
             listOf(BusinessGroupDto(11, "Staff", listOf(BusinessAgreementDto("Staff travel", true, 100, 1, 1, null, null, emptyList())))), listOf("70001234")),
     )
 
-    /** Civic association codes: code -> organisation name (the app's code field takes 6-8 letters, compared uppercased). */
-    val civicCodes = mapOf("CIVIC-1234" to "Demo Municipality", "CIVICOTC" to "Demo Municipality")
+    /** Civic association codes: code -> the customer it links (the app's code field takes 6-8 letters, compared uppercased). */
+    val civicCodes = mapOf(
+        "CIVIC-1234" to CivicCustomer(8501, "Demo Municipality", "Weekdays", places[4], places[5], 8, 15, 1),
+        "CIVICOTC" to CivicCustomer(8502, "Demo Municipality", "Day centre", places[0], places[2], 9, 14, 2),
+    )
 
     private fun place(name: String?, street: String, no: String?, postal: String, city: String, lat: Double, lng: Double) =
         Place(address(name, street, no, postal, city, lat, lng))

@@ -1,16 +1,15 @@
+/*
+ * Wire classes of the replacement server that stands in for the booking and profile servers (see BookingServer.kt).
+ *
+ * Each class has the JSON keys of the app DTO of the same name (dk.pelvezo.androidbooking.server.**.apimodel,
+ * server/deviceAttest/dto), so this folder compiles without the app. Enum values travel as plain strings. Every field
+ * has a default, so requests that omit default-valued keys decode; responses are encoded with every key present
+ * (encodeDefaults, explicitNulls).
+ */
 package bookingserver
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-
-/*
- * Wire classes of the replacement booking/profile server (see BookingServer.kt).
- *
- * Each class has the JSON keys of the app DTO of the same name (dk.pelvezo.androidbooking.server.**.apimodel,
- * server/deviceAttest/dto), so this folder compiles without the app. Enum values travel as plain strings.
- * Every field has a default, so requests that omit default-valued keys decode; responses are encoded with
- * every key present (encodeDefaults, explicitNulls).
- */
 
 // Common
 @Serializable data class GpsLocationDto(val latitude: Float = 0f, val longitude: Float = 0f)
@@ -196,6 +195,8 @@ import kotlinx.serialization.Serializable
 @Serializable data class DeviceAttestInitRequest(val deviceAttestToken: String? = null, val deviceAttestType: String = "")
 @Serializable data class DeviceAttestInitResponse(val challenge: String, val challengeToken: String)
 @Serializable data class DeviceAttestVerifyRequestPlayIntegrity(val challengeToken: String = "", val googleAttestation: String = "")
+/** The content of a Play Integrity token (the Play Integrity stand-in encodes it), of which the server reads the nonce. */
+@Serializable data class IntegrityTokenPayload(val nonce: String? = null)
 @Serializable data class DeviceAttestVerifyResponse(val deviceAttestToken: String? = null)
 @Serializable data class PhoneValidationStartRequest(val userPhone: String = "", val hashPostfix: String? = null)
 @Serializable class PhoneValidationStartResponse

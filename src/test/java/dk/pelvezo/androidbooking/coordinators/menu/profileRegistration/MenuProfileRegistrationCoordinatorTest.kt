@@ -41,7 +41,7 @@ class MenuProfileRegistrationCoordinatorTest {
             run.waitUntil("answer ${i + 1}") { pinValue(run).isEmpty() }
         }
         assertTrue(synchronized(server.lock) { server.state.users.values.none { it.email == "wrong.code@example.com" } })
-        run.waitUntil("the server's message") { run.hasText("Server returned\nERROR_CODE_TOO_MANY_FAILED_ATTEMPTS") }
+        run.waitUntil("the server's message") { run.hasText("The code was entered wrong too many times. Ask for a new code.") }
     }
 
     private fun pinValue(run: AppRun) =
@@ -52,7 +52,7 @@ class MenuProfileRegistrationCoordinatorTest {
     fun aPhoneNumberTheServerRefusesIsShownAsItsMessage() {
         val run = AppRun.start()
         run.submitRegistration("123", "bad.phone@example.com", "Kari Nord")
-        run.waitUntil("the server's message") { run.hasText("Server returned\nERROR_CODE_INVALID_PHONE_NUMBER") }
+        run.waitUntil("the server's message") { run.hasText("The phone number is not valid. Check it and try again.") }
         assertTrue(server.outbox.none { it.recipient.endsWith("47123") })
     }
 }

@@ -170,9 +170,9 @@ internal fun BookingServer.bookingRoutes() {
         val order = state.pspOrders[req.pspOrderId]?.takeIf { it.type == "VIPPS" } ?: throw ApiError(400, "ERROR_CODE_UNKNOWN_PAYMENT", req.pspOrderId)
         if (req.amount <= 0) throw ApiError(400, "ERROR_CODE_BAD_REQUEST", "amount")
         order.amount = req.amount
-        order.vippsConfirmed = true
-        val separator = if (req.fallbackUrl.endsWith("?") || req.fallbackUrl.endsWith("&")) "" else if ('?' in req.fallbackUrl) "&" else "?"
-        ok(PaymentCreateResponse("${req.fallbackUrl}${separator}status=100&orderId=${order.id}", order.test))
+        // a link for the Vipps app, where the payer confirms and which then opens fallbackUrl; no payer acts here, so the order
+        // stays unconfirmed (only test code confirms it)
+        ok(PaymentCreateResponse("vipps://?orderId=${order.id}&fallbackUrl=${java.net.URLEncoder.encode(req.fallbackUrl, "UTF-8")}", order.test))
     }
     route("POST", "$MB/payment/netaxept/create") { c ->
         val req = c.body<NetaxeptPaymentCreateRequest>()

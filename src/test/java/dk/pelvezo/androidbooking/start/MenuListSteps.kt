@@ -1,8 +1,10 @@
 package dk.pelvezo.androidbooking.start
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import bookingserver.Booking
 import bookingserver.BookingServer
 import bookingserver.Offer
@@ -65,3 +67,10 @@ fun AppRun.tapId(id: Int) {
 
 private fun View.clickablePart(): View? =
     if (hasOnClickListeners()) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickablePart() } }
+
+/** Scrolls the screen down to the shown text [text] (a button below the details), as a user swipes to it. */
+fun AppRun.scrollTo(text: String) {
+    val view = views().filterIsInstance<TextView>().last { it.text.toString().equals(text, ignoreCase = true) }
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    waitUntil("the scrolled screen to settle") { isSettled() }
+}

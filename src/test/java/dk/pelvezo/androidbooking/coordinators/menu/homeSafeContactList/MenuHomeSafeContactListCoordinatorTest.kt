@@ -30,9 +30,9 @@ class MenuHomeSafeContactListCoordinatorTest {
         val homeSafe = run.activity.getString(R.string.global_homeSafe)
         run.waitUntil("the home-safe contact list") { run.hasText(homeSafe) }
         // a tap that comes as the screen arrives is dropped (its actions wait until it is resumed): tap again, as a user does
-        val ok = run.activity.getString(R.string.button_ok)
+        val add = run.activity.getString(R.string.global_addHomeSafeContact)
         run.waitUntil("the contact's phone form") {
-            if (!run.isShown(R.id.menuValidatePhone_inputPhone) && run.isSettled()) run.click(ok)
+            if (!run.isShown(R.id.menuValidatePhone_inputPhone) && run.isSettled()) run.click(add)
             run.isShown(R.id.menuValidatePhone_inputPhone)
         }
         run.type(R.id.menuValidatePhone_inputPhone, "98765432")

@@ -6,6 +6,7 @@ import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.reopenMenuToRefresh
+import dk.pelvezo.androidbooking.start.scrollTo
 import dk.pelvezo.androidbooking.start.serverBooking
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tapRow
@@ -27,7 +28,9 @@ class MenuReceiptListCoordinatorTest {
         run.clickId(R.id.menu_top_receipts_label)
         run.tapRow(R.id.menu_common_bookings_list, "the receipt in the list", n = 1)   // below its month headline
         run.waitUntil("the receipt's details") { run.isShown(R.id.menu_payment_information_label) }
-        run.click(run.activity.getString(R.string.button_ok))
+        val send = run.activity.getString(R.string.TrackCar_requestSendEmailReceipt)
+        run.scrollTo(send)   // below the trip's details
+        run.click(send)
         run.waitUntil("the receipt e-mail") { server.outbox.any { it.recipient == email && it.text.startsWith("Receipt") } }
     }
 }

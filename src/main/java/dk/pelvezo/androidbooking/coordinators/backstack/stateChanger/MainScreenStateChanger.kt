@@ -64,8 +64,9 @@ class MainScreenStateChanger(internal val app: ActivityServiceComponent,
         // This will block Touch Events
         withTouchLock(touchLockName = "Main Animation [$oldTop -> $newTop]") { touchLock : TouchLock ->
 
-            // Animate header, card and fullscreen card once laid out
-            cardViewContainer.doOnLayout {
+            // Animate header, card and fullscreen card once laid out, after that layout: a view added
+            // during the container's own layout is never laid out, as the layout's end clears the request
+            cardViewContainer.doOnLayout { cardViewContainer.post {
                 // Each of the three doAnimationIfNecessary calls takes one task from this action,
                 // so onComplete below runs only after the header, card and fullscreen slots have
                 // all reported. A slot that never completes its task leaves the touch lock held.
@@ -113,7 +114,7 @@ class MainScreenStateChanger(internal val app: ActivityServiceComponent,
                     // This is the final complete, all previous are updated
                     onCompleteAction.onComplete()
                 }
-            }
+            } }
         }
     }
 

@@ -27,10 +27,9 @@ class MenuHomeSafeContactListCoordinatorTest {
         val email = run.signIn()
         val server = BookingServer.start()
         run.tap(R.id.menu_top_safe_home_label)
-        val homeSafe = run.activity.getString(R.string.global_homeSafe)
-        run.waitUntil("the home-safe contact list") { run.hasText(homeSafe) }
-        // a tap that comes as the screen arrives is dropped (its actions wait until it is resumed): tap again, as a user does
         val add = run.activity.getString(R.string.global_addHomeSafeContact)
+        run.waitUntil("the home-safe contact list") { run.hasText(add) }
+        // a tap that comes as the screen arrives is dropped (its actions wait until it is resumed): tap again, as a user does
         run.waitUntil("the contact's phone form") {
             if (!run.isShown(R.id.menuValidatePhone_inputPhone) && run.isSettled()) run.click(add)
             run.isShown(R.id.menuValidatePhone_inputPhone)

@@ -14,8 +14,8 @@ abstract class AppLog
     val appLogMapThreadLocal  = AppLogMapDataThreadLocal()  //Allovs updating values each thread, if the value is changed like filename, linenumber, method
 
     // Every overload in this class ends here, so create is the only method a subclass must supply.
-    // Message is nullable here, but the overloads always pass a string, with "" when only an
-    // exception is given. Subtag is null for the LogTag overloads and set for the LogSubTag ones.
+    // Message is never null: the overloads pass "" when only an exception is given. Subtag is
+    // null for the LogTag overloads and set for the LogSubTag ones.
     // LogAction is null when the caller gives no builder block.
     abstract fun create(logLevel: LogLevel,tag: LogTag,message: String, throwable : Throwable?, subtag: LogSubTag?, logAction: (AppLogBuilder.() -> Unit)?)
 

@@ -91,8 +91,6 @@ class AndroidBookingActivity : LoggedActivity()                                ,
     {
         bookingApplication = application as BookingApplication
 
-        TestBuggyAndroid(this).assertDeviceDoesNotHaveResourceIssue(this)
-
         // Enable logCrashlytics not only for CRASH but for all logging
         setIncludeFirebaseLogging(true)
 
@@ -146,6 +144,8 @@ class AndroidBookingActivity : LoggedActivity()                                ,
         }
 
         super.onCreate(savedInstanceState)
+
+        TestBuggyAndroid(this).assertDeviceDoesNotHaveResourceIssue(this)
 
         setContentView(rootView)
 

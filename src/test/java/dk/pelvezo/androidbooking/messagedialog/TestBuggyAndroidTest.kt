@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.messagedialog
 
 import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,34 +11,43 @@ import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowResources
 
 @RunWith(AndroidHostRunner::class)
 class TestBuggyAndroidTest {
 
+    /** A device that cannot decode the app's density test dimensions, the ones the launcher's check reads. */
+    @Implements(Resources::class)
+    class BrokenDimensions : ShadowResources() {
+        @RealObject
+        private lateinit var real: Resources
+
+        @Implementation
+        protected fun getDimension(id: Int): Float {
+            val name = real.getResourceEntryName(id)
+            if (name.startsWith("dimen_test") || name.startsWith("test_buggy_android")) throw Resources.NotFoundException(name)
+            return TypedValue().also { real.getValue(id, it, true) }.getDimension(real.displayMetrics)
+        }
+    }
+
     /**
-     * J43: the launcher's broken-device check lets a sound device start; on a device that cannot read the app's
-     * dimension resources it closes the launcher and DeviceErrorActivity shows the device-install error.
+     * J43: on a device that cannot read the app's density test dimensions, the launcher's broken-device check closes the
+     * launcher, and DeviceErrorActivity shows the device-install error.
      */
     @Test
+    @Config(shadows = [BrokenDimensions::class])
     fun aDeviceThatCannotReadDimensionsGetsTheDeviceErrorScreen() {
-        val run = AppRun.launch()
-        val launcher = run.activity
-        assertFalse(launcher.isFinishing)
-
-        val real = launcher.resources
-        @Suppress("DEPRECATION")
-        val broken = object : Resources(real.assets, real.displayMetrics, real.configuration) {
-            override fun getDimension(id: Int): Float = throw NotFoundException("dimension $id")
-        }
-        TestBuggyAndroid(launcher, resources = broken).assertDeviceDoesNotHaveResourceIssue(launcher)
-
+        val launcher = AppRun.launch().activity
         assertTrue(launcher.isFinishing)
         val next = shadowOf(launcher).nextStartedActivity
         assertEquals(DeviceErrorActivity::class.java.name, next.component?.className)

@@ -173,7 +173,7 @@ class AppVersionInfo(
      * becomes the otc value.
      */
     val emailOtcDynamicLink
-        get() = "https://$firebaseDynamicLinkDomain/?amv=316&apn=$packageName&link=https%3A%2F%2Fapp.booking.example%2Fotc%3Fotc%3D"
+        get() = "https://$firebaseDynamicLinkDomain/?amv=316&apn=$packageName&link=https%3A%2F%2Fapp.taxi-booking.example%2Fotc%3Fotc%3D"
 
     companion object {
         /**

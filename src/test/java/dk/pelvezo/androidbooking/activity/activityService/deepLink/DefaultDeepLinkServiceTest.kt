@@ -3,27 +3,41 @@ package dk.pelvezo.androidbooking.activity.activityService.deepLink
 import android.content.Intent
 import android.net.Uri
 import bookingserver.BookingServer
+import bookingserver.User
+import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
-import dk.pelvezo.androidbooking.start.signInByCode
-import org.junit.Assert.assertTrue
+import dk.pelvezo.androidbooking.start.app
+import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.openMenu
+import dk.pelvezo.androidbooking.start.type
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.UUID
 
 @RunWith(AndroidHostRunner::class)
 class DefaultDeepLinkServiceTest {
 
-    private fun AppRun.openLink(link: String) =
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://taxibooking.page.link/?link=" + Uri.encode(link))))
-
-    /** J08: a business deep link opened while the app runs associates the profile and shows the company. */
+    /**
+     * J08: a user whose profile (without a phone) is on the server signs in on this phone; the server mails the
+     * one-time code as a link, and the link opened on the phone signs the user in.
+     */
     @Test
-    fun aBusinessLinkAssociatesTheProfileWithTheCompany() {
+    fun theMailedOneTimeCodeLinkSignsTheUserIn() {
         val run = AppRun.start(framesPacedByClock = true)
-        val email = run.signInByCode()
-        run.openLink("https://app.taxi-booking.example/business?associationCode=BIZ-1234")
-        run.waitUntil("the business success screen") { run.visibleTexts().any { "Demo Company AS" in it } }
         val server = BookingServer.start()
-        assertTrue(synchronized(server.lock) { server.state.users.values.single { it.email == email }.organisations.isNotEmpty() })
+        val email = "kari.${UUID.randomUUID().toString().take(8)}@example.no"
+        synchronized(server.lock) { User(server.state.next("user"), UUID.randomUUID().toString(), email).let { server.state.users[it.userId] = it } }
+        run.openMenu()
+        run.clickId(R.id.menu_top_login_logout_button)
+        run.waitUntil("the registration screen") { run.isShown(R.id.submit_button) }
+        run.click(run.activity.getString(R.string.MenuProfileLogin_titleAndHeaderButton_login))
+        run.waitUntil("the sign-in form") { !run.isShown(R.id.menuCreateAccount_phone) }
+        run.type(R.id.email, email)
+        run.clickId(R.id.submit_button)
+        run.waitUntil("the one-time code screen") { run.isShown(R.id.menuValidatePhoneKey_pinView) }
+        val mail = server.outbox.last { it.channel == "EMAIL" && it.recipient == email }.text
+        run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(mail.substringAfter("Sign in: "))))
+        run.waitUntil("the sign-in") { run.app.profileManager.isLoggedIn }
     }
 }

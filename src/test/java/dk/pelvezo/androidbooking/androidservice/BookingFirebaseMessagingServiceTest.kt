@@ -45,7 +45,10 @@ class BookingFirebaseMessagingServiceTest {
         run.waitUntil("the civic trip from the push") { run.app.activeBookingManager.getTrip(tripId) != null }
     }
 
-    /** J07: a queue push telling a waiting customer the number is ready moves the booking on before the next poll. */
+    /**
+     * J07: a queue push telling a waiting customer the number is ready moves the booking on before the next poll; once
+     * the number is close to its expiry on the server, the imminent-expiry push has the banner show it expiring.
+     */
     @Test
     fun aQueuePushTellsTheWaitingCustomerTheNumberIsReady() {
         val run = AppRun.start(framesPacedByClock = true)
@@ -63,6 +66,11 @@ class BookingFirebaseMessagingServiceTest {
             val date = with(expiry) { """{"year":${get(Calendar.YEAR)},"month":${get(Calendar.MONTH) + 1},"day":${get(Calendar.DAY_OF_MONTH)},"hour":${get(Calendar.HOUR_OF_DAY)},"minute":${get(Calendar.MINUTE)}}""" }
             run.push("queueStateInfo" to """{"queueId":$queueId,"stateInfo":{"readyToBook":true,"expiryTime":$date,"numberOfBookingsAheadOfCurrent":0}}""")
             run.waitUntil("the ready number", 5_000) { queue.currentQueueNumberState is QueueNumberState.Ready }
+            // on the server the booking ahead was served and the number called four minutes ago (it expires in one)
+            server.serveQueue(1)
+            synchronized(server.lock) { server.state.queues.getValue(1).single().readySince = System.currentTimeMillis() - 240_000 }
+            run.push("queueExpiryImminent" to """{"queueId":$queueId}""")
+            run.waitUntil("the expiring banner") { run.hasText(run.activity.getString(R.string.InfoBar_Queue_expiring)) }
         } finally {
             server.setQueue(1, false)
             synchronized(server.lock) { server.state.queues.remove(1) }

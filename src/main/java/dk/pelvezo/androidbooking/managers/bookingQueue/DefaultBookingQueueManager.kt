@@ -480,15 +480,17 @@ class DefaultBookingQueueManager(
     }
 
     /**
-     * Re-broadcasts the stored state of the current queue number, so its notification is built
-     * again and shows the expiry countdown. Pushes for another queueId are logged and dropped.
+     * The push carries only the queueId, so the current queue number's state (ready, its expiry
+     * time, or expired) is checked with the server; checkQueueNumberState stores and broadcasts it,
+     * so the banner and the notification show the number close to expiry (or expired). Pushes for
+     * another queueId are logged and dropped.
      */
     override fun onCloudPushImminentExpiry(data: FirebasePushQueueNumberImminentExpiryDto) {
         val currentData = getCurrentQueueData()
         if (currentData != null && data.queueId == currentData.queueId) {
             appLog.debug(LogSubTagCloudPush.Queue, "Cloud push imminent expiry for queueId ${data.queueId}")
-            if (currentData.userHasWaitedInQueue) {
-                queueNumberUpdates.broadcast(currentData.toQueueNumberState())
+            CoroutineScope(Dispatchers.Main).launch {
+                checkQueueNumberState(currentData).handleErrorSilently(appLog, LogSubTagBookingBuilder.Queue)
             }
         } else {
             appLog.info(LogSubTagBookingBuilder.Queue,

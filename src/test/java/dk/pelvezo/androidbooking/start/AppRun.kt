@@ -165,13 +165,8 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
             }
             val accept = run.activity.getString(R.string.button_accept)
             run.waitUntil("the terms or the main screen") { run.hasText(accept) || run.onMainScreen() }
-            // a tap as the terms open can be spent while they still come on screen (a second terms dialog may follow
-            // on a warm, fast host), so a user still seeing them a few seconds later taps Accept again
-            var tappedAt = -1_000L
-            run.waitUntil("the main screen with a routed pickup address") {
-                if (run.hasText(accept) && SystemClock.uptimeMillis() - tappedAt >= 3_000) { run.click(accept); tappedAt = SystemClock.uptimeMillis() }
-                run.onMainScreen() && run.pickupAddress() != null
-            }
+            if (run.hasText(accept)) run.click(accept)
+            run.waitUntil("the main screen with a routed pickup address") { run.onMainScreen() && run.pickupAddress() != null }
             return run
         }
     }

@@ -49,10 +49,13 @@ class DefaultRootLoadingScreenCoordinator(
     // - Message Of The Day
     private val messageHelper = autoCleanupOnDestroy(app.newMessageOfTheDayCoordinatorHelper(app))
     /**
-     * While true, the timer path in onActivityReady does not navigate. The message's close
-     * callback calls goToMain instead, so main is opened once.
+     * While true, the timer path in onActivityReady does not navigate but sets
+     * mainWaitsForMessageOfTheDay, and the message's close callback calls goToMain instead, so
+     * main is opened once: a message closed before the timer, or shown after it, leaves
+     * navigation to the timer path.
      */
     private var messageOfTheDayOnScreen: Boolean = false
+    private var mainWaitsForMessageOfTheDay: Boolean = false
 
     private val viewModel = app.newRootLoadingScreenViewModel(app)
 
@@ -101,13 +104,13 @@ class DefaultRootLoadingScreenCoordinator(
                     appLog.info(LogTag.AppStart, "LoadingScreen fetchAndShowMessageOfTheDay.onPresent: messageToBeShown=$messageToBeShown")
                     if (messageToBeShown) {
                         messageOfTheDayOnScreen = true
-                        // The callback runs when the message is closed. It clears the flag before
-                        // goToMain so a later timer check is not blocked.
+                        // The callback runs when the message is closed. It clears the flag so a
+                        // later timer check is not blocked, and goes to main if the timer waited.
                         messageHelper.show(it) {
                             appLog.info(LogTag.AppStart, "LoadingScreen fetchAndShowMessageOfTheDay.onPresent complete goToMain")
                             appLog.trace(LogSubTagNavigation.Root, "RootLoadingScreenCoordinator: messageOfTheDayOnScreen - finished")
                             messageOfTheDayOnScreen = false
-                            goToMain()
+                            if (mainWaitsForMessageOfTheDay) goToMain()
                         }
                     }
                 }
@@ -123,11 +126,11 @@ class DefaultRootLoadingScreenCoordinator(
 
     override fun onActivityReady() {
         appLog.trace(LogSubTagNavigation.Root, "RootLoadingScreenCoordinator: onActivityReady")
-        // Once the minimum time has passed, this branch navigates at once without checking
-        // messageOfTheDayOnScreen.
+        // Once the minimum time has passed, this branch navigates at once unless a message of the
+        // day is on screen.
         if (onCreateDelayMainViewTimer.isTimePassed()) {
             appLog.info(LogTag.AppStart, "LoadingScreen onActivityReady - goToMain")
-            goToMain()
+            if (messageOfTheDayOnScreen) mainWaitsForMessageOfTheDay = true else goToMain()
         } else {
             appLog.info(LogTag.AppStart, "LoadingScreen onActivityReady - still waiting outer - ${onCreateDelayMainViewTimer.remainingTime} ms")
             // The wait starts only when resumed and is stored so it is cleaned up on destroy.
@@ -139,7 +142,7 @@ class DefaultRootLoadingScreenCoordinator(
                 // delay.
                 delay(onCreateDelayMainViewTimer.remainingTime)
                 appLog.trace(LogSubTagNavigation.Root, "RootLoadingScreenCoordinator: onActivityReady - finished waiting")
-                if (!messageOfTheDayOnScreen) goToMain()
+                if (messageOfTheDayOnScreen) mainWaitsForMessageOfTheDay = true else goToMain()
             })
         }
     }

@@ -1,6 +1,5 @@
 package dk.pelvezo.androidbooking.coordinators.common.messageOfTheDay
 
-import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.MessageOfTheDayDto
 import dk.pelvezo.androidbooking.R
@@ -11,6 +10,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(AndroidHostRunner::class)
 class MessageOfTheDayCoordinatorHelperTest {
@@ -25,9 +26,10 @@ class MessageOfTheDayCoordinatorHelperTest {
     fun aNewMessageOfTheDayShowsWhenTheUserComesBack() {
         val run = AppRun.start()
         BookingServer.start().messageOfTheDay = MessageOfTheDayDto("Road works", "Storgata is closed today", 42)
-        // the user leaves the app and comes back two hours later (the app fetches the message at most hourly)
+        // the user leaves the app and comes back two hours later by the device's clock (the app fetches the message at
+        // most hourly)
         run.controller.pause().stop()
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 7_200_000)
+        ShadowSystemClock.advanceBy(Duration.ofHours(2))
         run.controller.restart().start().resume()
         run.waitUntil("the message of the day") { run.hasText("Road works") && run.hasText("Storgata is closed today") }
         run.click(run.activity.getString(R.string.button_ok))

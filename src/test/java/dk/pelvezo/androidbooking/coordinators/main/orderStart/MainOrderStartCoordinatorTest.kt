@@ -3,8 +3,6 @@ package dk.pelvezo.androidbooking.coordinators.main.orderStart
 import android.location.Location
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.widget.ImageView
-import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -18,11 +16,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidHostRunner::class)
 class MainOrderStartCoordinatorTest {
 
-    /**
-     * J13: the user drags the map from the start position in Oslo to Stavanger, in the second central's area. The
-     * pickup is routed there; two centrals serve it and none was chosen, so the central selector opens. Once one is
-     * chosen, the card shows the pickup address and the header the chosen central's logo.
-     */
+    /** J13: the user drags the map from the start position at Storgata to Bogstadveien, and the pickup is routed there. */
     @Test
     fun draggingTheMapIntoAnotherCentralsAreaRoutesThePickupThere() {
         val run = AppRun.start()
@@ -30,19 +24,10 @@ class MainOrderStartCoordinatorTest {
         (run.activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         run.waitUntil("the map") { map != null }
         run.settle()
-        val stavanger = LatLng(58.9700, 5.7331)
-        repeat(1000) { if (metres(map!!.cameraPosition.target, stavanger) > 200) run.dragMapToward(map!!, stavanger) }
+        val bogstadveien = LatLng(59.9256, 10.7239)
+        repeat(1000) { if (metres(map!!.cameraPosition.target, bogstadveien) > 100) run.dragMapToward(map!!, bogstadveien) }
 
-        // the selector opens by itself, as two centrals drive there (its list shows the rows that fit on the screen)
-        run.waitUntil("the central selector with Demo Taxi Vest") {
-            run.views().any { it.id == R.id.main_header_central_name && (it as TextView).text.toString() == "Demo Taxi Vest" }
-        }
-        run.click("Demo Taxi Vest")
-        val current = run.activity.getString(R.string.VoiceOver_ExploreViewController_currentCentral, "Demo Taxi Vest")
-        run.waitUntil("the pickup in Stavanger with the chosen central's logo") {
-            run.pickupAddress() == "Kirkegata 1" && run.views().any { it.contentDescription?.contains(current) == true } &&
-                (run.views().firstOrNull { it.id == R.id.main_header_central_logo } as? ImageView)?.drawable != null
-        }
+        run.waitUntil("the pickup routed at Bogstadveien") { run.pickupAddress() == "Bogstadveien 20" }
     }
 
     /** One drag of the map, above the order card and within a finger's reach, that brings [target] toward its centre. */

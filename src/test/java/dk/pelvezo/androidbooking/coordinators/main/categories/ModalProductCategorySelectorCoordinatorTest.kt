@@ -10,15 +10,14 @@ import dk.pelvezo.androidbooking.start.bookingsOf
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.openNowCard
 import dk.pelvezo.androidbooking.start.productRows
+import dk.pelvezo.androidbooking.start.settle
 import dk.pelvezo.androidbooking.start.signInByCode
 import dk.pelvezo.androidbooking.start.swipeToBook
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidHostRunner::class)
-@Config(qualifiers = "w360dp-h800dp")   // a phone's height: the card with an extra is taller than the default screen
 class ModalProductCategorySelectorCoordinatorTest {
 
     /** J23: on the Now card the user opens the chosen product's extras, adds one and books; the booking on the server carries the extra. */
@@ -30,6 +29,7 @@ class ModalProductCategorySelectorCoordinatorTest {
         // the chosen product's extras button: the row's tappable part besides the row itself
         run.tapView(run.productRows().flatMap { it.tree() }.first { it.isShown && it.hasOnClickListeners() && it.id != R.id.product_inner_container })
         run.waitUntil("the product's extras") { (run.views().lastOrNull { it.id == R.id.category_selector_recyclerview } as? ViewGroup)?.childCount == 2 }
+        run.settle()   // the extras' card slides in from below
         val firstExtra = (run.views().last { it.id == R.id.category_selector_recyclerview } as ViewGroup).getChildAt(0)
         run.tapView(firstExtra.tree().filterIsInstance<ImageView>()[1])   // "+" of the first extra (the child seat)
         run.click(run.activity.getString(R.string.button_ok))

@@ -11,6 +11,7 @@ import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.bookLaterUpToProducts
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.productRows
+import dk.pelvezo.androidbooking.start.scrollTo
 import dk.pelvezo.androidbooking.start.settle
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.swipeToBook
@@ -31,9 +32,11 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
         val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
         run.waitUntil("the airport product") { run.hasText(airport) }
         run.settle()
+        run.scrollTo(airport)   // the product card scrolls; the airport product is the last one
         run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
         run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
         run.settle()
+        run.scrollTo(run.activity.getString(R.string.global_next))
         run.clickId(R.id.main_order_button_next)
         run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
         run.settle()

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -130,10 +131,21 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
 
     private fun idName(view: View) = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("#${view.id}")
 
+    /** Sends [event] to the activity as a finger's touch; fails while a dialog lies over the activity (the dialog takes it). */
+    fun touch(event: MotionEvent) {
+        check(roots().last() === activity.window.decorView) { "a user cannot touch the activity under a dialog; screen: ${visibleTexts()}" }
+        activity.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** Draws the activity and the shown dialogs, each window where it lies on the screen. */
     fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        roots().forEach { it.draw(Canvas(bitmap)) }
+        roots().forEach { window ->
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            window.draw(Canvas(bitmap).apply { translate(at[0].toFloat(), at[1].toFloat()) })
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

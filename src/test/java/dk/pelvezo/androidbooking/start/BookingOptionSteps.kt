@@ -71,6 +71,6 @@ private fun AppRun.touch(view: View, x: Float, y: Float, vararg actions: Int) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
     actions.forEach { action ->
-        MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0).also { activity.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0))
     }
 }

@@ -62,10 +62,7 @@ fun AppRun.swipeToBook() {
     val at = IntArray(2).also { swipe.getLocationInWindow(it) }
     val y = at[1] + swipe.height / 2f
     val down = SystemClock.uptimeMillis()
-    fun send(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, y, 0).also {
-        activity.dispatchTouchEvent(it)
-        it.recycle()
-    }
+    fun send(action: Int, x: Float) = touch(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, y, 0))
     send(MotionEvent.ACTION_DOWN, 0f)
     (1..4).forEach { send(MotionEvent.ACTION_MOVE, swipe.width * it / 4f) }
     send(MotionEvent.ACTION_UP, swipe.width.toFloat())

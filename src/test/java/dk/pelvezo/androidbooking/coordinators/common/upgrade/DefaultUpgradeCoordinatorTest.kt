@@ -40,7 +40,7 @@ class DefaultUpgradeCoordinatorTest {
         val y = root.height / 3f
         val start = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            activity.dispatchTouchEvent(MotionEvent.obtain(start, start + 20L * i, action, x, y + 60f * i.coerceAtMost(2), 0))
+            touch(MotionEvent.obtain(start, start + 20L * i, action, x, y + 60f * i.coerceAtMost(2), 0))
         }
     }
 }

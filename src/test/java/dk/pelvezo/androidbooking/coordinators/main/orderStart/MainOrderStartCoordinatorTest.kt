@@ -56,8 +56,7 @@ class MainOrderStartCoordinatorTest {
         val start = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
             val part = i.coerceAtMost(2) / 2f - 0.5f
-            val event = MotionEvent.obtain(start, start + 20L * i, action, x + dx.coerceIn(-280f, 280f) * part, y + dy.coerceIn(-120f, 120f) * part, 0)
-            activity.dispatchTouchEvent(event)
+            touch(MotionEvent.obtain(start, start + 20L * i, action, x + dx.coerceIn(-280f, 280f) * part, y + dy.coerceIn(-120f, 120f) * part, 0))
         }
     }
 

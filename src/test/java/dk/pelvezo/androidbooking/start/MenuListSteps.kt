@@ -68,9 +68,13 @@ fun AppRun.tapId(id: Int) {
 private fun View.clickablePart(): View? =
     if (hasOnClickListeners()) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).clickablePart() } }
 
-/** Scrolls the screen down to the shown text [text] (a button below the details), as a user swipes to it. */
-fun AppRun.scrollTo(text: String) {
+/**
+ * Scrolls the screen down to the shown text [text] (a button below the details), as a user swipes until it is in the
+ * window: again while the details above it still grow (a logo that arrives late).
+ */
+fun AppRun.scrollTo(text: String) = waitUntil("\"$text\" scrolled into the window") {
     val view = views().filterIsInstance<TextView>().last { it.text.toString().equals(text, ignoreCase = true) }
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    waitUntil("the scrolled screen to settle") { isSettled() }
+    val seen = Rect()
+    view.getGlobalVisibleRect(seen) && seen.height() == view.height && isSettled()
 }

@@ -20,8 +20,9 @@ class MenuTaxifixCivicCustomersListCoordinatorTest {
         val run = AppRun.start()
         run.signIn(phone = "41234705")
         run.clickId(R.id.menu_top_civic_label)
-        run.waitUntil("the civic customers") { run.hasText(run.activity.getString(R.string.menu_taxifix_civic)) }
-        run.click(run.activity.getString(R.string.add))   // link a customer by code
+        val add = run.activity.getString(R.string.add)
+        run.waitUntil("the civic customers") { run.hasText(add) }
+        run.click(add)   // link a customer by code
         run.waitUntil("the code form") { run.isShown(R.id.otc_edit_input) }
         run.type(R.id.otc_edit_input, "civicotc")   // the code as the municipality gives it
         run.clickId(R.id.ok_button)

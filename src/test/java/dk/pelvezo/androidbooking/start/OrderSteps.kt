@@ -33,6 +33,7 @@ fun AppRun.openNowCard() {
     waitUntil("the pickup's central in the header") { headerCentral() != null }
     clickId(R.id.main_order_start_button_now)
     waitUntil("the Now card with its swipe to book") { isShown(R.id.main_order_swipeable) }
+    settle()
     openProducts()
 }
 

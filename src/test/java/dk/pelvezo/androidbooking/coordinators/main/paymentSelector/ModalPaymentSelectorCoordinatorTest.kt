@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.SystemClock
+import android.widget.TextView
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.coordinators.payment.vipps.VippsDeepLinkActivity
@@ -13,6 +14,7 @@ import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.bookLaterUpToProducts
 import dk.pelvezo.androidbooking.start.bookingsOf
 import dk.pelvezo.androidbooking.start.isShown
+import dk.pelvezo.androidbooking.start.scrollTo
 import dk.pelvezo.androidbooking.start.settle
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.swipeToBook
@@ -62,6 +64,8 @@ class ModalPaymentSelectorCoordinatorTest {
         val vipps = VippsPaymentManager.vippsAppDef(isTest = true)
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = vipps.packageName; longVersionCode = vipps.minVersionCode.toLong() })
         bookLaterUpToProducts()
+        settle()
+        scrollTo((views().last { it.id == R.id.main_order_payment_select } as TextView).text.toString())   // the product card scrolls
         clickId(R.id.main_order_payment_select)
         waitUntil("the payment choices") { isShown(R.id.payment_selector_list) }
         settle()

@@ -54,7 +54,8 @@ internal fun BookingServer.profileRoutes() {
     route("POST", "$P/profile/token/signup") { c ->
         val req = c.body<SignupTokenDto>()
         if (userByEmail(req.email) != null) throw ApiError(400, "ERROR_CODE_USER_EMAIL_EXISTS")
-        checkPhoneToken(req.userPhone, req.phoneValidationToken)
+        // a legacy user whose old app held no phone token signs up with the app's common access token
+        if (req.phoneValidationToken !in state.appAccessTokens) checkPhoneToken(req.userPhone, req.phoneValidationToken)
         ok(authTokens(newUser(req.email, req.userPhone, req.firstName, req.lastName), c.host, null))
     }
     route("POST", "$P/profile/token/apptransfer") { c ->

@@ -126,6 +126,8 @@ internal class ServerState {
     val usedOtc = HashMap<String, PendingOtc>()
     val usedAt = HashMap<String, Long>()
     val phoneTokens = HashMap<String, String>()
+    /** The common access token each app flavour carries (BookingConstants.Security). */
+    val appAccessTokens = listOf("bnr", "cencom", "taxifix", "aarhus", "horsens").map { "common-access-token-$it" }.toSet()
     val attestChallenges = HashMap<String, String>()
     val attestTokens = HashMap<String, String>()
     val placeTokens = HashMap<String, AddressAppDto>()

@@ -1,6 +1,5 @@
 package dk.pelvezo.androidbooking.start
 
-import android.view.View
 import bookingserver.BookingServer
 import bookingserver.User
 import dk.pelvezo.androidbooking.R
@@ -64,8 +63,5 @@ fun AppRun.waitForId(id: Int, what: String) = waitUntil(what) { isShown(id) }
 /** Taps the shown view with [id], or the nearest parent of it that takes clicks, as a finger does, once the screen has settled. */
 fun AppRun.tap(id: Int) {
     waitUntil("the screen to settle") { isSettled() }
-    val seen = views().last { it.id == id }
-    var view: View = seen
-    while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-    tapView(view, seen)
+    tapId(id)
 }

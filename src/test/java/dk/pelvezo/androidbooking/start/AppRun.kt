@@ -1,6 +1,5 @@
 package dk.pelvezo.androidbooking.start
 
-import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -75,9 +74,12 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         views().filterIsInstance<TextView>().firstOrNull { it.id == R.id.main_order_start_main_address_pickup }
             ?.text?.toString()?.takeIf { it.isNotBlank() }
 
-    /** The windows a user sees: the activity and the dialogs on top of it. */
-    fun roots(): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+    /**
+     * The windows a user sees: the activity and the dialogs on top of it. A dialog of an earlier test's app (its
+     * background work ended after its test, against the next test's server) belongs to a process that is gone.
+     */
+    fun roots(): List<View> = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && it.context.applicationContext === activity.application }.mapNotNull { it.window?.decorView }
 
     fun views(): List<View> = roots().flatMap { it.descendants() }.filter { it.isShown }
 

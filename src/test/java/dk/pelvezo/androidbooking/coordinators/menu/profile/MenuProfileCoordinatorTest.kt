@@ -22,7 +22,11 @@ class MenuProfileCoordinatorTest {
         val run = AppRun.start()
         val email = run.signIn(phone = "41234570")
         fun user() = synchronized(server.lock) { server.state.users.values.singleOrNull { it.email == email } }
-        val openProfile = { run.clickId(R.id.menu_top_profile_label); run.waitUntil("the profile screen") { run.isShown(R.id.menu_profile_name) } }
+        val openProfile = {
+            run.waitUntil("the menu") { run.isShown(R.id.menu_top_profile_label) && !run.isShown(R.id.menu_profile_name) }
+            run.clickId(R.id.menu_top_profile_label)
+            run.waitUntil("the profile screen") { run.isShown(R.id.menu_profile_name) }
+        }
 
         openProfile()
         run.type(R.id.menu_profile_name, "Kari Sør")

@@ -14,13 +14,22 @@ import java.lang.reflect.Method
  */
 class AndroidHostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    /** The sandbox's test environment, which tests of other runners in the same sandbox share. */
+    private var environment: Any? = null
+
+    private fun installContentProviders(install: Boolean) =
+        environment!!.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, install)
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        val environment = (sandbox as AndroidSandbox).testEnvironment
-        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        environment = (sandbox as AndroidSandbox).testEnvironment
+        installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        // Robolectric's own runner installs no providers: left on, a plain test after this one started WorkManager
+        // with its bare Application, and the next app got that instance (its workers failed to cast the context)
+        installContentProviders(false)
         val loader = bootstrappedMethod.declaringClass.classLoader
         val server = loader.loadClass("bookingserver.BookingServer")
         server.getDeclaredField("running").apply { isAccessible = true }.get(null)?.let { it.javaClass.getMethod("stop").invoke(it) }

@@ -28,11 +28,15 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
 
     val activity: AndroidBookingActivity get() = controller.get()
 
-    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    /**
+     * Runs the main looper until [condition] holds, or fails once [timeoutMs] have passed on the wall clock (the
+     * server's work) and on the device's clock too (the app's timers, whose time a slow machine takes longer to run).
+     */
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        val deviceEnd = SystemClock.uptimeMillis() + timeoutMs
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${visibleTexts()}" }
+            check(System.currentTimeMillis() < end || SystemClock.uptimeMillis() < deviceEnd) { "timed out waiting for $what; screen: ${visibleTexts()}" }
             runFor(100)
             Thread.sleep(10)
         }

@@ -12,6 +12,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushTripUp
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
+import dk.pelvezo.androidbooking.start.headerCentral
 import dk.pelvezo.androidbooking.start.signInByCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,6 +57,7 @@ class BookingFirebaseMessagingServiceTest {
         run.signInByCode()
         server.setQueue(1, true, waitingAhead = 1)
         try {
+            run.waitUntil("the pickup's central in the header") { run.headerCentral() != null }
             run.clickId(R.id.main_order_start_button_now)
             run.waitUntil("the queue question") { run.views().any { it.id == R.id.main_order_queue_question_button_enqueue } }
             run.clickId(R.id.main_order_queue_question_button_enqueue)

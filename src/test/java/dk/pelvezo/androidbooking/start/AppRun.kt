@@ -28,11 +28,17 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
 
     val activity: AndroidBookingActivity get() = controller.get()
 
-    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    /**
+     * Runs the main looper until [condition] holds, or fails once [timeoutMs] have passed on the wall clock and on the
+     * device's clock both: on a loaded machine the main looper's own work (layout, frames) takes longer, and a wall-clock
+     * limit alone left the app a second or two of its own time (the start's routing, asked for after the app's delays,
+     * came too late).
+     */
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        val deviceEnd = SystemClock.uptimeMillis() + timeoutMs
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${visibleTexts()}" }
+            check(System.currentTimeMillis() < end || SystemClock.uptimeMillis() < deviceEnd) { "timed out waiting for $what; screen: ${visibleTexts()}" }
             runFor(100)
             Thread.sleep(10)
         }

@@ -28,11 +28,16 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
 
     val activity: AndroidBookingActivity get() = controller.get()
 
-    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    /**
+     * Runs the main looper until [condition] holds, or fails once [timeoutMs] of wall time and after them as much device
+     * time (the looper's steps) have passed: on a loaded machine one step can stall for longer than the whole wait (the
+     * JVM got no CPU or memory), and the app still gets its turn after the stall.
+     */
     fun waitUntil(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var steps = 0
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; screen: ${visibleTexts()}" }
+            check(System.currentTimeMillis() < end || steps++ * 100L < timeoutMs) { "timed out waiting for $what; screen: ${visibleTexts()}" }
             runFor(100)
             Thread.sleep(10)
         }

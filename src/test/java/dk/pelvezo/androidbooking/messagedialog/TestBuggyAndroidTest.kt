@@ -52,7 +52,9 @@ class TestBuggyAndroidTest {
         val next = shadowOf(launcher).nextStartedActivity
         assertEquals(DeviceErrorActivity::class.java.name, next.component?.className)
         val errorScreen = Robolectric.buildActivity(DeviceErrorActivity::class.java, next).setup().get()
-        val texts = ShadowDialog.getLatestDialog().window!!.decorView.texts()
+        // this app's dialog: an earlier test's app, its work ending late, may show one while the screen is set up
+        val dialog = ShadowDialog.getShownDialogs().last { it.context.applicationContext === errorScreen.application }
+        val texts = dialog.window!!.decorView.texts()
         assertTrue(texts.any { it.startsWith("This device install has an error") })
         assertTrue(texts.contains(errorScreen.getString(R.string.dialog_error_title)))
     }

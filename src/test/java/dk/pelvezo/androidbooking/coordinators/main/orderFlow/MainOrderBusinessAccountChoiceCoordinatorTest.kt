@@ -38,7 +38,7 @@ class MainOrderBusinessAccountChoiceCoordinatorTest {
         run.settle()
         run.openProducts()
         run.swipeToBook()
-        run.waitUntil("the booking on the server") { bookingsOf(email).isNotEmpty() }
+        run.waitUntil("the booking on the server and its track card") { bookingsOf(email).isNotEmpty() && run.isShown(R.id.main_track_waiting_cancel) }
         assertEquals("Demo Company AS", bookingsOf(email).single().offer.business?.organisationName)
     }
 }

@@ -1,9 +1,11 @@
 package dk.pelvezo.androidbooking.coordinators.main.orderFlow
 
+import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.bookLaterUpToProducts
 import dk.pelvezo.androidbooking.start.bookingsOf
+import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.swipeToBook
 import org.junit.Assert.assertTrue
@@ -20,7 +22,7 @@ class MainOrderLater2ChooseDateCoordinatorTest {
         val email = run.signIn()
         run.bookLaterUpToProducts()
         run.swipeToBook()
-        run.waitUntil("the pre-booking on the server") { bookingsOf(email).isNotEmpty() }
+        run.waitUntil("the pre-booking on the server and in the app") { bookingsOf(email).isNotEmpty() && run.isShown(R.id.track_1_checkmark) }
         val time = bookingsOf(email).single().offer.time
         assertTrue("pickup the next day: $time", time != null && time > System.currentTimeMillis() + 12 * 3600_000L)
     }

@@ -42,7 +42,9 @@ class ModalPaymentSelectorCoordinatorTest {
         val back = Intent(Intent.ACTION_VIEW, Uri.parse(link.getQueryParameter("fallbackUrl")!! + "status=100&orderId=$order"))
         Robolectric.buildActivity(VippsDeepLinkActivity::class.java, back).create()
         run.controller.restart().start().resume()
-        run.waitUntil("the booking made, paid by Vipps") { bookingsOf(email).any { it.payment.vippsPayment?.pspOrderId == order } }
+        // the booking on screen, as the user waits for it: a test ending before the server's answer was in cut it off, and
+        // the app sent the booking again to the next test's server ("Payment not completed" there)
+        run.waitUntil("the booking made, paid by Vipps") { bookingsOf(email).any { it.payment.vippsPayment?.pspOrderId == order } && run.isShown(R.id.track_1_checkmark) }
     }
 
     /** A Vipps payment the payer does not complete books nothing: back from the Vipps app, the app says Vipps failed. */

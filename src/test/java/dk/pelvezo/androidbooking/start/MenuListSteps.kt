@@ -52,10 +52,10 @@ fun AppRun.reopenMenuToRefresh() {
  * Waits for the [n]th row in the shown list [listId] and for the screen's change to end (a tap during it is
  * dropped), then taps the row's clickable part, as a finger does.
  */
-fun AppRun.tapRow(listId: Int, what: String, n: Int = 0) {
+fun AppRun.tapRow(listId: Int, what: String, n: Int = 0, timeoutMs: Long = 20_000) {
     val rows = { (views().lastOrNull { it.id == listId } as? ViewGroup)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty() }
     val since = SystemClock.elapsedRealtime()
-    waitUntil(what) { rows().size > n && SystemClock.elapsedRealtime() - since > 1_000 }
+    waitUntil(what, timeoutMs) { rows().size > n && SystemClock.elapsedRealtime() - since > 1_000 }
     rows()[n].let { tapView(it.clickablePart() ?: it, seen = it) }
 }
 

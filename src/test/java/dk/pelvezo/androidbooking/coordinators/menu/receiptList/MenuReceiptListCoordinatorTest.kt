@@ -26,7 +26,9 @@ class MenuReceiptListCoordinatorTest {
         while (server.advance(turUid) != "BOOKING_PAID") Unit   // paid, the server writes the receipt
         run.reopenMenuToRefresh()
         run.clickId(R.id.menu_top_receipts_label)
-        run.tapRow(R.id.menu_common_bookings_list, "the receipt in the list", n = 1)   // below its month headline
+        // below its month headline; the menu's refresh fetches it after profile, bookings and their states, one request
+        // after another, which on a loaded machine took longer than the usual wait
+        run.tapRow(R.id.menu_common_bookings_list, "the receipt in the list", n = 1, timeoutMs = 60_000)
         run.waitUntil("the receipt's details") { run.isShown(R.id.menu_payment_information_label) }
         val send = run.activity.getString(R.string.TrackCar_requestSendEmailReceipt)
         run.scrollTo(send)   // below the trip's details

@@ -10,6 +10,7 @@ import dk.pelvezo.androidbooking.activity.DeviceErrorActivity
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.launch
+import dk.pelvezo.androidbooking.start.shownDialogs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowResources
 
 @RunWith(AndroidHostRunner::class)
@@ -53,8 +53,7 @@ class TestBuggyAndroidTest {
         assertEquals(DeviceErrorActivity::class.java.name, next.component?.className)
         val errorScreen = Robolectric.buildActivity(DeviceErrorActivity::class.java, next).setup().get()
         // this app's dialog: an earlier test's app, its work ending late, may show one while the screen is set up
-        val dialog = ShadowDialog.getShownDialogs().last { it.context.applicationContext === errorScreen.application }
-        val texts = dialog.window!!.decorView.texts()
+        val texts = errorScreen.application.shownDialogs().last().window!!.decorView.texts()
         assertTrue(texts.any { it.startsWith("This device install has an error") })
         assertTrue(texts.contains(errorScreen.getString(R.string.dialog_error_title)))
     }

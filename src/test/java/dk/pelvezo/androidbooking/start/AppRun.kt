@@ -1,5 +1,7 @@
 package dk.pelvezo.androidbooking.start
 
+import android.app.Application
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -82,8 +84,7 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
      * The windows a user sees: the activity and the dialogs on top of it. A dialog of an earlier test's app (its
      * background work ended after its test, against the next test's server) belongs to a process that is gone.
      */
-    fun roots(): List<View> = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
-        .filter { it.isShowing && it.context.applicationContext === activity.application }.mapNotNull { it.window?.decorView }
+    fun roots(): List<View> = listOf(activity.window.decorView) + activity.application.shownDialogs().mapNotNull { it.window?.decorView }
 
     fun views(): List<View> = roots().flatMap { it.descendants() }.filter { it.isShown }
 
@@ -189,3 +190,6 @@ class AppRun private constructor(val controller: ActivityController<AndroidBooki
         }
     }
 }
+
+/** The dialogs this app shows; one of an earlier test's app, whose work ended after its test, is not among them. */
+fun Application.shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && it.context.applicationContext === this }

@@ -12,6 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityManager
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import dk.pelvezo.androidbooking.appLogService.appLog.AppLog
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagAccessibilityTalkBack
 import dk.pelvezo.androidbooking.appLogService.appLog.LogSubTagNavigation
@@ -23,6 +25,7 @@ import dk.pelvezo.androidbooking.model.trip.TripColors
 import dk.pelvezo.androidbooking.util.IntentUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -41,21 +44,31 @@ class DefaultAndroidActivityServices(
      * current state.
      */
     override val accessibilityTalkBackEnabledUpdates: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         // Publish the TalkBack state whenever accessibility or touch exploration changes
-        accessibilityManager.addAccessibilityStateChangeListener {
+        val stateListener = AccessibilityManager.AccessibilityStateChangeListener {
             // Each callback gets its own Main coroutine, so the listener never waits on slow
             // collectors.
-            CoroutineScope(Dispatchers.Main).launch {
+            scope.launch {
                 accessibilityTalkBackEnabledUpdates.emit(isAccessibilityTalkBackEnabled)
             }
         }
-        accessibilityManager.addTouchExplorationStateChangeListener {
-            CoroutineScope(Dispatchers.Main).launch {
+        val touchListener = AccessibilityManager.TouchExplorationStateChangeListener {
+            scope.launch {
                 accessibilityTalkBackEnabledUpdates.emit(isAccessibilityTalkBackEnabled)
             }
         }
+        accessibilityManager.addAccessibilityStateChangeListener(stateListener)
+        accessibilityManager.addTouchExplorationStateChangeListener(touchListener)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                accessibilityManager.removeAccessibilityStateChangeListener(stateListener)
+                accessibilityManager.removeTouchExplorationStateChangeListener(touchListener)
+                scope.cancel()
+            }
+        })
     }
 
     private val decorView: View by lazy(LazyThreadSafetyMode.NONE) { activity.window.decorView }

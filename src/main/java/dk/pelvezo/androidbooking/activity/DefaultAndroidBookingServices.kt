@@ -101,7 +101,11 @@ class DefaultAndroidBookingServices(
                 lastPhoneRequest = phone
                 DEBUG.toast("Missing permission")
             }
-        } catch (e: ActivityNotFoundException) {}
+        } catch (e: ActivityNotFoundException) {
+            lastPhoneRequest = null
+            appLog.info(LogSubTagActivity.StartOtherActivity, AppLogReportException("Phone program not found", e))
+            toastManager.toast("Phone program not found")
+        }
     }
 
     override fun onPhonePermissionGranted() {

@@ -21,7 +21,7 @@ object DynamicLinkCivicDefinition {
      */
     fun parse(uri: Uri): DynamicLinkCivicData? {
         val associationCode = get(uri, associationCodeField)
-        val serverIdentifier = get(uri, serverIdentifierField)?.toInt()
+        val serverIdentifier = get(uri, serverIdentifierField)?.toIntOrNull()
         return if (associationCode == null || serverIdentifier == null) {
             null
         } else {

@@ -65,6 +65,7 @@ class DefaultActivityServicePickPhoneContact(val activity: ComponentActivity, va
                             // The number is required, but the name may be null.
                             return PhoneContactNumber(name, number!!)
                         }
+                        close()
                     }
                 }
             }

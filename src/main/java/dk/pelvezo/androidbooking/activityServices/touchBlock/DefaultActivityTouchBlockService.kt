@@ -269,8 +269,9 @@ class DefaultActivityTouchBlockService (
         fun isBlocked (logInfo: String, action: Int): Boolean
         {
             val allowed = onActivityIsDispatchTouchAllowed (logInfo, action)
-            // The flag is cleared before the return, so an up event is decided by the block state
-            // alone, even if its sequence started unblocked.
+            val wasOnGoingEventAllowed = isCurrentOnGoingEventDownBlocked
+            // The flag is cleared here, but an up event still passes if its sequence started
+            // unblocked, using the value read above.
             if (action == MotionEvent.ACTION_UP)
             {
                 isCurrentOnGoingEventDownBlocked = false
@@ -282,7 +283,7 @@ class DefaultActivityTouchBlockService (
 
             // A blocked non-up event still passes if an earlier allowed event of the same sequence
             // set the flag.
-            return allowed || isCurrentOnGoingEventDownBlocked
+            return allowed || wasOnGoingEventAllowed || isCurrentOnGoingEventDownBlocked
         }
     }
 

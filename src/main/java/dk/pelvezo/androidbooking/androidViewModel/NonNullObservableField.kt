@@ -11,11 +11,7 @@ open class NonNullObservableField<T : Any>
     vararg dependencies : Observable
 ) : ObservableField<T>(*dependencies), ReadWriteProperty<Any?, T>
 {
-    /**
-     * Last value reported to change listeners; compared against the current value to suppress
-     * repeat notifications.
-     */
-    private var last : T = value
+    private var silent = false
 
     init { set(value) }
 
@@ -29,26 +25,36 @@ open class NonNullObservableField<T : Any>
 
 
     /**
-     * Callbacks still fire, but the listener from addOnChangeListener sees the value equal to last
-     * and stays silent.
+     * Callbacks still fire, but listeners from addOnChangeListener record the value and stay
+     * silent.
      */
     fun setWithoutChangeListenerFiring(value: T) {
-        last = value
-        super.set(value)
+        silent = true
+        try {
+            super.set(value)
+        } finally {
+            silent = false
+        }
     }
 
 
     fun addOnChangeListener(onChangeListener:((T)->Unit)) {
 
         this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            /**
+             * Last value reported to this listener; compared against the current value to suppress
+             * repeat notifications.
+             */
+            private var seen : T = get()
+
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
                 val newValue = get()
 
                 // Dependency notifications that leave the value unchanged are dropped here.
-                if (last != newValue) {
-                    last = newValue
-                    onChangeListener.invoke(newValue)
+                if (seen != newValue) {
+                    seen = newValue
+                    if (!silent) onChangeListener.invoke(newValue)
                 }
             }
         })

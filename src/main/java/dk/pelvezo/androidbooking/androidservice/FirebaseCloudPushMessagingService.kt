@@ -101,6 +101,7 @@ class FirebaseCloudPushMessagingService : FirebaseMessagingService() {
                         logCrashlytics()
                     }
                 }
+                logMissingData()
             }
         }
     }

@@ -72,9 +72,10 @@ class FontFitTextView : AppCompatTextView {
     }
 
     fun setTextFitFont(text: String?) {
+        val previousText = this.text.toString()
         setText(text)
 
-        if (text != null && this.text.toString() != text) {
+        if (text != null && previousText != text) {
             FontSize = defaultFontSize
             setTextSize(TypedValue.COMPLEX_UNIT_PX, FontSize)
 

@@ -68,6 +68,7 @@ class SwipeableView : FrameLayout {
                 }
                 else -> setLayoutWidth(v, startWidth.toFloat())
             }
+            MotionEvent.ACTION_CANCEL -> setLayoutWidth(v, startWidth.toFloat())
         }
 
         // Returning true keeps MOVE and UP events for this gesture coming to this view.

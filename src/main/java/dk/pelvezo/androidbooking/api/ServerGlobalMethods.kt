@@ -18,7 +18,7 @@ fun <T> executeWithTryAllServers(
     // IllegalStateException.
     var result: AppResult<T> = action(servers.first())
 
-    servers.drop(1).forEach { server ->
+    for (server in servers.drop(1)) {
         if (result is AppResult.Error
                 && result.errorType !is ErrorType.Message
                 && servers.isNotEmpty()) {

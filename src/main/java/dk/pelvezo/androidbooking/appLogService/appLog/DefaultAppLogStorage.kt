@@ -186,9 +186,10 @@ class DefaultAppLogStorage(
     }
 
     override val all : PersistentList<AppLogEntryData> get() {
-        if (!isInitialized()) {
+        val pre = synchronized(lock) { if (isInitialized) null else preInitializedStorage }
+        if (pre != null) {
             // Note: There is no crash here if version key is not 'current', because we just assume that it is
-            return persistentListOf(preInitializedStorage)
+            return persistentListOf(pre)
         } else {
             // Storage is read outside the lock. Its copy of the current version is replaced by the
             // in-memory one, which goes last.

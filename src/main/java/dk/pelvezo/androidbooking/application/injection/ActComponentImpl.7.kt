@@ -85,12 +85,12 @@ class ActComponentImpl(
     override val assemblyCtx: AssemblyCtx =
         (appComponent as? AssemblyCtx)?.assemblyCtx?.forest() ?: declareAssemblyCtx()
     /**
-     * This reuses the parent's set unchanged when the parent is an AssemblyCtx, so
-     * ActContextServiceTag is not added in that case. Only a parent without AssemblyCtx yields the
-     * single-element set holding ActContextServiceTag.
+     * This extends the parent's set with ActContextServiceTag when the parent is an AssemblyCtx.
+     * A parent without AssemblyCtx yields the single-element set holding ActContextServiceTag.
      */
     override val partOfWithResettableModules: Set<ResettableModuleWithTag<*>> =
-        (appComponent as? AssemblyCtx)?.partOfWithResettableModules ?: setOf(ActContextServiceTag)
+        (appComponent as? AssemblyCtx)?.partOfWithResettableModules?.plus(ActContextServiceTag)
+            ?: setOf(ActContextServiceTag)
 
     /**
      * The view model assembly takes no activity state, so view models built here get their context

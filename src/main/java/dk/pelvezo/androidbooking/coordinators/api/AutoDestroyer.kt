@@ -13,6 +13,7 @@ class AutoDestroyer: AutoDestroyable {
         }
 
     override fun onDestroy() {
+        _current?.onDestroy()
         _current = null
     }
 }

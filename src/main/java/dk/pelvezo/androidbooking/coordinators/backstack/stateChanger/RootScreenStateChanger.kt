@@ -89,7 +89,10 @@ class RootScreenStateChanger(
                 // if the background-gui has not been layed out before
                 if (rootViewContainer.isLaidOut == false) {
                     // wait till done drawing, then finish
-                    rootViewContainer.doOnPreDraw { animationIsDone() }
+                    rootViewContainer.doOnPreDraw {
+                        onAboutToAnimateIn.invoke()
+                        animationIsDone()
+                    }
 
                 }
 

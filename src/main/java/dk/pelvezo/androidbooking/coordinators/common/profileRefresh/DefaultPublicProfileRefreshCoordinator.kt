@@ -111,7 +111,7 @@ class DefaultPublicProfileRefreshCoordinator(
                     profileManager.pushSettingsToServer()
                 } catch (e: Exception) {
                     if (e is AppInternalErrorException) errorService.handleError(e)
-                    else if (appVersionInfo.isInternalTest) errorService.handleError(e, ErrorPresentation.Toast)
+                    else if (appVersionInfo.isInternalTest) errorServiceDebug.handleError(e, ErrorPresentation.Toast)
                 }
             }
         }

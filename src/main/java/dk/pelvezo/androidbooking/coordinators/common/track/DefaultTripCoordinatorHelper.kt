@@ -54,7 +54,7 @@ class DefaultTripCoordinatorHelper(
         ratingGuard.launchOnResumeGuarded {
             // Rating failures are shown as a toast.
             errorService.withErrorHandling(ErrorPresentation.Toast) {
-                finishedTripManager.rateTrip(receipt, rating)
+                onSuccess(finishedTripManager.rateTrip(receipt, rating))
             }
         }
     }

@@ -38,6 +38,7 @@ class DefaultUpgradeCoordinator(
 
 	var debugCheckDone: Boolean = false
 	var debugCheckDoneObos: Boolean = false
+	private var debugCheckDoneEuroBonus: Boolean = false
 	private val guardAppStartSplash = coroutineGuard(GuardType.SingleAction)
 	private val guardCentral = coroutineGuard(GuardType.SingleAction)
 
@@ -49,7 +50,7 @@ class DefaultUpgradeCoordinator(
 				checkHomeSafe(app, profile)
 			} catch (e: CancellationException) {
 			}
-			// Set after the first run, so a debug-forced Home Safe or EuroBonus splash is shown at
+			// Set after the first run, so a debug-forced Home Safe splash is shown at
 			// most once per coordinator.
 			debugCheckDone = true
 		}
@@ -95,6 +96,7 @@ class DefaultUpgradeCoordinator(
 				checkEuroBonus(app, profile, currentCentral)
 			} catch (e: CancellationException) {
 			}
+			debugCheckDoneEuroBonus = true
 			try {
 				checkObosNewFeatureSplash(app, profile, currentCentral)
 			} catch (e: CancellationException) {
@@ -106,7 +108,7 @@ class DefaultUpgradeCoordinator(
 		// Check if already seen
 		val doEuroBonusSplash =
 			(!appSettingsManager.hasSeenEuroBonus && appVersionInfo.isEuroBonusFeatureEnabled) ||
-			(debug.newFeature.showEuroBonusSplash && !debugCheckDone)
+			(debug.newFeature.showEuroBonusSplash && !debugCheckDoneEuroBonus)
 		if (!doEuroBonusSplash)
 			return
 

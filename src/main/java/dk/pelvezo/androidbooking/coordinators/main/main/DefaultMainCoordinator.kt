@@ -86,7 +86,7 @@ class DefaultMainCoordinator(
     internal val app: MapComponent,
     mainBinding: MainBinding,
     mapBookingHelper: MapBookingHelper,
-    override val id: Int = DefaultBookingBuildingCoordinator.IdGenerator.get(),
+    override val id: Int = IdGenerator.getAndIncrement(),
     centralColorRegistry: CentralColorRegistry = app.colorSchemeRegistry,
     internal val activeBookingManager: ActiveBookingManager = app.activeBookingManager,
     internal val activityServices: AndroidActivityServices = app.activityServices,

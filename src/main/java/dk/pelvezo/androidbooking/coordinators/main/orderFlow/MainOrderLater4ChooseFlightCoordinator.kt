@@ -19,6 +19,7 @@ import dk.pelvezo.androidbooking.server.booking.apimodel.product.TravelCategory
 import dk.pelvezo.androidbooking.service.analytics.model.AnalyticsConst
 import dk.pelvezo.androidbooking.util.coroutines.guard.JobGuardIf
 import dk.pelvezo.androidbooking.util.coroutines.guard.jobGuardWhenResumed
+import java.util.concurrent.CancellationException
 
 /**
  * The defaults use !!, so a caller relying on them needs a product with rideSharing set and a
@@ -64,6 +65,8 @@ class MainOrderLater4ChooseFlightCoordinator(app: MapComponent, private val book
                     val flights = bookingBuilder.queryFlightPlans()
                     viewModel.onFlightPlansUpdated(flights)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any failure while querying or applying the flight plans is reported and the
                 // screen is left, so the user never stays on an empty flight list.

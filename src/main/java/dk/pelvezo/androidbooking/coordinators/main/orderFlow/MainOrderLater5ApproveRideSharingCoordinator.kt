@@ -23,6 +23,7 @@ import dk.pelvezo.androidbooking.managers.bookingbuilder.model.RideSharingOfferi
 import dk.pelvezo.androidbooking.model.trip.TripBookingAddress
 import dk.pelvezo.androidbooking.server.booking.apimodel.product.TravelCategory
 import dk.pelvezo.androidbooking.service.analytics.model.AnalyticsConst
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -78,6 +79,7 @@ class MainOrderLater5ApproveRideSharingCoordinator constructor(
                             viewModel.onUpdate(bookingBuilder.queryRidesharingInfoOffer())
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         errorService.handleError(e)
                         onBackPressed()
                     }

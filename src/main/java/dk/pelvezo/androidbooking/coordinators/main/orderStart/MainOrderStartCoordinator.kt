@@ -317,11 +317,11 @@ class MainOrderStartCoordinator(
         val pickupAddress: TripBookingAddress? = bookingManager.address
         val central = bookingManager.selectedCentral
         val currentGpsLocation = gpsLocationService.currentGpsLocation
-        // Null unless both a pickup address and a central exist. It is compared with
+        // Null unless a pickup address, a central and a GPS location all exist. It is compared with
         // central.warnUserPickupDistance in the same unit. For example, 1200 > 1000 shows the
         // warning, while 800 starts directly.
         val pickupDistanceToCustomer: Int? = when {
-            pickupAddress != null && central != null -> currentGpsLocation!!.geodesicDistanceTo(pickupAddress.location).toInt()
+            pickupAddress != null && central != null && currentGpsLocation != null -> currentGpsLocation.geodesicDistanceTo(pickupAddress.location).toInt()
             else -> null
         }
 

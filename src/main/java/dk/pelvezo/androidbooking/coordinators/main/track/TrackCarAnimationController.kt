@@ -123,6 +123,7 @@ class TrackCarAnimationController(
             checkMarkAppear?.cancel()
             checkMarkAppear2?.cancel()
             carArrivedText?.cancel()
+            carArrivedText2?.cancel()
         }
     }
     /**
@@ -302,6 +303,7 @@ class TrackCarAnimationController(
             duration = carArrivedTextFadeOut
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator?) {
+                    animations.carArrivedText2 = null
                     hideCarArrived()
                     app.mapBookingHelper.forceMapCenterOnTaxi = false
                     tripHasShownArrivedBubble.add(viewModel.tripId)
@@ -321,6 +323,11 @@ class TrackCarAnimationController(
     private fun hideCarArrived() {
         mainCoordinator.updateShowCarArrivedTextBubbleOnMap(false)
         animations.carArrivedText?.cancel()
+        animations.carArrivedText2?.let {
+            animations.carArrivedText2 = null
+            it.cancel()
+            app.mapBookingHelper.forceMapCenterOnTaxi = false
+        }
     }
     override fun onDestroy() {
         // Running animations are cancelled first, then the map bubble is hidden.

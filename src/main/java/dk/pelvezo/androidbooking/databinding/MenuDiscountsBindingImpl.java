@@ -272,7 +272,7 @@ public class MenuDiscountsBindingImpl extends MenuDiscountsBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.mboundView11.getRoot().setVisibility(viewModelObosViewModelShowObosViewVISIBLEViewGONE);
+            this.mboundView12.getRoot().setVisibility(viewModelObosViewModelShowObosViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -282,7 +282,7 @@ public class MenuDiscountsBindingImpl extends MenuDiscountsBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mboundView12.getRoot().setVisibility(viewModelEuroBonusViewModelShowEuroBonusViewVISIBLEViewGONE);
+            this.mboundView11.getRoot().setVisibility(viewModelEuroBonusViewModelShowEuroBonusViewVISIBLEViewGONE);
         }
         // The included bindings run last, so they bind the view models set above in this same
         // pass.

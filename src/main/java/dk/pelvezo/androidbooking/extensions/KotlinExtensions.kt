@@ -29,11 +29,12 @@ fun Long.toStringAsDuration(): String {
 		// minutes and seconds are shown.
 		absolute < 60000L -> "ss.SSS" to " s"
 		absolute < 3600000L -> "mm:ss.SSS" to ""
-		else -> "HH:mm:ss.SSS" to ""
+		else -> "mm:ss.SSS" to ""
 	}
+	val hours = if (absolute >= 3600000L) (absolute / 3600000L).toString().padStart(2, '0') + ":" else ""
 	// The absolute value is formatted and the sign is added in front, so a negative duration gets
 	// the same layout as a positive one.
-	return sign + TimeUtil.dateFormat(format).format(absolute) + suffix
+	return sign + hours + TimeUtil.dateFormat(format).format(absolute) + suffix
 }
 /**
  * Any started minute counts. For example, 61 s gives 2 and exactly 60 s gives 1. Minus 30 s gives

@@ -9,7 +9,7 @@ import java.util.SortedSet
 /**
  * The result reads as a suffix after a name, e.g. "x" + result gives "x is null".
  */
-fun Any?.toStringIsNull() = if (this != null) "!= null" else " is null"
+fun Any?.toStringIsNull() = if (this != null) " != null" else " is null"
 
 fun <T : Enum<T>> T.enumToStringCode() = this::class.simpleName + "." + this.name
 

@@ -105,6 +105,7 @@ class FixedMapViewHelper(
 
             if (!app.isInternetAvailable) {
                 vNoInternetText.visibility = View.VISIBLE
+                vNoInternetText.alpha = 1f
                 // The text appears at once; its animation starts after 5000 ms and runs for 1000
                 // ms.
                 mAnimatorNoInternet = vNoInternetText.animate()

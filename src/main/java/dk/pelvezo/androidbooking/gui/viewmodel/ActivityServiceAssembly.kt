@@ -56,11 +56,11 @@ class ActivityServiceAssembly(
     override val errorServiceDebug       get() = ErrorService(app, dialogCreator, true, ErrorDialogGuiType.DialogInMain(app))
 
     /**
-     * The parameter shadows the constructor's app, so both the cast and Card use the argument. The
-     * cast throws ClassCastException unless the argument is an ActRootComponent.
+     * The parameter shadows the constructor's app, so ErrorService is given this.app explicitly
+     * while Card uses the argument.
      */
     override fun errorServiceCard(app: ActComponent) =
-        ErrorService(app as ActRootComponent, dialogCreator, true, ErrorDialogGuiType.Card(app))
+        ErrorService(this.app, dialogCreator, true, ErrorDialogGuiType.Card(app))
 
     override fun newErrorService(screenType: MainScreenType): ErrorService =
         ErrorService(app, dialogCreator, false, ErrorDialogGuiType.fromScreenType(app, screenType))

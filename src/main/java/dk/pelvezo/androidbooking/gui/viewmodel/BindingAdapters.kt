@@ -95,8 +95,10 @@ fun setImageResource(imageView: ImageView, resource: Int) {
 fun setScaleTypeIdentityMatrix(imageView: ImageView, doIt: Boolean) {
     // An identity matrix draws the image at its intrinsic size from the top-left corner, without
     // scaling.
-    imageView.scaleType = ImageView.ScaleType.MATRIX
-    imageView.imageMatrix = Matrix()
+    if (doIt) {
+        imageView.scaleType = ImageView.ScaleType.MATRIX
+        imageView.imageMatrix = Matrix()
+    }
 }
 
 /**
@@ -180,8 +182,6 @@ fun requestFocus(view: View, trigger: Int) {
                     keyboardService.showKeyboard(view)
                 }
             })
-
-        keyboardService.showKeyboard(view)
     }
 }
 
@@ -210,8 +210,6 @@ fun clearFocus(view: View, unTrigger: Int) {
                     view.clearFocus()
                 }
             })
-
-        view.clearFocus()
     }
 }
 

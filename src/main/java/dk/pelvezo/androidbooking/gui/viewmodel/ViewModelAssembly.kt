@@ -199,7 +199,7 @@ class ViewModelAssembly: ViewModelComponentBase {
      * DefaultBusyViewModel, not MainBusyViewModel, so callers get its members without a cast.
      */
     override fun newBusyViewModelOnButtonForMenu(app: ViewModelComponent): DefaultBusyViewModel =
-        DefaultBusyViewModel(app, ColorLayer.Background, app.menuColors())
+        DefaultBusyViewModel(app, ColorLayer.Foreground, app.menuColors())
     /**
      * Menu colour set on the background layer, typed as the MainBusyViewModel interface like the
      * non-menu variants.

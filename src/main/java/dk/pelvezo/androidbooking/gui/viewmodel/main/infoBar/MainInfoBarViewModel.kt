@@ -109,6 +109,7 @@ class MainInfoBarViewModel(
     private fun innerHide() {
         showInfoBar.set(false)
         currentQueueToken = null
+        currentType = null
 
         updateTimerCoroutineGuard.cancel()
     }

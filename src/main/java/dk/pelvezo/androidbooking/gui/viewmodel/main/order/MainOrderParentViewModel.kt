@@ -103,6 +103,7 @@ abstract class MainOrderParentViewModel(
     fun clearProducts() {
         // Assigned directly so content is refreshed only once, by the doUpdateContent below.
         selectedProduct = null
+        buttonTypeIsCall.set(false)
         chooseProductViewModel.updateProducts(emptyList(), null)
         doUpdateContent()
     }

@@ -102,7 +102,7 @@ class MenuCommonBookingListViewModel(private val app: ViewModelComponent,
             }
 
             // Day headlines are only added for bookings; receipts are grouped by month alone.
-            if (type == Type.Bookings && headlineDayCheck.isChanged(trip.pickupTime.toCalendar().get(Calendar.DAY_OF_MONTH)))
+            if (type == Type.Bookings && headlineDayCheck.isChanged(trip.pickupTime.toCalendar().let { it.get(Calendar.YEAR) * 1000 + it.get(Calendar.DAY_OF_YEAR) }))
             {
                 val headerItem = MenuCommonBookingListItemViewModel.createHeadlineDay(app, trip)
                 result.add(headerItem)

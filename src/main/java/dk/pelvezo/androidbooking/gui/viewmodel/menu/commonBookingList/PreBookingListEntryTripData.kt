@@ -16,7 +16,7 @@ data class PreBookingListEntryTripData(
      */
     override val price = booking.booking.priceWithExtras?.amount?.toString()
     override val priceSource = booking.booking.priceWithExtras?.priceSource
-    override val currency: String? = booking.booking.price?.currency
+    override val currency: String? = booking.booking.priceWithExtras?.currency
     override val sortKey get() = pickupTime
     override val taxifixBusiness = booking.booking.taxifixBusiness
     /**

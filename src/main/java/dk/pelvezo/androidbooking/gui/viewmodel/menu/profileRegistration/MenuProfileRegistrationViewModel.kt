@@ -119,8 +119,8 @@ class MenuProfileRegistrationViewModel(
     init {
         if (phoneWithCountryCode != null){
             phoneService.parsePhoneWithCountryCode(phoneWithCountryCode)?.let {
-                phoneField.set(formatPhone(it.national))
                 countryPickerViewModel.setSelectedCountryCode(it.countryCode)
+                phoneField.set(formatPhone(it.national))
             }
         }
         // Registered after the stored phone and country are applied, so loading them does not
@@ -141,8 +141,8 @@ class MenuProfileRegistrationViewModel(
     private fun requestFocusOnFirstEmptyField(){
         when {
             email.isEmpty() -> emailField.requestKeyboardFocus()
-            phone.isEmpty() -> phoneField.requestKeyboardFocus()
-            name.isEmpty()  -> nameField .requestKeyboardFocus()
+            phone.isEmpty() && showCreateAccountGui.get() -> phoneField.requestKeyboardFocus()
+            name.isEmpty()  && showCreateAccountGui.get() -> nameField .requestKeyboardFocus()
         }
     }
     

@@ -159,7 +159,7 @@ enum class ModalInfoDialogDefinition(
     TierDeepLinkWhenInQueueError(ModalScreenKey.TierDeepLinkWhenInQueueError,
         R.string.dialog_info_title,
         R.string.dialog_text_deep_link_while_in_booking_queue,
-        R.string.euroBonusEditView_addEuroBonus,
+        R.string.button_ok,
         false,
         R.drawable.info);
 

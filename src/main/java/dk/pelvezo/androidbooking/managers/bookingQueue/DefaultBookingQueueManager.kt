@@ -416,7 +416,8 @@ class DefaultBookingQueueManager(
                 when {
                     // Only this error is turned into a success. The stored data is kept and marked
                     // expired, so listeners get an expired state instead of an error.
-                    it.isErrorConfiguration(ErrorConfiguration.QUEUE_NUMBER_EXPIRED) -> {
+                    it.isErrorConfiguration(ErrorConfiguration.QUEUE_NUMBER_EXPIRED) &&
+                        getCurrentQueueData()?.bookingQueueToken == bookingQueueToken -> {
                         appLog.debug(
                             LogSubTagBookingBuilder.Queue,
                             "QueueToken expired from server $bookingQueueToken"
@@ -490,6 +491,12 @@ class DefaultBookingQueueManager(
         if (currentData != null && data.queueId == currentData.queueId) {
             appLog.debug(LogSubTagCloudPush.Queue, "Cloud push imminent expiry for queueId ${data.queueId}")
             CoroutineScope(Dispatchers.Main).launch {
+                val latestData = getCurrentQueueData()
+                if (latestData?.bookingQueueToken != currentData.bookingQueueToken ||
+                    latestData?.central != currentData.central
+                ) {
+                    return@launch
+                }
                 checkQueueNumberState(currentData).handleErrorSilently(appLog, LogSubTagBookingBuilder.Queue)
             }
         } else {

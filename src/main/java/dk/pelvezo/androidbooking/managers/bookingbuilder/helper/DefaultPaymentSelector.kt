@@ -39,8 +39,8 @@ class DefaultPaymentSelector(
         // Throws IllegalStateException when no option survives the filters.
         check(filterTaxifix.isNotEmpty())
 
-        // Throws NoSuchElementException if every remaining option uses a credit card.
-        val defaultPayment = filterTaxifix.first { !it.useCreditCard }
+        // Prefers an option without a credit card, else the first remaining option.
+        val defaultPayment = filterTaxifix.firstOrNull { !it.useCreditCard } ?: filterTaxifix.first()
 
         val lastUsed = appSettingsManager.lastUsedPaymentType
         val lastUsedPayment = filterTaxifix.find {
@@ -48,9 +48,9 @@ class DefaultPaymentSelector(
             it.name == lastUsed || it == PaymentType.Netaxept && lastUsed == "Dibs"
         }
         val selected = lastUsedPayment ?: defaultPayment
-        // Stays the non-card default when the chosen option needs a card but no stored card
-        // matches.
-        var selectedPaymentDetails = SelectedPayment.from(defaultPayment)
+        // Falls back to the default (non-card when one exists) when the chosen option needs a card
+        // but no stored card matches; a card-only default then throws IllegalStateException.
+        var selectedPaymentDetails: SelectedPayment? = null
 
         if (selected.useCreditCard) {
             val lastUsedCard = profileManager.paymentCards.find { it.id == appSettingsManager.lastUsedCardId }
@@ -65,6 +65,6 @@ class DefaultPaymentSelector(
         } else {
             selectedPaymentDetails = SelectedPayment.from(selected)
         }
-        return selectedPaymentDetails
+        return selectedPaymentDetails ?: SelectedPayment.from(defaultPayment)
     }
 }

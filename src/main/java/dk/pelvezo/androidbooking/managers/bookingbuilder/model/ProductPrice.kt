@@ -20,5 +20,5 @@ data class ProductPrice(
         |  currency="$currency",
         |  priceSource=${priceSource?.let { "${it::class.simpleName}.${it.name}" }},
         |)""".trimMargin()
-    fun toStringSimple() = "$amount $currency (type)"
+    fun toStringSimple() = "$amount $currency ($type)"
 }

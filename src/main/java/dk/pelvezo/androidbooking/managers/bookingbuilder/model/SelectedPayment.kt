@@ -53,7 +53,7 @@ sealed class SelectedPayment private constructor (
      * Equality uses the payment type and card id only, so two Netaxept payments with the same card
      * id are equal even if other card fields differ.
      */
-    override fun equals(other: Any?)= when {
+    final override fun equals(other: Any?)= when {
         this === other -> true
         other is SelectedPayment ->
             paymentType == other.paymentType &&
@@ -64,7 +64,7 @@ sealed class SelectedPayment private constructor (
     /**
      * Uses the same two fields as equals. A missing card id hashes to 0.
      */
-    override fun hashCode() = paymentType.hashCode() * 31 + getOptionalCard()?.id.hashCode()
+    final override fun hashCode() = paymentType.hashCode() * 31 + getOptionalCard()?.id.hashCode()
 
     override fun toString() = "SelectedPayment(${paymentType.name}${getOptionalCard()?.toStringShort() ?: ""})"
 }

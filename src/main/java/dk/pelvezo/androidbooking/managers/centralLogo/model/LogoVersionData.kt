@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LogoVersionData(
     @Serializable(with = PersistentMapSerializer::class)
-    val map: PersistentMap<String, Int> = persistentMapOf(),
+    var map: PersistentMap<String, Int> = persistentMapOf(),
     val updatesSinceLastClear: Int = 0,
 ) {
     @Synchronized
@@ -17,7 +17,7 @@ data class LogoVersionData(
 
     @Synchronized
     fun remove(cacheKey:String) {
-        map.remove(cacheKey)
+        map = map.remove(cacheKey)
     }
 
     /**

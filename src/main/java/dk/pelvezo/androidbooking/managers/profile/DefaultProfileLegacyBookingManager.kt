@@ -16,6 +16,7 @@ import dk.pelvezo.androidbooking.util.AssertThread
 import dk.pelvezo.androidbooking.util.coroutines.BnrDispatchers
 import dk.pelvezo.androidbooking.util.coroutines.guard.SingleActionCoroutineGuard
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 
@@ -71,6 +72,7 @@ class DefaultProfileLegacyBookingManager(
 
                         appLog.info(LogTag.ProfileImport, "Successfully imported booking ${it.tripId}, TurNr ${it.bookingNumber}")
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         if(ErrorService.isServerErrorStatusCode(e) && !bookingImportFailureIsLogged) {
                             bookingImportFailureIsLogged = true
 

@@ -75,6 +75,7 @@ import dk.pelvezo.androidbooking.server.profile.apimodel.settings.DeviceDataDto
 import dk.pelvezo.androidbooking.server.profile.apimodel.settings.ProfileSettingsDtoForGet
 import dk.pelvezo.androidbooking.server.profile.apimodel.settings.ProfileSettingsDtoForUpdate
 import dk.pelvezo.androidbooking.server.profileBooking.apimodel.ProfileActiveBookingListResponse
+import dk.pelvezo.androidbooking.server.profileNetaxept.apimodel.NetaxeptCardMigrationDto
 import dk.pelvezo.androidbooking.util.coroutines.BnrDispatchers
 import dk.pelvezo.androidbooking.managers.profile.mapper.toModel
 import dk.pelvezo.androidbooking.managers.profile.mapper.toModel as toCentral
@@ -1079,7 +1080,7 @@ override val profile: Profile? get() = profileStorage.profile
         // matches.
         if (creditCardToUpdate.alias == alias?.trim()) return creditCardToUpdate
 
-        val updatedCreditCard = creditCardToUpdate.copy(alias = alias)
+        val updatedCreditCard = creditCardToUpdate.copy(alias = alias?.trim())
         // The new alias is saved locally before the server call, then replaced by the server's
         // card below.
         saveProfileUpdate { it.copy(creditCards = it.replaceCreditCard(updatedCreditCard)) }
@@ -1205,7 +1206,7 @@ override val profile: Profile? get() = profileStorage.profile
         var updatedProfile = profile
         val migratedCards = withContext(Dispatchers.IO) {
             app.newProfileNetAxeptServer(app, profileServerTokenHandler)
-                .convertCardsFromDibs(emptyList())
+                .convertCardsFromDibs(dibsCards.map { NetaxeptCardMigrationDto(it.id.toString(), it.encryptedTicket) })
         }
 
         if (migratedCards.isNotEmpty()) {

@@ -17,7 +17,7 @@ data class ProfileCentralInfo(
      * Multi-line constructor-style text; trimMargin strips everything up to each "|", and
      * serverInfo is written through its own toStringCode.
      */
-    override fun toString() = """CentralInfoSimple(
+    override fun toString() = """ProfileCentralInfo(
             | id=$id,
             | name="$name",
             | phone="$phone",

@@ -44,8 +44,8 @@ data class TaxifixBusinessOrganization(
         return """TaxifixBusinessOrganization(
             | employeeId=${employeeId}L, 
             | name="$name", 
-            | groups=${groups.joinToStringCodeWithComma()},
-            | taxiCardAccountNumbers=${taxiCardAccountNumbers.joinToStringCodeWithComma()},
+            | groups=listOf(${groups.joinToStringCodeWithComma()}),
+            | taxiCardAccountNumbers=listOf(${taxiCardAccountNumbers.joinToStringCodeWithComma()}),
             | taxiCard=${taxiCard?.toStringCode()},
             | )""".trimMargin()
     }

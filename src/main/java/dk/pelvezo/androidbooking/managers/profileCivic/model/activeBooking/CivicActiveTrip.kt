@@ -43,8 +43,8 @@ data class CivicActiveTrip(
             |  departureAddress=$departureAddressStr,
             |  destinationAddress=$destinationAddressStr,
             |  customerName=$customerNameStr,
-            |  organisationName=$organisationNameStr,`
-            |  tripStateInfo=${tripStateInfo.toStringCode()},`
+            |  organisationName=$organisationNameStr,
+            |  tripStateInfo=${tripStateInfo.toStringCode()},
             |)""".trimMargin()
     }
 

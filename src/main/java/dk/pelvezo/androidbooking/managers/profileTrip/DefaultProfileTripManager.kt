@@ -27,6 +27,7 @@ import dk.pelvezo.androidbooking.util.coroutines.BnrDispatchers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -152,14 +153,22 @@ internal class DefaultProfileTripManager(
         }
         // The single-thread dispatcher keeps concurrent imports from running their uploads in
         // parallel.
-        withContext(BnrDispatchers.IO_SINGLE_THREAD) {
+        try {
+            withContext(BnrDispatchers.IO_SINGLE_THREAD) {
 
-            val finishedTripsDto = finishedTrips.map { it.toDtoForImportLegacyTrips() }
+                val finishedTripsDto = finishedTrips.map { it.toDtoForImportLegacyTrips() }
 
-            /** Large POST request, retry on internal server errors. **/
-            profileTripRetryEvaluator.executeWithRetries {
-                profileReceiptServer.importReceipts(finishedTripsDto)
+                /** Large POST request, retry on internal server errors. **/
+                profileTripRetryEvaluator.executeWithRetries {
+                    profileReceiptServer.importReceipts(finishedTripsDto)
+                }
             }
+        } catch (e: Exception) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                isImportingReceipts = false
+                receiptUpdates.broadcast(receipts)
+            }
+            throw e
         }
     }
 
@@ -172,6 +181,7 @@ internal class DefaultProfileTripManager(
         storage.update {
             it.removeReceipt(receipt)
         }
+        receiptUpdates.broadcast(receipts)
     }
 
     override suspend fun collectSingleReceiptUpdates(

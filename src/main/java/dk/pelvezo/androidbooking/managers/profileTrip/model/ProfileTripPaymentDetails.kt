@@ -37,6 +37,6 @@ data class ProfileTripPaymentDetails(
                         |  isVatIncluded=$isVatIncluded,
                         |  vatPercentage=${vatPercentage}f,
                         |  vatAmount=${vatAmount}f,
-                        ||)""".trimMargin()
+                        |)""".trimMargin()
     }
 }

@@ -28,6 +28,7 @@ import dk.pelvezo.androidbooking.storage.storageLayer.StorageLayerForImmutable
 import dk.pelvezo.time.timer.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * SecurityManager Implementation
@@ -44,6 +45,9 @@ internal class DefaultSecurityManager(
 
     // one hour between integrity checks
     private val lastIntegrityCheck = Timer(3_600_000L)
+
+    // set while an attest run is in progress
+    private val integrityCheckRunning = AtomicBoolean(false)
 
     init {
         // Registered at construction, so every main activity start can trigger a check for the
@@ -79,11 +83,16 @@ internal class DefaultSecurityManager(
             // The block suspends until the activity is resumed. If the scope is cancelled first,
             // the timer is never started and the next start tries again.
             act.activityLifecycleScope.launchWhenResumed {
-                executePlayIntegrity()
-                // The timer starts only after the whole run, retries included, has returned. A run
-                // that ends in an error result also starts it, so the next attempt waits the full
-                // hour. Until a run completes, every activity start launches another run.
-                lastIntegrityCheck.startTimer()
+                if (!integrityCheckRunning.compareAndSet(false, true)) return@launchWhenResumed
+                try {
+                    executePlayIntegrity()
+                    // The timer starts only after the whole run, retries included, has returned. A run
+                    // that ends in an error result also starts it, so the next attempt waits the full
+                    // hour. While a run is in progress, other activity starts do not begin another run.
+                    lastIntegrityCheck.startTimer()
+                } finally {
+                    integrityCheckRunning.set(false)
+                }
             }
         }
     }

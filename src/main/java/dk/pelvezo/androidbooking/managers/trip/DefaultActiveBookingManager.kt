@@ -515,7 +515,7 @@ class DefaultActiveBookingManager(
                 profileCivicManager.refreshActiveBookings()
 
                 // notify when the trip is found after the refresh
-                if (this@DefaultActiveBookingManager.getCivicTrip(tripId) != null) {
+                if (!onNoCustomer && this@DefaultActiveBookingManager.getCivicTrip(tripId) != null) {
                     soundService.playNotifySound()
                 }
             }

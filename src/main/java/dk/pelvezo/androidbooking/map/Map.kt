@@ -345,9 +345,9 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
                 appLog.trace(LogSubTagMap.UpdateCamera, "updateCamera: ${view?.height}")
                 try {
                     mMap.moveCamera(cameraUpdate)
-                    // An immediate move removes the pending animateFinished fallback.
-                    // mapBusyAnimating keeps its current value.
-                    clearAnimateHandlerCallbacks()
+                    // An immediate move ends any running animation, so the busy state is cleared
+                    // together with the pending animateFinished fallback.
+                    animateFinished()
 
                 } catch (e: Exception) {
                     val msg = "View height=${view?.height}, paddingTop=$paddingTopApplied, paddingBottom=$paddingBottomApplied"
@@ -703,7 +703,7 @@ class Map : SupportMapFragment(), GoogleMap.OnMapClickListener, LocationSource, 
                 mapCenterPos = newMapCenterPos
             } else {
                 mapCenterPos = newMapCenterPos
-                mapCenter.y = newMapCenterPos
+                mapCenter.translationY = newMapCenterPos
             }
         }
     }

@@ -180,9 +180,9 @@ class NewMessageDialog private constructor(
             button_LEFT.visibility = View.GONE
         }
 
-        // This is set whatever isCancellable is. Back therefore always reaches onCancelClicked,
-        // and Dialog's default back handling is skipped.
-        dialog.onBackListener = this::onCancelClicked
+        // This is set whatever isCancellable is. Back reaches onCancelClicked only when the dialog
+        // is cancellable, and Dialog's default back handling is skipped.
+        dialog.onBackListener = { if (isCancellable) onCancelClicked() }
         dialog.setOnCancelListener { onCancelClicked() }
 
         val actualDialog       : View      = dialog.findViewById(R.id.message_dialog)

@@ -205,6 +205,7 @@ class DefaultNetaxeptCoordinator(
                 savedTransactionId.set(transactionId) // Save it so we can verify it later and call server
                 TransactionInfo(transactionId, redirect)
             } catch (e: Exception) {
+                appLog.error(LogSubTagPayment.Netaxept_SaveCard, "Netaxept save card register initiate failed: $e", logBuilder)
                 null
             }
         }

@@ -25,6 +25,6 @@ data class BusinessOrganisationDto(
         |  name=${name.toStringCode()},
         |  groups=listOf(${groups.joinToStringCodeWithComma()}),
         |  taxiCardAccountNumbers=listOf(${taxiCardAccountNumbers.joinToStringCodeWithComma()}),
-        |  taxiCard=$taxiCard.toStringCode,
+        |  taxiCard=${taxiCard?.toStringCode()},
         |)""".trimMargin()
 }

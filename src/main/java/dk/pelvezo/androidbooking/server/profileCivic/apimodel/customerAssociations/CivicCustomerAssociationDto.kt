@@ -21,7 +21,7 @@ data class CivicCustomerAssociationDto(
      * external id prints unquoted.
      */
     override fun toString(): String =
-        """CivicCustomerDto(
+        """CivicCustomerAssociationDto(
             |  serverIdentifier=${serverIdentifier},
             |  customerId=${customerId}L,
             |  customerExternalId=${customerExternalId?.let { "\"$it\"" } ?: "null"},

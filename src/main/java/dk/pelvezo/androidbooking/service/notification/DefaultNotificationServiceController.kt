@@ -119,8 +119,8 @@ class DefaultNotificationServiceController(
 	private var notificationIdGenerator = 1
 
 	/**
-	 * Actions sent to the service that onServiceStartCommand has not yet received. Both push() and
-	 * pop() work on the head of this LinkedList.
+	 * Actions sent to the service that onServiceStartCommand has not yet received. addLast() appends
+	 * at the tail and pop() takes from the head of this LinkedList, so actions are matched in order.
 	 */
 	private val pendingServiceActions = LinkedList<NotificationUpdateAndroidForegroundService.Companion.NotificationAction>()
 
@@ -376,8 +376,8 @@ class DefaultNotificationServiceController(
 		show: Boolean,
 		startId: Int
 	) {
-		// pop() takes the head of the list, the same end push() adds to, so the most recently
-		// pushed action is matched first. An empty list throws NoSuchElementException. A mismatch
+		// pop() takes the head of the list, while actions are added at the tail, so the oldest
+		// pending action is matched first. An empty list throws NoSuchElementException. A mismatch
 		// is only logged; the rest of the method follows the intent's definitionId and show.
 		val action = pendingServiceActions.pop()
 		if (action.show != show || action.definition.id != definitionId) {
@@ -625,7 +625,7 @@ class DefaultNotificationServiceController(
 		// Pushed before the service is started so the start command finds it. If starting fails,
 		// the action is taken back out and the notification is posted directly without a
 		// foreground service.
-		pendingServiceActions.push(action)
+		pendingServiceActions.addLast(action)
 
 		try {
 			startForegroundService(appContext, definition)
@@ -653,7 +653,7 @@ class DefaultNotificationServiceController(
 			}
 
 			val action = NotificationUpdateAndroidForegroundService.Companion.NotificationAction.Remove(definition)
-			pendingServiceActions.push(action)
+			pendingServiceActions.addLast(action)
 
 			// Removal uses startService rather than startForegroundService, since the service is
 			// already running in foreground.

@@ -27,10 +27,10 @@ class DefaultPhoneService(
 
     private val userSimCardCountryCodeRegion: String? = telephonyManager.networkCountryIso
     /**
-     * The fallback applies only to null; an empty networkCountryIso is kept as an empty region.
+     * The fallback applies to a null or empty networkCountryIso.
      * The value is upper-cased because libphonenumber region codes are upper case.
      */
-    private val region: String = userSimCardCountryCodeRegion?.toUpperCaseLatin() ?: DEFAULT_REGION_IGNORED_WITH_COUNTRY_CODE
+    private val region: String = userSimCardCountryCodeRegion?.takeIf { it.isNotEmpty() }?.toUpperCaseLatin() ?: DEFAULT_REGION_IGNORED_WITH_COUNTRY_CODE
 
     init {
         appLog.info(LogSubTagActivityService.Contact, "User country code $userSimCardCountryCodeRegion")

@@ -79,8 +79,10 @@ class DefaultSoundService(
         // Below Android O, the given sound and attributes are ignored. The delayed default notify
         // sound is posted instead, and true is returned before anything has played.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            var createdPlayer: MediaPlayer? = null
             try {
                 val mediaPlayer = MediaPlayer()
+                createdPlayer = mediaPlayer
                 mediaPlayer.setDataSource(context, sound)
 
                 if (audioAttributes != null) {
@@ -95,6 +97,7 @@ class DefaultSoundService(
                 mediaPlayer.setOnCompletionListener { obj: MediaPlayer -> obj.release() }
                 return true
             } catch (e: Exception) {
+                createdPlayer?.release()
                 AppLogReportException(
                     "Failed to play back notification sound with sound from channel",
                     t = e

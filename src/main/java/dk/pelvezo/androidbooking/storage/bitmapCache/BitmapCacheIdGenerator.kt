@@ -31,7 +31,7 @@ object BitmapCacheIdGenerator {
      * kinds start from different seeds.
      */
     private fun hashCodeBitmapId(civicPlannedBooking: CivicPlannedBooking): Long {
-        var result = BitmapCacheIdType.CivicPlannedBooking.hashCode().toLong()
+        var result = BitmapCacheIdType.CivicPlannedBooking.name.hashCode().toLong()
         // The Int hash codes are widened to Long. Overflow wraps silently.
         result = 31 * result + civicPlannedBooking.departureAddress.hashCode()
         result = 31 * result + civicPlannedBooking.destinationAddress.hashCode()
@@ -41,7 +41,7 @@ object BitmapCacheIdGenerator {
     }
 
     private fun hashCodeBitmapId(receipt: FinishedTripReceipt): Long {
-        var result = BitmapCacheIdType.Receipt.hashCode().toLong()
+        var result = BitmapCacheIdType.Receipt.name.hashCode().toLong()
         result = 31 * result + receipt.id
         // Example with seed s, id 5 and serverIdentifier 2: 31 * (31 * s + 5) + 200.
         result = 31 * result + (100 * receipt.profileTrip.serverIdentifier)
@@ -56,8 +56,10 @@ object BitmapCacheIdGenerator {
             else             -> BitmapCacheIdType.Prebooking
         }
 
-        var result = type.hashCode().toLong()
-        result = 31 * result + trip.tripId.hashCode()
+        var result = type.name.hashCode().toLong()
+        result = 31 * result + trip.tripId.serverId
+        result = 31 * result + trip.tripId.id
+        result = 31 * result + trip.tripId.type.name.hashCode()
 
         return result
     }

@@ -89,7 +89,7 @@ class LegacyMigrateToV6(
                         profile = null,
                     )
                 }
-                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage: ${tempMigrationStorage.getInstance()}")
+                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage")
             }
         }
     }
@@ -108,7 +108,7 @@ class LegacyMigrateToV6(
             if(isAarhusDomain && appVersionInfo.isFlavorAarhusOrHorsens()) {
                 val tempMigrationStorage = storageLegacy.tempMigrationStorage
                 tempMigrationStorage.update { it.copy(profileToken.refreshToken) }
-                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage as domain type Aarhus detected: ${tempMigrationStorage.getInstance()}")
+                appLog.info(LogTag.AppUpdate, "Prepare for Profile AppTransfer by moving to temMigrationStorage as domain type Aarhus detected")
             } else {
                 profileStorage.saveProfileToken(profileToken.copy(accessToken = null))
             }

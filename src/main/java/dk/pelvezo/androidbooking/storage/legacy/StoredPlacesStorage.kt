@@ -119,15 +119,19 @@ class StoredPlacesStorage (
     @Throws(IOException::class, ClassNotFoundException::class)
     private fun readFileWithBinaryArrayList (file: File, result: MutableList<String>) {
         val fis = FileInputStream(file)
-        val ois = ObjectInputStream(fis)
-
-        val readUnshared = ois.readObject()
-        // The file must hold a single serialized ArrayList, and every element must be a String.
-        val list = readUnshared as ArrayList<*>
-        result.addAll(list.map { it as String })
-
-        ois .close()
-        fis .close()
+        try {
+            val ois = ObjectInputStream(fis)
+            try {
+                val readUnshared = ois.readObject()
+                // The file must hold a single serialized ArrayList, and every element must be a String.
+                val list = readUnshared as ArrayList<*>
+                result.addAll(list.map { it as String })
+            } finally {
+                ois .close()
+            }
+        } finally {
+            fis .close()
+        }
     }
 
     private fun saveOldBookingAddress (

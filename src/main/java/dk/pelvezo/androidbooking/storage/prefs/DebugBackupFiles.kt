@@ -62,7 +62,7 @@ class DebugBackupFiles(private val context: Context) {
             sharedPrefsDir.mkdir()
             filesDataBackupDir.copyRecursively(filesDir, true)
             prefsBackupFiles.forEach {
-                it.copyTo(sharedPrefsMainFile)
+                it.copyTo(File(sharedPrefsDir, it.name))
             }
             // The restore folders are removed so the next call does not restore again.
             filesDataBackupDir.deleteRecursively()
@@ -119,7 +119,8 @@ class DebugBackupFiles(private val context: Context) {
                 // Copy shared prefs file
                 sharedPrefsMainFile.copyInto(sharedPrefsDataBackupDir)
         } catch (e: IOException) {
-            DEBUG.toast("Failed copy data to SD: " + e.message)
+            // Reported by the caller's catch as a toast.
+            throw e
         }
     }
 

@@ -58,7 +58,7 @@ class Serializer<T : Any> (
     private val logPrefix = "Serializer $label"
 
     internal val logAction = Companion.logAction(app, storageName)
-    private val logActionPlusCrashlytics = Companion.logAction(app, storageName)
+    private val logActionPlusCrashlytics = Companion.logAction(app, storageName) + { it.logCrashlytics() }
     private var statistics= SerializerStatistics(label)
     private val asyncExecutor = CoroutineJobSerializer(Dispatchers.IO)
     /**
@@ -352,10 +352,10 @@ class Serializer<T : Any> (
 
             val file = getFile(key)
             
-            writeFile(jsonContent, file)
+            val written = writeFile(jsonContent, file)
 
             synchronized(this@Serializer) {
-                statistics = statistics.addSavedBytes(jsonContent.length.toLong())
+                if (written) statistics = statistics.addSavedBytes(jsonContent.length.toLong())
                 if (DO_LOG_METHODS) Log.d(TAG, "$logPrefix Save statistics: $statistics")
             }
             if (DO_LOG_CONTENT) Log.d(TAG, "Load after save: ${readFile(file)}")
@@ -389,7 +389,8 @@ class Serializer<T : Any> (
         }
     }
 
-    private fun writeFile(jsonContent: String, file: File) {
+    private fun writeFile(jsonContent: String, file: File): Boolean {
+        var written = false
         val TMP = ".tmp"
         val fileTmp = File(file.absolutePath + TMP)
         if (fileTmp.exists()) {
@@ -399,10 +400,10 @@ class Serializer<T : Any> (
         }
         try {
             try {
-                val writer = FileWriter(fileTmp)
-                writer.append(jsonContent)
-                writer.flush()
-                writer.close()
+                FileWriter(fileTmp).use { writer ->
+                    writer.append(jsonContent)
+                    writer.flush()
+                }
 
                 try {
                     val fileSizeOnDisk = fileTmp.length()
@@ -438,6 +439,7 @@ class Serializer<T : Any> (
                                 "tmpFile $fileTmp, exists: ${mapExistsToString(exists)}, deleted=$deleted", logActionPlusCrashlytics
                     )
                 } else {
+                    written = true
                     if (DO_LOG_CONTENT) Log.d(
                         TAG,
                         "$label: UpdaterTask Written $file content: $jsonContent"
@@ -461,6 +463,7 @@ class Serializer<T : Any> (
             if (allowExtraAppLog) appLog.trace(LogSubTagSerializer.Write, "$logPrefix: Write file finally: ${file.name}", logActionPlusCrashlytics)
             throw e
         }
+        return written
     }
 
     /**
@@ -686,7 +689,7 @@ class Serializer<T : Any> (
                         val logLevel = if (length1 == 0) {
                             LogLevel.INFO
                         } else {
-                            if (Regex("A+").matches(base64))
+                            if (Regex("A+").matches(Base64Util.encode(content.first)))
                                 LogLevel.INFO
                             else
                                 LogLevel.ERROR

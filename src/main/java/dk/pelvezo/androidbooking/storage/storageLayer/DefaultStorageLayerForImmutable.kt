@@ -34,8 +34,11 @@ class DefaultStorageLayerForImmutable<T : Any> (
                 // isDataLoaded is set on the main thread just before the queued listeners run, all
                 // in the same block.
                 withContext(Dispatchers.Main) {
-                    isDataLoaded = true
-                    onLoadListeners.forEach { listener ->
+                    val listeners = synchronized(this@DefaultStorageLayerForImmutable) {
+                        isDataLoaded = true
+                        onLoadListeners.toList()
+                    }
+                    listeners.forEach { listener ->
                         listener(instance)
                     }
                 }

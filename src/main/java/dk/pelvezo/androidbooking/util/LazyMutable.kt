@@ -5,6 +5,7 @@ import kotlin.reflect.KProperty
 
 class LazyMutable<T : Any>(val initializer: () -> T) : ReadWriteProperty<Any, T> {
     private lateinit var prop: T
+    @Volatile
     private var isInitialized = false
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
         // The lock is taken only until a value exists. Setting the value before the first read

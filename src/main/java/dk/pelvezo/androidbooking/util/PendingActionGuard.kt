@@ -23,7 +23,9 @@ class PendingActionGuard<T> {
 
     fun releaseAndApplyPending() {
         isBlocked = false
-        pendingValueAndAction?.let { (value, action) ->
+        val pending = pendingValueAndAction
+        pendingValueAndAction = null
+        pending?.let { (value, action) ->
             action(value)
         }
     }

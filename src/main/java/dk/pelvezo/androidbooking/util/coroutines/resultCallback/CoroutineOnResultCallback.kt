@@ -94,7 +94,12 @@ open class CoroutineOnResultCallback<T> :
         // Runs until a Failure or Cancelled makes await() throw, or the job ends on destroy.
         CoroutineScope(Dispatchers.Main + job).launch {
             while (true) {
-                action(await())
+                val value = try {
+                    await()
+                } catch (e: Exception) {
+                    return@launch
+                }
+                action(value)
             }
         }
     }

@@ -117,6 +117,7 @@ class HttpClientWrapper
                         ?: BookingConstants.Network.retryOnErrorDelay
             Thread.sleep(millis)
         } catch (ignored: InterruptedException) {
+            Thread.currentThread().interrupt()
         }
     }
 

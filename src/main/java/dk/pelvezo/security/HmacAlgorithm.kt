@@ -67,7 +67,7 @@ class HmacAlgorithm(private val algorithm: String) {
         } catch (e: Exception) {
             // Any exception from lookup, key setup or hashing ends up here as this
             // RuntimeException, whatever its cause.
-            throw RuntimeException("Unknown algorithm$algorithm")
+            throw RuntimeException("Unable to compute hash with $algorithm", e)
         }
 
     }

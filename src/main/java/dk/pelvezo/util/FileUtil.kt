@@ -35,7 +35,7 @@ object FileUtil {
     @Throws(IOException::class)
     fun writeFile(file: File, content: String) {
         // FileWriter truncates an existing file rather than appending to it.
-        FileWriter(file).apply { append(content); flush(); close() }
+        FileWriter(file).use { it.append(content); it.flush() }
     }
 
     /**
@@ -57,8 +57,7 @@ object FileUtil {
         val fis = FileInputStream(file)
         // Raw bytes are decoded as is, so line endings are kept, unlike readFile(file).
         val data = ByteArray(file.length().toInt())
-        fis.read(data)
-        fis.close()
+        try { fis.read(data) } finally { fis.close() }
         return String(data, encoding)
     }
 

@@ -8,7 +8,7 @@ object MathUtil {
     fun nextId(): Int = idGenerator++
 
     fun interpolateOnLine(x: Float, x1: Int, x2: Int, y1: Int, y2: Int): Float =
-        (y2 - y1)/(x2 - x1).toFloat() * x
+        (y2 - y1)/(x2 - x1).toFloat() * (x - x1) + y1
 
     /**
      * percent is a fraction: e.g. 0.25 between 10 and 30 gives 15.

@@ -51,23 +51,23 @@ object MoreObjects2 {
 
 		fun add(name: String, value: Any?) = addHolder(name, value)
 		fun add(name: String, value: String?) = addHolder(name, value)
-		fun add(name: String, value: Boolean?) = addHolder(name, value.toString())
-		fun add(name: String, value: Char?) = addHolder(name, value.toString())
-		fun add(name: String, value: Double?) = addHolder(name, value.toString())
-		fun add(name: String, value: Float?) = addHolder(name, value.toString())
-		fun add(name: String, value: Int?) = addHolder(name, value.toString())
-		fun add(name: String, value: Long?) = addHolder(name, value.toString())
+		fun add(name: String, value: Boolean?) = addHolder(name, value.toString() as Any?)
+		fun add(name: String, value: Char?) = addHolder(name, value.toString() as Any?)
+		fun add(name: String, value: Double?) = addHolder(name, value.toString() as Any?)
+		fun add(name: String, value: Float?) = addHolder(name, value.toString() as Any?)
+		fun add(name: String, value: Int?) = addHolder(name, value.toString() as Any?)
+		fun add(name: String, value: Long?) = addHolder(name, value.toString() as Any?)
 		// Prints "(isSet)" instead of the value. A null value stays null, so omitNullValues can
 		// drop it.
 		fun addIsSet(name: String, value: Any?) = addHolder(name, if(value != null) "(isSet)" else null)
 		fun addValue(value: Any?) = addHolder(value)
 		fun addValue(value: String?) = addHolder(value)
-		fun addValue(value: Boolean?) = addHolder(value.toString())
-		fun addValue(value: Char?) = addHolder(value.toString())
-		fun addValue(value: Double?) = addHolder(value.toString())
-		fun addValue(value: Float?) = addHolder(value.toString())
-		fun addValue(value: Int?) = addHolder(value.toString())
-		fun addValue(value: Long?) = addHolder(value.toString())
+		fun addValue(value: Boolean?) = addHolder(value.toString() as Any?)
+		fun addValue(value: Char?) = addHolder(value.toString() as Any?)
+		fun addValue(value: Double?) = addHolder(value.toString() as Any?)
+		fun addValue(value: Float?) = addHolder(value.toString() as Any?)
+		fun addValue(value: Int?) = addHolder(value.toString() as Any?)
+		fun addValue(value: Long?) = addHolder(value.toString() as Any?)
 
 		override fun toString(): String {
 			val omitNullValuesSnapshot = omitNullValues
@@ -119,7 +119,7 @@ object MoreObjects2 {
 
 		private fun addHolder(value: String?): ToStringHelper {
 			val valueHolder = addHolder()
-			valueHolder.name = ""
+			valueHolder.name = null
 			valueHolder.value = value
 			valueHolder.quoteValue = true
 			return this

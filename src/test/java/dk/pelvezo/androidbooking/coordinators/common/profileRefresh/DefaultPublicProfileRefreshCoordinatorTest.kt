@@ -1,7 +1,9 @@
 package dk.pelvezo.androidbooking.coordinators.common.profileRefresh
 
 import bookingserver.BookingServer
+import bookingserver.CreditCardDto
 import dk.pelvezo.androidbooking.R
+import dk.pelvezo.androidbooking.managers.profile.model.CardPaymentProviderType
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
@@ -25,6 +27,24 @@ class DefaultPublicProfileRefreshCoordinatorTest {
         run.waitUntil("the refreshed profile") { run.app.profileManager.profile?.firstName == "Ola" }
         val requests = server.requestLog.drop(asked)
         assertTrue(requests.toString(), requests.any { it.contains("/profile/settings") })
+    }
+
+    /** A profile card of the old payment provider (DIBS) is moved to Netaxept by the refresh that opening the menu starts. */
+    @Test
+    fun aRefreshMovesTheOldProvidersCardToNetaxept() {
+        val run = AppRun.start(framesPacedByClock = true)
+        val server = BookingServer.start()
+        val email = run.signInByCode()
+        val card = synchronized(server.lock) {
+            val id = server.state.next("card")
+            CreditCardDto(id, "492500", "0004", "492500******0004", "12", "30", null, null, "Visa", "VISA", "DIBS", "12002835", "tkt-dibs-$id", true)
+                .also { server.state.users.values.single { it.email == email }.cards += it }
+        }
+        run.waitUntil("the sign-in import to end") { !run.app.profileManager.isImportInProgress }
+        run.clickId(R.id.main_header_left_button)
+        run.waitUntil("the card moved to Netaxept") {
+            run.app.profileManager.paymentCards.singleOrNull { it.id == card.id }?.paymentProviderType == CardPaymentProviderType.DIBS_NETAX
+        }
     }
 
     /** Leaving the app pushes the app settings changed on the device to the profile server. */

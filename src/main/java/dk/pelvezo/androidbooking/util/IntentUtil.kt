@@ -1,7 +1,6 @@
 package dk.pelvezo.androidbooking.util
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -64,16 +63,13 @@ class IntentUtil(app: AppComponent, private val activity: Activity, private val 
         }
 
         fun callPhone(activity: Activity, phone: String) {
-            try {
-                activity.startActivity(Intent().apply {
-                    action = Intent.ACTION_CALL
-                    // A '+' is prepended, so the phone number is expected with a country code and
-                    // without a leading plus.
-                    data = Uri.parse("tel:+$phone")
-                })
-            }catch (ex: ActivityNotFoundException) {
-                // No app available to place the call
-            }
+            // Throws ActivityNotFoundException when no app can place the call.
+            activity.startActivity(Intent().apply {
+                action = Intent.ACTION_CALL
+                // A '+' is prepended, so the phone number is expected with a country code and
+                // without a leading plus.
+                data = Uri.parse("tel:+$phone")
+            })
         }
 
         fun gotoExternalUrl(activity: Activity, link: String) {

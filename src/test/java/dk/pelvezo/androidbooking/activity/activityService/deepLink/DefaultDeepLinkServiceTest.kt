@@ -2,6 +2,7 @@ package dk.pelvezo.androidbooking.activity.activityService.deepLink
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.User
 import dk.pelvezo.androidbooking.R
@@ -39,5 +40,25 @@ class DefaultDeepLinkServiceTest {
         val mail = server.outbox.last { it.channel == "EMAIL" && it.recipient == email }.text
         run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(mail.substringAfter("Sign in: "))))
         run.waitUntil("the sign-in") { run.app.profileManager.isLoggedIn }
+    }
+
+    /** J08: a civic link cut short, its server number empty, is read as no link; the app does not crash. */
+    @Test
+    fun aCivicLinkWithoutItsServerNumberDoesNotCrashTheApp() {
+        val crashes = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        // the app's crash handler hands a crash on to the handler it found, which on a phone ends the process
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val run = AppRun.start(framesPacedByClock = true)
+            val link = "https://app.taxi-booking.example/civic/associate?associationCode=civicotc&serverIdentifier="
+            run.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.booking.example/?link=${Uri.encode(link)}")))
+            val until = SystemClock.uptimeMillis() + 2_000
+            run.waitUntil("the link read") { SystemClock.uptimeMillis() >= until }
+            check(crashes.isEmpty()) { "the app crashed: ${crashes.first()}" }
+            check(run.onMainScreen()) { "not on the main screen: ${run.visibleTexts()}" }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package dk.pelvezo.androidbooking.androidservice
 
 import android.content.Intent
+import android.widget.TextView
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.managers.bookingQueue.model.QueueNumberState
@@ -8,6 +9,7 @@ import dk.pelvezo.androidbooking.managers.model.AppInternalErrorException
 import dk.pelvezo.androidbooking.managers.model.AppResult
 import dk.pelvezo.androidbooking.model.trip.TripId
 import dk.pelvezo.androidbooking.model.trip.TripType
+import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushQueueNumberImminentExpiryDto
 import dk.pelvezo.androidbooking.server.booking.apimodel.push.FirebasePushTripUpdateDto
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
@@ -77,6 +79,44 @@ class BookingFirebaseMessagingServiceTest {
             server.setQueue(1, false)
             synchronized(server.lock) { server.state.queues.remove(1) }
         }
+    }
+
+    /**
+     * J07: the imminent-expiry push comes in as the user confirms leaving the queue; its check of the number, run after
+     * the leave, finds the number gone and is dropped, and the app goes on (a crash ends it).
+     */
+    @Test
+    fun anImminentExpiryPushForANumberJustLeftDoesNotCrashTheApp() {
+        val run = AppRun.start(framesPacedByClock = true)
+        val server = BookingServer.start()
+        run.signInByCode()
+        server.setQueue(1, true, waitingAhead = 1)
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            run.waitUntil("the pickup's central in the header") { run.headerCentral() != null }
+            run.clickId(R.id.main_order_start_button_now)
+            run.waitUntil("the queue question") { run.views().any { it.id == R.id.main_order_queue_question_button_enqueue } }
+            run.clickId(R.id.main_order_queue_question_button_enqueue)
+            val queue = run.app.bookingQueueManager
+            val leaveQueue = run.activity.getString(R.string.MainOrderQueue2EnqueuedWaiting_leaveQueue_button)
+            run.waitUntil("the waiting card") { queue.currentQueueNumberState is QueueNumberState.Enqueued && run.hasText(leaveQueue) }
+            val queueId = synchronized(server.lock) { server.state.queues.getValue(1).last().queueId }
+            run.click(leaveQueue)
+            val leave = run.activity.getString(R.string.BookingCoordinator_queue_confirmLeaveQueue_dialogButton)
+            run.waitUntil("the leave-queue question") { run.hasText(leave) }
+            run.requireReachable(run.views().filterIsInstance<TextView>().last { it.text.toString().trim().equals(leave, ignoreCase = true) })
+            // the messaging service hands the push on to the main thread, where it lands just before the user's tap
+            queue.onCloudPushImminentExpiry(FirebasePushQueueNumberImminentExpiryDto(queueId))
+            run.click(leave)
+            run.waitUntil("the number left") { !queue.isEnqueuedOrReady() }
+            run.waitUntil("the order-start card") { run.onMainScreen() }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+            server.setQueue(1, false)
+            synchronized(server.lock) { server.state.queues.remove(1) }
+        }
+        assertTrue("the app crashed: $crashes", crashes.isEmpty())
     }
 
     /** A trip push that names neither a ride-sharing request nor a booking is refused before it reaches the trip manager. */

@@ -57,5 +57,40 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
         assertTrue(AppComponent.instance.appSettingsManager.hasBookedRidesharing)
     }
 
+    /** J25: the user leaves the flight list while it is still loading and opens it again; the list stays on screen once the first load ends too. */
+    @Test
+    fun theFlightListOpenedAgainStaysWhenTheLeftLoadEnds() {
+        val run = AppRun.start()
+        run.signIn()
+        run.bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
+        val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
+        run.waitUntil("the airport product") { run.hasText(airport) }
+        run.settle()
+        run.scrollTo(airport)
+        run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
+        val server = BookingServer.start()
+        fun flightPlanRequests() = server.requestLog.count { it.endsWith("/flightplan") }
+        // the server answers nothing while the test holds its lock: the flight list is still loading
+        synchronized(server.lock) {
+            repeat(2) { time ->
+                run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
+                run.settle()
+                run.scrollTo(run.activity.getString(R.string.global_next))
+                run.clickId(R.id.main_order_button_next)
+                run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
+                run.settle()
+                run.clickId(R.id.main_order_button_call)
+                run.waitUntil("the flight list loading") { flightPlanRequests() == time + 1 }
+                run.settle()
+                if (time == 0) run.pressBackUntil("back on the products") { run.isShown(R.id.main_order_button_next) }
+            }
+        }
+        run.waitUntil("the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
+        val shownAt = System.currentTimeMillis()
+        run.waitUntil("the left load's answer in too") { System.currentTimeMillis() - shownAt > 1_000 }
+        run.settle()
+        assertTrue("the flight list is still shown", run.isShown(R.id.flight_plans_entry_text_flight))
+    }
+
     private fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
 }

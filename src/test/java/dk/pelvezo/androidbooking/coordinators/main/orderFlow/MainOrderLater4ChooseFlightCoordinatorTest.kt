@@ -92,5 +92,46 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
         assertTrue("the flight list is still shown", run.isShown(R.id.flight_plans_entry_text_flight))
     }
 
+    /** J25: the user leaves the approve card while its price is still loading and picks the flight again; the card stays on screen once the first load ends too. */
+    @Test
+    fun theApproveCardOpenedAgainStaysWhenTheLeftLoadEnds() {
+        val run = AppRun.start()
+        run.signIn()
+        run.bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
+        val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
+        run.waitUntil("the airport product") { run.hasText(airport) }
+        run.settle()
+        run.scrollTo(airport)
+        run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
+        run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
+        run.settle()
+        run.scrollTo(run.activity.getString(R.string.global_next))
+        run.clickId(R.id.main_order_button_next)
+        run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
+        run.settle()
+        run.clickId(R.id.main_order_button_call)
+        run.waitUntil("the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
+        run.settle()
+        val flight = (run.views().first { it.id == R.id.flight_plans_entry_text_flight } as TextView).text.toString()
+        val server = BookingServer.start()
+        fun priceRequests() = server.requestLog.count { it.endsWith("/rsr/token/info") }
+        // the server answers nothing while the test holds its lock: the approve card's price is still loading
+        synchronized(server.lock) {
+            repeat(2) { time ->
+                run.waitUntil("the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
+                run.settle()
+                run.click(flight)
+                run.waitUntil("the price loading") { priceRequests() == time + 1 }
+                run.settle()
+                if (time == 0) run.pressBackUntil("back on the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
+            }
+        }
+        run.waitUntil("the approve card with the price for one") { run.isShown(R.id.main_order_common_flight) && run.hasText("450 NOK") }
+        val shownAt = System.currentTimeMillis()
+        run.waitUntil("the left load's answer in too") { System.currentTimeMillis() - shownAt > 1_000 }
+        run.settle()
+        assertTrue("the approve card is still shown", run.isShown(R.id.main_order_common_flight) && run.hasText("450 NOK"))
+    }
+
     private fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
 }

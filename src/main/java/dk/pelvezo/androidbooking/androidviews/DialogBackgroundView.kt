@@ -58,13 +58,13 @@ class DialogBackgroundView: LinearLayout {
             rulerPaint.setStrokeWidth(offset)
             rulerPaint.setColor(AndroidUtil.getColor(context, R.color.dialogGreyColorRuler))
 
-            val dCX = cx.toFloat()
-            val dREA1 = outerCircleClipDiameter.toFloat()
-            val dINA = innerCircleClipDiameter.toFloat()
+            val centerX = cx.toFloat()
+            val centerY = outerCircleClipDiameter.toFloat()
+            val innerRadius = innerCircleClipDiameter.toFloat()
             // Filled white first, then outlined with the ruler stroke, both centred at (cx, outer
             // value) with the inner value as radius.
-            canvas.drawCircle(dCX, dREA1, dINA, paint)
-            canvas.drawCircle(dCX, dREA1, dINA, rulerPaint)
+            canvas.drawCircle(centerX, centerY, innerRadius, paint)
+            canvas.drawCircle(centerX, centerY, innerRadius, rulerPaint)
 
             val clipperPaint = Paint()
             clipperPaint.color = BACKGROUND_COLOR

@@ -4,6 +4,6 @@ class AppStartStatisticsScreenSizeLogger {
     /**
      * Readable anywhere but settable only inside this class. It starts as null.
      */
-    var seeThis : CrashlyticsWrapper? = null
+    var crashlyticsWrapper : CrashlyticsWrapper? = null
         private set
 }

@@ -62,7 +62,7 @@ class MainOrderQueue1QuestionCoordinator(
 
     sealed class ResultType {
         data class Ready(val queueNumber: QueueNumberState.Ready): ResultType()
-        data class WaitingCoordinator(val c: MainOrderQueue2EnqueuedWaitingCoordinator): ResultType()
+        data class WaitingCoordinator(val coordinator: MainOrderQueue2EnqueuedWaitingCoordinator): ResultType()
     }
 
     private val resultCoordinator = DefaultResultCoordinator<ResultType>(this)
@@ -144,7 +144,7 @@ class MainOrderQueue1QuestionCoordinator(
         // screen, so callers always end with a Ready number.
         return when(val result = resultCoordinator.await()) {
             is ResultType.Ready -> result.queueNumber
-            is ResultType.WaitingCoordinator -> result.c.awaitQueueNumberReady()
+            is ResultType.WaitingCoordinator -> result.coordinator.awaitQueueNumberReady()
         }
     }
 

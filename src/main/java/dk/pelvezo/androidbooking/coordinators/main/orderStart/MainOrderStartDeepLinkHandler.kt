@@ -148,17 +148,17 @@ class MainOrderStartDeepLinkHandler(
             app.activityLifecycleScope.launchWhenResumed {
                 // Success needs no handling here. Message errors open a modal error screen, and
                 // every other error goes to errorService.
-                val blaBlaResult = mainCoordinator.startBookingBuildingAndAwait(
+                val bookingResult = mainCoordinator.startBookingBuildingAndAwait(
                     state,
                     BookingBuildFlowType.Now,
                     busyViewModel,
                     true,
                 )
                 // Only handle if error
-                when (blaBlaResult) {
-                    is AppResult.Error -> when (val error = blaBlaResult.errorType) {
+                when (bookingResult) {
+                    is AppResult.Error -> when (val error = bookingResult.errorType) {
                         is ErrorType.Message -> app.newModalErrorScreenCoordinator(app, error).navigateToWithPush()
-                        else -> errorService.handleError(blaBlaResult, null)
+                        else -> errorService.handleError(bookingResult, null)
                     }
                     else -> {}
                 }

@@ -37,7 +37,6 @@ object AppTransferContentProvider {
                 ContentResource.UpdateAppTransferCancelled -> resourceAppTransferCancelled
             }
         }"
-        val contentUrI = Uri.parse("content://$authority${resourceUrl}")
-        return contentUrI
+        return Uri.parse("content://$authority${resourceUrl}")
     }
 }

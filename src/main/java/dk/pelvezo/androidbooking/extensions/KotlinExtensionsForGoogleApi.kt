@@ -7,8 +7,7 @@ import java.util.concurrent.CancellationException
 
 suspend fun <T> Task<T>.awaitForResult(): Result<T> {
     return try {
-        val task = await()
-        Result.success(task)
+        Result.success(await())
 
     } catch (e: CancellationException) {
         throw e

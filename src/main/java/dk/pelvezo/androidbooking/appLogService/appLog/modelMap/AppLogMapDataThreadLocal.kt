@@ -26,8 +26,7 @@ class AppLogMapDataThreadLocal : AppLogMapDataParent() {
             val o = get()
             // initialValue always runs the supplier first, so get() is non-null unless the
             // supplier returns null.
-            val nnull: T = o!!
-            return nnull
+            return o!!
         }
     }
 }

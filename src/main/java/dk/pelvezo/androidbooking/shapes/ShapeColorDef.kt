@@ -71,6 +71,6 @@ open class ShapeColorDef(
 	private fun hasStroke() : Boolean {
 		// Compares against 0, the NO_STROKE value, so a fully transparent stroke color adds no
 		// stroke.
-		return strokeColor != 0
+		return strokeColor != NO_STROKE
 	}
 }

@@ -27,7 +27,7 @@ class DefaultAppApiCivicServer(
     /**
      * Each request carries the profile access token from tokenHandler.
      */
-    private fun createCivicWebbOttInvocation(url: HttpUrl, method: HttpRequestType): WebOttInvocation {
+    private fun createCivicWebOttInvocation(url: HttpUrl, method: HttpRequestType): WebOttInvocation {
         return createWebOttInvocation(url, method).accessToken(tokenHandler)
     }
 
@@ -35,7 +35,7 @@ class DefaultAppApiCivicServer(
      * Sets an explicit 33-second timeout for this status call.
      */
     override fun getActiveBookingStatus(rsrId: Long): AppResult<CivicActiveTripStateInfoDto> {
-        return createCivicWebbOttInvocation(civicAppApiUrl("/tripstatus/$rsrId"), HttpRequestType.GET)
+        return createCivicWebOttInvocation(civicAppApiUrl("/tripstatus/$rsrId"), HttpRequestType.GET)
             .timeout(33.seconds)
             .executeForAppResult(CivicActiveTripStateInfoDto.serializer())
     }

@@ -489,20 +489,20 @@ class WebOttInvocation(
                 }
             }   // Network simulated timeout
 
-            val response1 = try {
+            val httpResponse = try {
                 client.executeRequest(data)
             } catch (ex: HttpStatusException) {
                 val status = ex.statusCode
-                val body1 = ex.responseBody
+                val errorBody = ex.responseBody
                 // The body is quoted for logging, for example {"a":1} becomes "{"a":1}". A null
                 // body is logged as the bare word null.
-                val res1 = body1?.let { "\"$it\"" } ?: "null"
+                val quotedErrorBody = errorBody?.let { "\"$it\"" } ?: "null"
 
                 val errorResponse = try {
                     // A null body makes the !! throw NullPointerException, which is a
                     // RuntimeException. So a missing body is handled the same way as an unparsable
                     // one: errorResponse becomes null.
-                    ksonServer.decodeFromString(ErrorResponseDto.serializer(), body1!!) // Assume non-null
+                    ksonServer.decodeFromString(ErrorResponseDto.serializer(), errorBody!!) // Assume non-null
                 } catch (ex1: RuntimeException) {
                     null
                 }
@@ -512,7 +512,7 @@ class WebOttInvocation(
                 errorResponse?.let { errorResponse1 ->
                     log(LogLevel.INFO,
                             msg="HTTP $method RSP {$threadTag, ${timer.elapsedTimeAsString}, status=${ex.statusCode})",
-                            postfix="Body=$res1",
+                            postfix="Body=$quotedErrorBody",
                             subTag="RSP",
                             errorCode = errorResponse1.errorCode,
                             timer = timer)
@@ -528,7 +528,7 @@ class WebOttInvocation(
                 // errorResponse == null
                 if (status == 404 || status == 405 || status == 502 || status == 503 || status == 504) {
                     logLevel = LogLevel.INFO
-                    responseBodyError = "Unreachable endpoint, status=$status, body=$res1"
+                    responseBodyError = "Unreachable endpoint, status=$status, body=$quotedErrorBody"
                     errorType = if(status==404 || status==503) {
                         ErrorType.ServiceNotFound(status, httpUrl)
                     } else {
@@ -537,7 +537,7 @@ class WebOttInvocation(
                 } else {
                     logLevel = LogLevel.ERROR
                     DEBUG.toast("Unable to parse WebOtt error-response")
-                    responseBodyError = "Unable to parse WebOtt error-response: $res1"
+                    responseBodyError = "Unable to parse WebOtt error-response: $quotedErrorBody"
                     errorType = ErrorType.ServiceNotFound(status, httpUrl)
                 }
                 log(logLevel = logLevel, tag = Network_Error, msg="HTTP $method RSP {$threadTag, ${timer.elapsedTimeAsString}, status=${ex.statusCode})",
@@ -548,8 +548,8 @@ class WebOttInvocation(
 
             } // catch HttpStatusException
 
-            val status = response1.statusCode
-            val body = response1.body
+            val status = httpResponse.statusCode
+            val body = httpResponse.body
 
             try {
                 log(LogLevel.DEBUG,
@@ -575,7 +575,7 @@ class WebOttInvocation(
                         toast("Unable to parse response")
                     }
                 }
-                return ErrorType.Parse(status, httpUrl).toAppResultError(WebOttParseException(data, status, response1.body, ex1))
+                return ErrorType.Parse(status, httpUrl).toAppResultError(WebOttParseException(data, status, httpResponse.body, ex1))
             }
 
         } catch (ex: InterruptedIOException) {
@@ -659,10 +659,10 @@ class WebOttInvocation(
         // The full URL with its query is logged only when DEBUG.LOG or fullUrl is set. Otherwise
         // the domain and endpoint are logged.
         val url = if (DEBUG.LOG || fullUrl) logInfoFullUrlEndpoint else logInfoUrlEndpoint
-        val msg1 = "$msg $url\n$postfix"
+        val logMessage = "$msg $url\n$postfix"
 
         if(useRemoteLog) {
-            appLog.createByLogLevel(logLevel, tag, msg1) {
+            appLog.createByLogLevel(logLevel, tag, logMessage) {
                 withEndpoint(logInfoEndpoint)
                 withEndpointHost(httpUrl)
                 logCrashlytics()
@@ -683,8 +683,8 @@ class WebOttInvocation(
         } else { // Only Android logcat
             if (DO_LOG) {
                 when (logLevel) {
-                    LogLevel.WARN -> Log.w(TAG, msg1)
-                    else -> Log.v(TAG, msg1)
+                    LogLevel.WARN -> Log.w(TAG, logMessage)
+                    else -> Log.v(TAG, logMessage)
                 }
             }
         }

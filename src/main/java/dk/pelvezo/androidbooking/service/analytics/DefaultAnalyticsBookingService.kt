@@ -130,14 +130,14 @@ class DefaultAnalyticsBookingService(app: AppLogComponent,
         appLog.appLogMapThreadLocal.withTrip(trip) {
             sendEventWithNewUser(fullEvent)
 
-            val analytics2 = analytics + fullEvent
+            val updatedAnalytics = analytics + fullEvent
 
             // update the stored trip while it is still registered, otherwise keep it in memory
             if (data.tripMap[tripId] != null) {
-                storage.update { it.updated(tripId, analytics2) }
+                storage.update { it.updated(tripId, updatedAnalytics) }
             }
             else {
-                finishedTripsMap[tripId] = analytics2
+                finishedTripsMap[tripId] = updatedAnalytics
             }
         }
     }

@@ -7,9 +7,9 @@ object ReflectionUtil {
 		// checked first, and the first matching name in declaredFields order wins.
 		clazz.declaredFields.forEach { field ->
 			if(field.type == Int::class.javaPrimitiveType) {
-				val fieldValue2 = field.getInt(null)
+				val staticValue = field.getInt(null)
 				val name = field.name
-				if (fieldValue2 == fieldValue) {
+				if (staticValue == fieldValue) {
 					if (name.startsWith(prefix)) {
 						return name
 					}
@@ -38,9 +38,9 @@ object ReflectionUtil {
 		println(declaredFields)
 		declaredFields.forEach { field ->
 			if(field.type == Int::class.javaPrimitiveType) {
-				val fieldValue2 = field.getInt(null)
+				val staticValue = field.getInt(null)
 				val name = field.name
-				if (fieldValue2 == fieldValue) {
+				if (staticValue == fieldValue) {
 					return name
 				}
 			}

@@ -9,10 +9,10 @@ object StringUtil {
 	fun isInList(value: String?, caseSensitive: Boolean, vararg setOfStrings: String): Boolean {
 		if (value != null) {
 			// A null value is always false. lowercase() works independent of locale.
-			val v1 = if (!caseSensitive) value.lowercase() else value
+			val comparedValue = if (!caseSensitive) value.lowercase() else value
 			for (i in setOfStrings.indices) {
-				val v2 = if (!caseSensitive) setOfStrings[i].lowercase() else setOfStrings[i]
-				if (v1 == v2) {
+				val listedValue = if (!caseSensitive) setOfStrings[i].lowercase() else setOfStrings[i]
+				if (comparedValue == listedValue) {
 					return true
 				}
 			}

@@ -89,8 +89,8 @@ class DefaultVippsPaymentManager(
 
     private fun parseVippsResponse(url: String, appLogAnnotateFunction: (AppLogBuilder) -> Unit): VippsStatus {
         appLog.info(LogSubTagPayment.Vipps, "Vipps Result: $url", appLogAnnotateFunction)
-        val ok = url.replaceFirst("confirm&".toRegex(), "confirm?")
-        val vippsUri = Uri.parse(ok)
+        val queryUrl = url.replaceFirst("confirm&".toRegex(), "confirm?")
+        val vippsUri = Uri.parse(queryUrl)
         val statusOrNull = vippsUri?.getQueryParameter("status")
         val errorMessage = vippsUri?.getQueryParameter("errorMessage").toNonNull()
         if (DEBUG.ENABLED) Log.i(this.TAG, "Vipps responded: $url")

@@ -76,8 +76,7 @@ object StringUtil {
 		val inputLength = input.length
 		val delta = inputLength - offsetFromEnd
 		val start = delta.coerceAtLeast(0)
-		val end = inputLength
-		return input.substring(start, end)
+		return input.substring(start, inputLength)
 	}
 
 	const val UTF8 = "UTF-8"

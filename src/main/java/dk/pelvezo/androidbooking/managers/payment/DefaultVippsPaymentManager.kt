@@ -128,8 +128,7 @@ class DefaultVippsPaymentManager(
 
         } finally {
             if (DEBUG.ENABLED) {
-                val toastMsgLo = toastMsg
-                DEBUG.toast("Vipps responded code: $statusOrNull $toastMsgLo")
+                DEBUG.toast("Vipps responded code: $statusOrNull $toastMsg")
             }
         }
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import dk.pelvezo.androidbooking.appLogService.appLog.LogTag
 import dk.pelvezo.androidbooking.application.injection.TAG
 import dk.pelvezo.androidbooking.application.injection.appLog
+import dk.pelvezo.androidbooking.configuration.BookingConstants
 import dk.pelvezo.androidbooking.configuration.DEBUG
 import dk.pelvezo.androidbooking.exceptions.AppLogReportException
 import dk.pelvezo.androidbooking.managers.model.AppErrorInvocationException
@@ -41,7 +42,7 @@ import kotlinx.coroutines.isActive
  */
 class RetryOnErrorEvaluator(
     private val maxRetries: Int = -1, // -1 means always retry
-    private val delayOnErrorMs: Long = 1000L,
+    private val delayOnErrorMs: Long = BookingConstants.Network.retryOnErrorDelay,
     private val scaleDelayByAttempt: Boolean = false,
     private val maxDelayScaleFactor: Int = 10,
     duration: Duration? = null, // infinite by default

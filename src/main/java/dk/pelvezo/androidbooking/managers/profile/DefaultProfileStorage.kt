@@ -92,7 +92,7 @@ class DefaultProfileStorage(private val app: ServiceLegacyComponent,
      * Keeps the refresh token and unsets the timer, so the arbitrator sees no valid access token.
      * Does nothing when no token exists.
      */
-    override fun deleteAccessToken() { profileToken?.also { it1 -> profileToken = ProfileToken(accessToken = null, refreshToken = it1.refreshToken); nextUpdateAccessTokenTimer.reset() } }
+    override fun deleteAccessToken() { profileToken?.also { token -> profileToken = ProfileToken(accessToken = null, refreshToken = token.refreshToken); nextUpdateAccessTokenTimer.reset() } }
 
     override var lastUserLogin get() = data.lastUserLogin
         private set(value) { storage.update { it.copy(lastUserLogin = value) } }

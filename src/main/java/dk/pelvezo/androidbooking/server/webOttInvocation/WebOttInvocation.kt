@@ -509,17 +509,17 @@ class WebOttInvocation(
 
                 // When the server returned a parsable ErrorResponseDto, the error becomes
                 // ErrorType.Message carrying its errorCode, and is logged at INFO.
-                errorResponse?.let { errorResponse1 ->
+                errorResponse?.let { errorResponseDto ->
                     log(LogLevel.INFO,
                             msg="HTTP $method RSP {$threadTag, ${timer.elapsedTimeAsString}, status=${ex.statusCode})",
                             postfix="Body=$quotedErrorBody",
                             subTag="RSP",
-                            errorCode = errorResponse1.errorCode,
+                            errorCode = errorResponseDto.errorCode,
                             timer = timer)
 
                     // The HTTP status is passed as the statusCode of ErrorType.Message.
-                    return errorResponse1.toErrorTypeMessage(status).toAppResultError(
-                        WebOttHttpStatusException(data, ex.response, errorResponse1))
+                    return errorResponseDto.toErrorTypeMessage(status).toAppResultError(
+                        WebOttHttpStatusException(data, ex.response, errorResponseDto))
                 }
 
                 val logLevel: LogLevel
@@ -674,7 +674,7 @@ class WebOttInvocation(
                 withExtra1(logFieldExtra)
                 incrementLine(2) // Adjust line #
                 timer?.let { timer-> withExecutionTime(timer.elapsedTime) }
-                errorCode?.let { errorCode1-> withErrorCode(errorCode1) }
+                errorCode?.let { code-> withErrorCode(code) }
 
                 if(tag != LogTag.Network) {
                     logCrashlytics()

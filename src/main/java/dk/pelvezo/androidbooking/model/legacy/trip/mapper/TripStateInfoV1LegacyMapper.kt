@@ -164,8 +164,8 @@ private fun List<TripProductExtra>.toLegacyV6NonProfileModel(currency: String): 
                         category = it.category,
                         caption = it.caption,
                         maxLimit = it.count,
-                        priceMap = (1..it.count).associateWith { it2 ->
-                            it.totalPrice // should be divided per it2?
+                        priceMap = (1..it.count).associateWith { numberOfItems ->
+                            it.totalPrice // should be divided per numberOfItems?
                         },
                         limitCaption = "Debug - no text here"
                     ),

@@ -73,40 +73,40 @@ class StoredPlacesStorage (
 
                 var isFavourite = false
                 val builder = LegacyBookingAddress.builder()
-                var nex1 =  0
+                var fieldStart =  0
                 var field =  0
 
                 // Fields are separated by DELIM; field 0 is the entry type ('F' = favourite)
-                while (nex1 != -1) {
-                    val next = nextIx(nex1)
+                while (fieldStart != -1) {
+                    val next = nextIx(fieldStart)
                     // A field counts only when a delimiter follows it, so any text after the last
                     // DELIM is dropped.
                     if (next != -1) {
-                        val str = substring(nex1, next)
+                        val str = substring(fieldStart, next)
                         // Fields 9 and 10 are read but not used; field 11 holds the country name.
                         if (field != 11) {
                             when (field) {
                                 0 -> isFavourite = str[0] == 'F'
                                 // A field of zero or one characters is ignored, so in
                                 // "R|~^|~^Main|~^" field 1 is skipped and field 2 becomes "Main".
-                                1 -> if (next - nex1 > 1) builder.company = str
+                                1 -> if (next - fieldStart > 1) builder.company = str
                                 2 -> builder.street = str
                                 3 -> builder.streetNo = str
                                 4 -> builder.postalCode = str
                                 5 -> builder.city = str
                                 6 -> builder.countryCode = str
                                 // A coordinate that does not parse becomes null.
-                                7 -> if (next - nex1 > 1) builder.lng = str.toFloatOrNull()
-                                8 -> if (next - nex1 > 1) builder.lat = str.toFloatOrNull()
+                                7 -> if (next - fieldStart > 1) builder.lng = str.toFloatOrNull()
+                                8 -> if (next - fieldStart > 1) builder.lat = str.toFloatOrNull()
                             }
                         } else {
-                            if (next - nex1 > 1) builder.countryName = str
+                            if (next - fieldStart > 1) builder.countryName = str
                         }
                         // Moves past the three-character DELIM to the start of the next field.
                         field++
-                        nex1 = next + 3
+                        fieldStart = next + 3
                     } else {
-                        nex1 = -1
+                        fieldStart = -1
                     }
                 }
 
@@ -176,32 +176,32 @@ class StoredPlacesStorage (
 
                 var isFavourite = false
                 val builder = LegacyBookingAddress.builder()
-                var nex1 = 0
+                var fieldStart = 0
                 var field = 0
 
                 // Fields are separated by a single quote; field 0 is the entry type ('F' = favourite)
-                while ( nex1 != -1 ) {
-                    val next = nextIx(nex1)
+                while ( fieldStart != -1 ) {
+                    val next = nextIx(fieldStart)
                     if (next != -1) {
                         when (field) {
-                            0 -> { isFavourite = substring(nex1,next)[0] == 'F' }
+                            0 -> { isFavourite = substring(fieldStart,next)[0] == 'F' }
 
-                            1 -> { builder.street = substring(nex1,next) }
-                            2 -> { builder.streetNo = substring(nex1,next) }
-                            3 -> { builder.postalCode = substring(nex1,next) }
-                            4 -> { builder.city = substring(nex1,next) }
-                            5 -> { builder.countryCode = substring(nex1,next) }
+                            1 -> { builder.street = substring(fieldStart,next) }
+                            2 -> { builder.streetNo = substring(fieldStart,next) }
+                            3 -> { builder.postalCode = substring(fieldStart,next) }
+                            4 -> { builder.city = substring(fieldStart,next) }
+                            5 -> { builder.countryCode = substring(fieldStart,next) }
 
-                            6 -> { if(next-nex1>1) builder.lng = substring(nex1,next).toFloatOrNull() }
-                            7 -> { if(next-nex1>1) builder.lat = substring(nex1,next).toFloatOrNull() }
+                            6 -> { if(next-fieldStart>1) builder.lng = substring(fieldStart,next).toFloatOrNull() }
+                            7 -> { if(next-fieldStart>1) builder.lat = substring(fieldStart,next).toFloatOrNull() }
                             // Field 8 is not used; field 9 holds the country name.
-                            9 -> { if(next-nex1>1) builder.countryName = substring(nex1,next) }
+                            9 -> { if(next-fieldStart>1) builder.countryName = substring(fieldStart,next) }
                         }
 
                         field++
-                        nex1 = next + 1
+                        fieldStart = next + 1
                     } else {
-                        nex1 = -1
+                        fieldStart = -1
                     }
                 }
 

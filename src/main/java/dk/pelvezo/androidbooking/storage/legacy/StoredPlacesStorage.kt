@@ -48,13 +48,12 @@ class StoredPlacesStorage (
     @Suppress("ControlFlowWithEmptyBody")
     fun readLastSavedData (): MutableSavedAddressData {
         val savedAddressData = MutableSavedAddressData ()
-        val file1 = oldFile
 
         // The older file takes precedence and is deleted once read, so it is migrated only once
         // and the newer file is not read in the same call.
-        if ( file1.exists() ) {
-            readLastSavedDataOLD(file1, savedAddressData)
-            file1.delete()
+        if ( oldFile.exists() ) {
+            readLastSavedDataOLD(oldFile, savedAddressData)
+            oldFile.delete()
             return savedAddressData
         }
 

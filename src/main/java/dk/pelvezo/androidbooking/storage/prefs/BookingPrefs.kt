@@ -28,7 +28,7 @@ class BookingPrefs(
     private val _oldAppVersionName = oldAppVersionName ?: lastAppVersionName.get().emptyToNull()
 
     companion object {
-        private val prefsSetauDone = true
+        private val prefsSetupDone = true
         private var prefsReadAllowedSet: MutableSet<String>? = null
 
 
@@ -38,7 +38,7 @@ class BookingPrefs(
         fun testAddNameUsage(name: String) {
             // Name checks run only while setup is not done, and then need prefsReadAllowedSet to
             // be non-null, or the !! throws.
-            if (!prefsSetauDone) {
+            if (!prefsSetupDone) {
                 if (prefsReadAllowedSet!!.contains(name)) {
                     throw IllegalStateException("Prefs name double-usage detected for $name")
                 }

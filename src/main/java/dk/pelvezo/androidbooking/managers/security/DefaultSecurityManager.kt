@@ -215,10 +215,10 @@ internal class DefaultSecurityManager(
                     withContext(Dispatchers.IO) {
                         // The verify call pairs the challengeToken from init with the Play token,
                         // so both must come from the same attempt.
-                        val deviceAttesVerifyResult = server.deviceAttestVerify(integrityTokenData.challengeToken, integrityTokenData.jwsResult)
+                        val deviceAttestVerifyResult = server.deviceAttestVerify(integrityTokenData.challengeToken, integrityTokenData.jwsResult)
 
-                        when (deviceAttesVerifyResult) {
-                            is AppResult.Error -> AppResult.Error(deviceAttesVerifyResult.errorType, deviceAttesVerifyResult.cause)
+                        when (deviceAttestVerifyResult) {
+                            is AppResult.Error -> AppResult.Error(deviceAttestVerifyResult.errorType, deviceAttestVerifyResult.cause)
 
                             is AppResult.Success -> {
                                 appLog.debug(LogSubTagDeviceAttest.Integrity, "Play Integrity Verify Success")
@@ -227,7 +227,7 @@ internal class DefaultSecurityManager(
                                 storage.update { currentStorage ->
                                     // Overwrite and save on every call the tokens might have changed
                                     currentStorage.copy(
-                                        deviceAttestToken = deviceAttesVerifyResult.value.deviceAttestToken,
+                                        deviceAttestToken = deviceAttestVerifyResult.value.deviceAttestToken,
                                     )
                                 }
                                 AppResult.Success(Unit)

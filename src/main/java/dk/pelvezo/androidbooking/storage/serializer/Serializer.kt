@@ -127,10 +127,10 @@ class Serializer<T : Any> (
                 val json = content.startsWith("{")
                 val base64 = if (!json) "\nBase64>>>\n${Base64Util.encode(content)}\n<<<Base64" else ""
                 val bytes = safeGetSize(fn)
-                val length1 = StringUtil.filterNonExtendedAscii(content).length
+                val asciiFilteredLength = StringUtil.filterNonExtendedAscii(content).length
 
                 //deletes blank content and small content like "A"
-                val deleteBadFile = length1 <= 1 || content.isBlank()
+                val deleteBadFile = asciiFilteredLength <= 1 || content.isBlank()
                 val deleted = if (deleteBadFile) safeDelete(fn) else false
                 val lastModified = safeLastModified(fn)
 
@@ -152,7 +152,7 @@ class Serializer<T : Any> (
                             |  bytes: $byteString, 
                             |  read content chars=${content.length}
                             |  trimmed content length: ${content.trim().length}
-                            |  asciiFiltered length: $length1
+                            |  asciiFiltered length: $asciiFilteredLength
                             |>>
                             |$content
                             |<<$base64
@@ -164,7 +164,7 @@ class Serializer<T : Any> (
                         this.withExtraNumber3(content.length)
                         this.withExtra3("deleted=${if (deleted) "true" else if (deleteBadFile) "failed" else "false"}")
                         this.withExtra4("includeBase64=${!json}")
-                        this.withExtra5("asciiFilteredLengthDiffers=${length1 != content.length}")
+                        this.withExtra5("asciiFilteredLengthDiffers=${asciiFilteredLength != content.length}")
                     }
             }
             null
@@ -661,10 +661,10 @@ class Serializer<T : Any> (
                         var success = ""
                         val base64 = if (includeBase64) "\nBase64>>>\n${Base64Util.encode(content.first)}\n<<<Base64" else ""
                         val bytes = safeGetSize(file)
-                        val length1 = StringUtil.filterNonExtendedAscii(content.first).length
+                        val asciiFilteredLength = StringUtil.filterNonExtendedAscii(content.first).length
                         // The file is deleted when it could not be read, has 0 bytes, has nothing
                         // left after filtering, or is blank.
-                        val doDeleteFile = !(content.second && bytes.first != 0L && length1 != 0 && !content.first.isBlank())
+                        val doDeleteFile = !(content.second && bytes.first != 0L && asciiFilteredLength != 0 && !content.first.isBlank())
                         val deleted = if (doDeleteFile) file.deleteSafe() else false
                         val lastModified = safeLastModified(file)
                         if (deleted){
@@ -679,14 +679,14 @@ class Serializer<T : Any> (
                                 |  bytes: ${if (bytes.second) bytes.first else "failed"}, 
                                 |  read content chars=${content.first.length}
                                 |  trimmed content length: ${content.first.trim().length}
-                                |  asciiFiltered length: $length1
+                                |  asciiFiltered length: $asciiFilteredLength
                                 |>>
                                 |${content.first}
                                 |<<${base64}""".trimMargin()
                             } else {
                                 "With read error - unable to delete bad file: ${deleted})"
                             }
-                        val logLevel = if (length1 == 0) {
+                        val logLevel = if (asciiFilteredLength == 0) {
                             LogLevel.INFO
                         } else {
                             if (Regex("A+").matches(Base64Util.encode(content.first)))
@@ -700,7 +700,7 @@ class Serializer<T : Any> (
                                 this.withExtraNumber3(content.first.length)
                                 this.withExtra3("deleted=${if (deleted) "true" else if (doDeleteFile) "failed" else "false"}")
                                 this.withExtra4("includeBase64=${includeBase64}")
-                                this.withExtra5("asciiFilteredLengthDiffers=${length1 != content.first.length}")
+                                this.withExtra5("asciiFilteredLengthDiffers=${asciiFilteredLength != content.first.length}")
                             })
                     }
                 }

@@ -87,8 +87,7 @@ class HttpClientWrapper
             val attempt = index + 1
             try {
 
-                val useGzip = requestData.useGzip
-                return execute(requestData, request, useGzip)
+                return execute(requestData, request, requestData.useGzip)
             } catch (e: SocketException) {
                 if (attempt < retries) sleepBeforeRetry(requestData)
                 val message = String.format(Locale.ENGLISH, "HTTP SocketError: attempt %d/%d for url %s with message %s", attempt, retries, requestData.endpointLogName(), e.message)

@@ -28,19 +28,8 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
     fun aSharedRideToTheAirportIsBookedForAFlight() {
         val run = AppRun.start()
         val email = run.signIn()
-        run.bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
-        val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
-        run.waitUntil("the airport product") { run.hasText(airport) }
-        run.settle()
-        run.scrollTo(airport)   // the product card scrolls; the airport product is the last one
-        run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
-        run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
-        run.settle()
-        run.scrollTo(run.activity.getString(R.string.global_next))
-        run.clickId(R.id.main_order_button_next)
-        run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
-        run.settle()
-        run.clickId(R.id.main_order_button_call)
+        run.pickTheAirportProduct()
+        run.openTheFlights()
         run.waitUntil("the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
         run.settle()
         val flight = (run.views().first { it.id == R.id.flight_plans_entry_text_flight } as TextView).text.toString()
@@ -62,24 +51,13 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
     fun theFlightListOpenedAgainStaysWhenTheLeftLoadEnds() {
         val run = AppRun.start()
         run.signIn()
-        run.bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
-        val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
-        run.waitUntil("the airport product") { run.hasText(airport) }
-        run.settle()
-        run.scrollTo(airport)
-        run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
+        run.pickTheAirportProduct()
         val server = BookingServer.start()
         fun flightPlanRequests() = server.requestLog.count { it.endsWith("/flightplan") }
         // the server answers nothing while the test holds its lock: the flight list is still loading
         synchronized(server.lock) {
             repeat(2) { time ->
-                run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
-                run.settle()
-                run.scrollTo(run.activity.getString(R.string.global_next))
-                run.clickId(R.id.main_order_button_next)
-                run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
-                run.settle()
-                run.clickId(R.id.main_order_button_call)
+                run.openTheFlights()
                 run.waitUntil("the flight list loading") { flightPlanRequests() == time + 1 }
                 run.settle()
                 if (time == 0) run.pressBackUntil("back on the products") { run.isShown(R.id.main_order_button_next) }
@@ -97,19 +75,8 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
     fun theApproveCardOpenedAgainStaysWhenTheLeftLoadEnds() {
         val run = AppRun.start()
         run.signIn()
-        run.bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
-        val airport = run.activity.getString(R.string.product_type_name_ridesharing_airport)
-        run.waitUntil("the airport product") { run.hasText(airport) }
-        run.settle()
-        run.scrollTo(airport)
-        run.tapView(run.productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
-        run.waitUntil("the ride-sharing button") { run.isShown(R.id.main_order_button_next) }
-        run.settle()
-        run.scrollTo(run.activity.getString(R.string.global_next))
-        run.clickId(R.id.main_order_button_next)
-        run.waitUntil("the first-time ride-sharing info") { run.isShown(R.id.main_order_button_call) }
-        run.settle()
-        run.clickId(R.id.main_order_button_call)
+        run.pickTheAirportProduct()
+        run.openTheFlights()
         run.waitUntil("the flights") { run.isShown(R.id.flight_plans_entry_text_flight) }
         run.settle()
         val flight = (run.views().first { it.id == R.id.flight_plans_entry_text_flight } as TextView).text.toString()
@@ -131,6 +98,27 @@ class MainOrderLater4ChooseFlightCoordinatorTest {
         run.waitUntil("the left load's answer in too") { System.currentTimeMillis() - shownAt > 1_000 }
         run.settle()
         assertTrue("the approve card is still shown", run.isShown(R.id.main_order_common_flight) && run.hasText("450 NOK"))
+    }
+
+    /** From the order start to the airport product picked on a later booking (the product card scrolls; it is the last one). */
+    private fun AppRun.pickTheAirportProduct() {
+        bookLaterUpToProducts("Oslo lufthavn", "Oslo lufthavn, 2061 Gardermoen")
+        val airport = activity.getString(R.string.product_type_name_ridesharing_airport)
+        waitUntil("the airport product") { hasText(airport) }
+        settle()
+        scrollTo(airport)
+        tapView(productRows().first { row -> row.tree().any { (it as? TextView)?.text == airport } }.findViewById<View>(R.id.product_inner_container))
+    }
+
+    /** From the picked airport product through Next and the first-time ride-sharing info; the flight list is asked for. */
+    private fun AppRun.openTheFlights() {
+        waitUntil("the ride-sharing button") { isShown(R.id.main_order_button_next) }
+        settle()
+        scrollTo(activity.getString(R.string.global_next))
+        clickId(R.id.main_order_button_next)
+        waitUntil("the first-time ride-sharing info") { isShown(R.id.main_order_button_call) }
+        settle()
+        clickId(R.id.main_order_button_call)
     }
 
     private fun View.tree(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()

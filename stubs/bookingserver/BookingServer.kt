@@ -76,13 +76,13 @@ class BookingServer private constructor(val port: Int) {
     internal val state = ServerState()
 
     /** Every one-time code message sent so far, oldest first. */
-    val outbox: MutableList<OutboxMessage> = java.util.Collections.synchronizedList(mutableListOf())
+    val outbox: MutableList<OutboxMessage> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Log entries uploaded by the app (`POST .../mobilebooking/log`). */
     val uploadedLogs: MutableList<LogEntryDto> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** "METHOD path" of every request, oldest first. */
-    val requestLog: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requestLog: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Answer of `GET /InetBooking/v2/appExpired`. */
     @Volatile var appExpired = AppExpiredResponse(expired = false, betaApp = false, forceUpdate = false)

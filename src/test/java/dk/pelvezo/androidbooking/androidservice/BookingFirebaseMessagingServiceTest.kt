@@ -59,10 +59,7 @@ class BookingFirebaseMessagingServiceTest {
         run.signInByCode()
         server.setQueue(1, true, waitingAhead = 1)
         try {
-            run.waitUntil("the pickup's central in the header") { run.headerCentral() != null }
-            run.clickId(R.id.main_order_start_button_now)
-            run.waitUntil("the queue question") { run.views().any { it.id == R.id.main_order_queue_question_button_enqueue } }
-            run.clickId(R.id.main_order_queue_question_button_enqueue)
+            run.joinTheQueue()
             val queue = run.app.bookingQueueManager
             run.waitUntil("the waiting card") { queue.currentQueueNumberState is QueueNumberState.Enqueued }
             val queueId = synchronized(server.lock) { server.state.queues.getValue(1).last().queueId }
@@ -94,10 +91,7 @@ class BookingFirebaseMessagingServiceTest {
         val crashes = mutableListOf<Throwable>()
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         try {
-            run.waitUntil("the pickup's central in the header") { run.headerCentral() != null }
-            run.clickId(R.id.main_order_start_button_now)
-            run.waitUntil("the queue question") { run.views().any { it.id == R.id.main_order_queue_question_button_enqueue } }
-            run.clickId(R.id.main_order_queue_question_button_enqueue)
+            run.joinTheQueue()
             val queue = run.app.bookingQueueManager
             val leaveQueue = run.activity.getString(R.string.MainOrderQueue2EnqueuedWaiting_leaveQueue_button)
             run.waitUntil("the waiting card") { queue.currentQueueNumberState is QueueNumberState.Enqueued && run.hasText(leaveQueue) }
@@ -123,6 +117,14 @@ class BookingFirebaseMessagingServiceTest {
     @Test(expected = AppInternalErrorException::class)
     fun aTripPushWithoutRsrIdOrTurUidIsRefused() {
         FirebasePushTripUpdateDto(serverId = 1, turNr = "1234", shouldCheckState = true).validate()
+    }
+
+    /** From the main screen, with a queue at the pickup's central: the Now button, then the queue question answered by joining. */
+    private fun AppRun.joinTheQueue() {
+        waitUntil("the pickup's central in the header") { headerCentral() != null }
+        clickId(R.id.main_order_start_button_now)
+        waitUntil("the queue question") { views().any { it.id == R.id.main_order_queue_question_button_enqueue } }
+        clickId(R.id.main_order_queue_question_button_enqueue)
     }
 
     /** Delivers a push message with [data] to the app's messaging service, as Firebase does on the device. */

@@ -109,9 +109,8 @@ class BookingServer private constructor(val port: Int) {
     }
 
     /** The last code sent to [recipient] (an e-mail address or a phone number, compared by digits), or null. */
-    fun lastCode(recipient: String): String? = synchronized(outbox) {
+    fun lastCode(recipient: String): String? =
         outbox.lastOrNull { it.recipient.equals(recipient, true) || (phoneKey(it.recipient).isNotEmpty() && phoneKey(it.recipient) == phoneKey(recipient)) }?.code
-    }
 
     /** Moves a booking (turUid), ride-sharing request (rsrId) or civic trip (rsrId) one step on; returns its new state. */
     fun advance(id: Long): String = synchronized(lock) { advanceInner(id) }

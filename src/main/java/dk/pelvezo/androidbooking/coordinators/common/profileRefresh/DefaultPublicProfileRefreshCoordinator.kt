@@ -37,7 +37,8 @@ class DefaultPublicProfileRefreshCoordinator(
     private val refreshTimer = Timer(60000L)
 
     init {
-        CoroutineScope(Dispatchers.Main).launch {
+        // Collected in the activity's lifecycle scope, so the collector ends when the activity is destroyed.
+        app.activityLifecycleScope.launch {
             profileManager.profileUpdates.collect { profile ->
                 if (profile.obosValid == false && profile.obosMemberId != null) {
                     val lastDialog = appSettingsManager.lastObosInvalidDialogTimestamp

@@ -1,13 +1,17 @@
 package dk.pelvezo.androidbooking.coordinators.common.profileRefresh
 
+import android.os.SystemClock
 import bookingserver.BookingServer
 import bookingserver.CreditCardDto
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.managers.profile.model.CardPaymentProviderType
+import dk.pelvezo.androidbooking.managers.profile.model.Profile
+import dk.pelvezo.androidbooking.managers.publisher.FlowPublisherForOwner
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.app
 import dk.pelvezo.androidbooking.start.signInByCode
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +62,22 @@ class DefaultPublicProfileRefreshCoordinatorTest {
         run.waitUntil("the pushed settings") {
             synchronized(server.lock) { server.state.users.values.single { it.email == email }.appSettings.messageOfTheDayShown == 4242 }
         }
+    }
+
+    /** After the activity is created again (as on rotation), an invalid OBOS account shows its dialog once, not once per activity. */
+    @Test
+    fun aRecreatedActivityShowsTheInvalidObosDialogOnce() {
+        val run = AppRun.start(framesPacedByClock = true)
+        run.signInByCode()
+        run.controller.recreate()
+        run.waitUntil("the main screen again") { run.onMainScreen() }
+        val profile = run.app.profileManager.profile!!.copy(obosMemberId = "1234567", obosValid = false)
+        @Suppress("UNCHECKED_CAST")
+        (run.app.profileManager.profileUpdates as FlowPublisherForOwner<Profile>).broadcast(profile)
+        val title = run.activity.getString(R.string.obosProfileDialog_obosNotVerified_title)
+        run.waitUntil("the invalid OBOS dialog") { run.hasText(title) }
+        val until = SystemClock.uptimeMillis() + 1_000
+        run.waitUntil("a moment for a second dialog") { SystemClock.uptimeMillis() >= until }
+        assertEquals(run.visibleTexts().toString(), 1, run.visibleTexts().count { it == title })
     }
 }

@@ -44,8 +44,8 @@ data class DateApp(
     }
 
     fun addDay(count: Int): DateApp {
-        // Only the day field changes: day 30 plus 3 gives day 33 with month and year unchanged.
-        return copy(year = year, month = month, day = day + count)
+        // The lenient CET calendar rolls a day past the month end into the next month and year.
+        return createFromDateInCetTimeZone(TimeUtil.of(year, month, day + count, hour, minute, second))
     }
 
     fun toStringSimple(): String {

@@ -57,19 +57,16 @@ class RetryOnErrorEvaluator(
     }
 
     // With no duration the limit is Long.MAX_VALUE ms, so in practice there is no time limit.
-    private val timer = Timer(duration?.inWholeMilliseconds ?: Long.MAX_VALUE)
+    private val durationMs = duration?.inWholeMilliseconds ?: Long.MAX_VALUE
 
-    private var retries = 0
-
-    // The counter is bumped before the compare, so it counts total attempts, not retries.
+    // The caller bumps the counter before the compare, so it counts total attempts, not retries.
     // maxRetries = 3 allows three calls (two retries), 0 or 1 allows no retry, and -1 never stops
     // on count.
-    private fun isRetryAllowedAndBump(): Boolean {
-        retries++
+    private fun isRetryAllowed(retries: Int): Boolean {
         return retries < maxRetries || maxRetries == -1
     }
 
-    private fun isMaxRetryDurationWithinLimit(): Boolean = timer.isTimePassed().not()
+    private fun isMaxRetryDurationWithinLimit(timer: Timer): Boolean = timer.isTimePassed().not()
 
     private fun isNetworkServiceError(e:Throwable): Boolean =
         e is AppErrorInvocationException &&
@@ -109,7 +106,7 @@ class RetryOnErrorEvaluator(
     suspend fun <T> executeAppResultWithRetries(coroutineAction: suspend (retryAttempt: Int) -> AppResult<T>): AppResult<T> {
         return coroutineScope {
             // Reads isActive of this scope, so a cancelled caller gets no further retries.
-            executeAppResultWithRetriesInner(isCoroutineActive = { isActive }) {
+            executeAppResultWithRetriesInner(isCoroutineActive = { isActive }) { retries ->
                 // Passes the current count: 0 on the first call and 1 on the first retry.
                 coroutineAction(retries)
             }
@@ -118,14 +115,14 @@ class RetryOnErrorEvaluator(
 
     private suspend fun <T> executeAppResultWithRetriesInner(
         isCoroutineActive:() -> Boolean,
-        coroutineAction: suspend () -> AppResult<T>
+        coroutineAction: suspend (retryAttempt: Int) -> AppResult<T>
     ): AppResult<T> {
 
-        // The timer and the counter belong to the instance and are reset on each call.
-        timer.startTimer()
-        retries = 0
+        // The timer and the counter belong to this call, so overlapping calls on one instance keep their own.
+        val timer = Timer(durationMs).startTimer()
+        var retries = 0
 
-        var result = coroutineAction()
+        var result = coroutineAction(retries)
 
         while (true) {
             val e:Throwable = when (result) {
@@ -144,8 +141,8 @@ class RetryOnErrorEvaluator(
                     activeFlag.not() -> false
                     // This is checked before the delay, so the last wait and attempt can run past
                     // the window.
-                    isMaxRetryDurationWithinLimit().not() -> false
-                    isRetryAllowedAndBump().not() -> false
+                    isMaxRetryDurationWithinLimit(timer).not() -> false
+                    isRetryAllowed(++retries).not() -> false
                     shouldRetryBecauseNetworkError || shouldRetryBecausePolicy -> true
                     else -> false
                 }
@@ -161,7 +158,7 @@ class RetryOnErrorEvaluator(
 
             if (doLog) appLog()?.trace(LogTag.Network, "Will retry after $delayMs ms, error was $e")
             delay(delayMs)
-            result = coroutineAction()
+            result = coroutineAction(retries)
         }
     }
 }

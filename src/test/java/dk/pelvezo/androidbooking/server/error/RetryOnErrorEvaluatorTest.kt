@@ -3,6 +3,8 @@ package dk.pelvezo.androidbooking.server.error
 import dk.pelvezo.androidbooking.managers.model.AppErrorInvocationException
 import dk.pelvezo.androidbooking.managers.model.AppResult
 import dk.pelvezo.androidbooking.managers.model.ErrorType
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -51,5 +53,13 @@ class RetryOnErrorEvaluatorTest {
             AppResult.Error(type, AppErrorInvocationException(type, RuntimeException()))
         }
         assertEquals(1, calls)
+    }
+
+    @Test
+    fun overlappingCallsOnOneEvaluatorEachKeepTheirOwnLimit() = runBlocking {
+        val evaluator = RetryOnErrorEvaluator(maxRetries = 3, delayOnErrorMs = 1)
+        val calls = IntArray(2)
+        (0..1).map { i -> async { evaluator.executeAppResultWithRetries { calls[i]++; networkError() } } }.awaitAll()
+        assertEquals(listOf(3, 3), calls.toList())
     }
 }

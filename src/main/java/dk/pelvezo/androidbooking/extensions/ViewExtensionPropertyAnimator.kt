@@ -180,11 +180,11 @@ fun ImageView.setImageColorTint(color: Int) {
 }
 
 fun View.fadeOut(): ObjectAnimator {
-    return this.animateProperty(View.ALPHA, 0.0f, 1.0f)
+    return this.animateProperty(View.ALPHA, 1.0f, 0.0f)
 }
 
 fun View.fadeIn(): ObjectAnimator {
-    return this.animateProperty(View.ALPHA, 1.0f, 0.0f)
+    return this.animateProperty(View.ALPHA, 0.0f, 1.0f)
 }
 
 /**

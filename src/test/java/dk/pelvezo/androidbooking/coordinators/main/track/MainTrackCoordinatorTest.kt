@@ -1,17 +1,20 @@
 package dk.pelvezo.androidbooking.coordinators.main.track
 
+import android.view.View
 import android.widget.RatingBar
 import bookingserver.BookingServer
 import dk.pelvezo.androidbooking.R
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.advanceTo
+import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.refreshThroughMenu
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.tap
 import dk.pelvezo.androidbooking.start.trackNewTrip
 import dk.pelvezo.androidbooking.start.tripUser
 import dk.pelvezo.androidbooking.start.waitForId
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -38,5 +41,20 @@ class MainTrackCoordinatorTest {
         run.waitUntil("the rating on the server") {
             synchronized(server.lock) { tripUser(email).receipts.single().dto.userRating == 4f }
         }
+    }
+
+    /** J26: when the car arrives, the "car arrived" bubble slides in on the map, stays a while, then fades out and goes. */
+    @Test
+    fun theCarArrivedBubbleEndsFadedOut() {
+        val run = AppRun.start()
+        val turUid = run.trackNewTrip(run.signIn())
+        advanceTo(turUid, "BOOKING_CAR_EN_ROUTE")
+        run.refreshThroughMenu()
+        run.waitForId(R.id.track_car_status, "the car card")
+        advanceTo(turUid, "BOOKING_CAR_ARRIVED")
+        run.refreshThroughMenu()
+        run.waitForId(R.id.main_map_taxi_arrived_animated_text, "the car-arrived bubble")
+        run.waitUntil("the car-arrived bubble to go") { !run.isShown(R.id.main_map_taxi_arrived_animated_text) }
+        assertEquals(0f, run.activity.findViewById<View>(R.id.main_map_taxi_arrived_animated_text).alpha)
     }
 }

@@ -52,6 +52,8 @@ class DefaultAppTransferTaxifixAppCoordinator(
             deprecatedApp,
             ::onClick,
         )
+        // Stops the looping status sweep when the screen is destroyed.
+        autoCleanupOnDestroy(viewModel.transferStatusViewModel)
         // The view model is assigned before binding, because the binding reads it here.
         binding  = bindWithLifeCycle<ActivityApptransferTaxifixAppBinding>(app, screenRootView).apply {
             this.viewModel = this@DefaultAppTransferTaxifixAppCoordinator.viewModel

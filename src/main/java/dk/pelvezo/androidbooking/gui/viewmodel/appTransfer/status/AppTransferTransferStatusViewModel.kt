@@ -8,13 +8,19 @@ import androidx.databinding.ObservableFloat
 
 import dk.pelvezo.androidbooking.application.injection.ViewModelComponent
 import dk.pelvezo.androidbooking.configuration.BookingConstants
+import dk.pelvezo.androidbooking.coordinators.api.AutoDestroyable
 import dk.pelvezo.androidbooking.extensions.withUpdateObservable
 import dk.pelvezo.androidbooking.gui.viewmodel.main.ColorSchemeViewModel
 
 /**
- * Shows a 0-to-1 progress sweep that repeats until onFinishedHandler returns true.
+ * Shows a 0-to-1 progress sweep that repeats until onFinishedHandler returns true, or until
+ * onDestroy cancels it.
  */
-class AppTransferTransferStatusViewModel(app: ViewModelComponent, private val onFinishedHandler: () -> Boolean) : ColorSchemeViewModel(app, BookingConstants.AppTransfer.colors) {
+class AppTransferTransferStatusViewModel(app: ViewModelComponent, private val onFinishedHandler: () -> Boolean) : ColorSchemeViewModel(app, BookingConstants.AppTransfer.colors), AutoDestroyable {
+
+    // Private property(ies)
+
+    private var animator: Animator? = null
 
     // Public observable(s)
 
@@ -23,7 +29,7 @@ class AppTransferTransferStatusViewModel(app: ViewModelComponent, private val on
     // Public function(s)
 
     fun startAnimation() {
-        ValueAnimator.ofFloat(0F, 1F)
+        animator = ValueAnimator.ofFloat(0F, 1F)
                 .withUpdateObservable(status)
                 .apply {
                     // Each sweep lasts 2 seconds, whatever the transfer's real progress.
@@ -31,18 +37,22 @@ class AppTransferTransferStatusViewModel(app: ViewModelComponent, private val on
                     interpolator = AccelerateDecelerateInterpolator()
                     addListener(object: Animator.AnimatorListener {
 
+                        private var cancelled = false
+
                         override fun onAnimationStart(animator: Animator) {
                         }
 
                         override fun onAnimationEnd(animator: Animator) {
                             // A false result starts a fresh 0-to-1 sweep, so status loops until
-                            // the handler reports done. A true result leaves status at 1.
-                            if (!onFinishedHandler.invoke()) {
+                            // the handler reports done. A true result leaves status at 1. A
+                            // cancelled sweep also ends here, and starts no new one.
+                            if (!cancelled && !onFinishedHandler.invoke()) {
                                 startAnimation()
                             }
                         }
 
                         override fun onAnimationCancel(animator: Animator) {
+                            cancelled = true
                         }
 
                         override fun onAnimationRepeat(animator: Animator) {
@@ -50,7 +60,11 @@ class AppTransferTransferStatusViewModel(app: ViewModelComponent, private val on
 
                     })
                 }
-                .start()
+                .apply { start() }
+    }
+
+    override fun onDestroy() {
+        animator?.cancel()
     }
 
 }

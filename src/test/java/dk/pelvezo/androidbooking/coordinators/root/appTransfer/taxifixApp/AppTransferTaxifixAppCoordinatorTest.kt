@@ -10,6 +10,7 @@ import dk.pelvezo.androidbooking.application.injection.AppComponent
 import dk.pelvezo.androidbooking.databinding.ActivityApptransferTaxifixAppBinding
 import dk.pelvezo.androidbooking.start.AndroidHostRunner
 import dk.pelvezo.androidbooking.start.AppRun
+import dk.pelvezo.androidbooking.start.isSettled
 import dk.pelvezo.androidbooking.start.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +66,7 @@ class AppTransferTaxifixAppCoordinatorTest {
         run.waitUntil("the refusal") { run.hasText("E-mail in use") }
         run.click(run.activity.getString(R.string.button_ok))
         val accept = run.activity.getString(R.string.button_accept)
-        run.waitUntil("the terms") { run.hasText(accept) }
+        run.waitUntil("the terms") { run.hasText(accept) && run.isSettled() }
         run.click(accept)
         run.waitUntil("the main screen") { run.onMainScreen() }
 

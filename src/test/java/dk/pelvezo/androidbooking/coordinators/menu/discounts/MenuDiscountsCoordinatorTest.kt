@@ -7,6 +7,7 @@ import dk.pelvezo.androidbooking.start.AppRun
 import dk.pelvezo.androidbooking.start.isShown
 import dk.pelvezo.androidbooking.start.signIn
 import dk.pelvezo.androidbooking.start.type
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -30,5 +31,16 @@ class MenuDiscountsCoordinatorTest {
         run.waitUntil("the membership on the server") {
             synchronized(server.lock) { server.state.users.values.single { it.email == email }.euroBonusMemberId == "123456789" }
         }
+    }
+
+    /** A screen reader reads the EuroBonus row's logo as EuroBonus. */
+    @Test
+    fun theEuroBonusLogoIsReadAsEuroBonus() {
+        val run = AppRun.start()
+        run.signIn(phone = "41234601")
+        run.clickId(R.id.menu_top_discounts_label)
+        run.waitUntil("the discounts") { run.isShown(R.id.top_discount_icon) }
+        val logo = run.views().first { it.id == R.id.top_discount_icon }   // EuroBonus, above OBOS
+        assertEquals(run.activity.getString(R.string.global_euroBonus), logo.contentDescription?.toString())
     }
 }

@@ -69,7 +69,7 @@ class MenuDiscountItemViewModel(
         iconContentDescription.set(
             when (type) {
                 MenuDiscountType.OBOS -> R.string.global_obos
-                MenuDiscountType.EuroBonus -> R.drawable.euro_bonus
+                MenuDiscountType.EuroBonus -> R.string.global_euroBonus
             }
                 .resToString()
         )

@@ -72,7 +72,7 @@ enum class ModalInfoDialogDefinition(
         R.drawable.warn),
 
     // Delete taxicard
-    QuestionDeleteTaxiCard(ModalScreenKey.QuestionDeleteProfile,
+    QuestionDeleteTaxiCard(ModalScreenKey.QuestionDeleteTaxiCard,
         R.string.TaxifixBusiness_deleteTaxiCardDialog_title,
         R.string.TaxifixBusiness_deleteTaxiCardDialog_message,
         R.string.TaxifixBusiness_deleteTaxiCardDialog_button,

@@ -27,12 +27,8 @@ class MainTrackCoordinatorTest {
         val run = AppRun.start()
         val email = run.signIn()
         val turUid = run.trackNewTrip(email)
-        advanceTo(turUid, "BOOKING_CAR_EN_ROUTE")
-        run.refreshThroughMenu()
-        run.waitForId(R.id.track_car_status, "the car card")
-        advanceTo(turUid, "BOOKING_PAID")
-        run.refreshThroughMenu()
-        run.waitForId(R.id.main_order_button_email, "the finished trip with its receipt")
+        run.advanceAndWaitFor(turUid, "BOOKING_CAR_EN_ROUTE", R.id.track_car_status, "the car card")
+        run.advanceAndWaitFor(turUid, "BOOKING_PAID", R.id.main_order_button_email, "the finished trip with its receipt")
 
         val server = BookingServer.start()
         run.tap(R.id.main_order_button_email)
@@ -48,13 +44,16 @@ class MainTrackCoordinatorTest {
     fun theCarArrivedBubbleEndsFadedOut() {
         val run = AppRun.start()
         val turUid = run.trackNewTrip(run.signIn())
-        advanceTo(turUid, "BOOKING_CAR_EN_ROUTE")
-        run.refreshThroughMenu()
-        run.waitForId(R.id.track_car_status, "the car card")
-        advanceTo(turUid, "BOOKING_CAR_ARRIVED")
-        run.refreshThroughMenu()
-        run.waitForId(R.id.main_map_taxi_arrived_animated_text, "the car-arrived bubble")
+        run.advanceAndWaitFor(turUid, "BOOKING_CAR_EN_ROUTE", R.id.track_car_status, "the car card")
+        run.advanceAndWaitFor(turUid, "BOOKING_CAR_ARRIVED", R.id.main_map_taxi_arrived_animated_text, "the car-arrived bubble")
         run.waitUntil("the car-arrived bubble to go") { !run.isShown(R.id.main_map_taxi_arrived_animated_text) }
         assertEquals(0f, run.activity.findViewById<View>(R.id.main_map_taxi_arrived_animated_text).alpha)
+    }
+
+    /** Moves the booking on the server to [state], refreshes through the menu and waits for the view [id] that shows it. */
+    private fun AppRun.advanceAndWaitFor(turUid: Long, state: String, id: Int, what: String) {
+        advanceTo(turUid, state)
+        refreshThroughMenu()
+        waitForId(id, what)
     }
 }
